@@ -1,0 +1,22 @@
+package app.address;
+
+import com.valvivex.florist.data.model.Address;
+
+public final class AddressUpdateConsumer<T> implements m.a.v.c {
+    @Override
+    public void a(Object obj) {
+        Address address = (Address) obj;
+        // Marks the repository dirty so its next getAddresses call refetches instead of returning
+        // the cached list.
+        _repository.dirty = true;
+    }
+
+    /**
+     * @param repository the address repository
+     */
+    public AddressUpdateConsumer(AddressRepository repository) {
+        this._repository = repository;
+    }
+
+    public final AddressRepository _repository;
+}

@@ -1,0 +1,25 @@
+package app.category2;
+
+import com.valvivex.library.data.model.ApiResponse;
+import com.valvivex.library.data.model.Category;
+
+import java.util.List;
+
+import m.a.g;
+
+/**
+ * getCategories gives the root categories; getChildCategories gives one level below the given ID.
+ */
+public interface CategoryDataSource {
+
+    /**
+     * @return 返回当前类型下的子类型列表
+     */
+    g<ApiResponse<List<Category>>> getChildCategories(long categoryId);
+
+    /**
+     * @return 获取全部根类型列表
+     */
+    g<ApiResponse<List<Category>>> getCategories();
+
+}

@@ -1,0 +1,22 @@
+package app.category2;
+
+import java.util.List;
+
+public final class CategoryListConsumer<T> implements m.a.v.c {
+    @Override
+    public void a(Object obj) {
+        List list = (List) obj;
+        // Replaces the cached list with the received value; a null value passes the cast and
+        // clears the cache.
+        _repository.categories = list;
+    }
+
+    /**
+     * @param repository the category repository
+     */
+    public CategoryListConsumer(CategoryRepository repository) {
+        this._repository = repository;
+    }
+
+    public final CategoryRepository _repository;
+}

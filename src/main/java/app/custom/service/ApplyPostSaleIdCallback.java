@@ -1,0 +1,35 @@
+package app.custom.service;
+
+import com.valvivex.florist.data.model.OrderDetailVO;
+import com.valvivex.florist.data.model.PostSale;
+
+import o.Pair;
+import o.Unit;
+import o.p.b.Function1;
+import o.p.c.Lambda;
+
+/**
+ * Stores the PostSale it receives under $id, paired with false. invoke reads only $id and
+ * viewModel.
+ */
+public final class ApplyPostSaleIdCallback extends Lambda implements Function1<PostSale, Unit> {
+    public final long $id;
+    public final PostSale $postSale;
+    public final OrderDetailVO $goods;
+    public final CustomServiceViewModel viewModel;
+
+    public ApplyPostSaleIdCallback(long j, PostSale postSale, CustomServiceViewModel customServiceViewModel, OrderDetailVO order) {
+        super(1);
+        this.$id = j;
+        this.$postSale = postSale;
+        this.viewModel = customServiceViewModel;
+        this.$goods = order;
+
+    }
+
+    @Override
+    public Object invoke(Object postSale) {
+        this.viewModel.postSaleResults.put(this.$id, new Pair<>(false, (PostSale) postSale));
+        return Unit.INSTANCE;
+    }
+}

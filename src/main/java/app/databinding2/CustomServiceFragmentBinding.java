@@ -1,0 +1,43 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvivex.florist.R;
+
+/**
+ * Base binding for the custom-service fragment layout. Only the list and the refresh layout are
+ * kept as fields.
+ */
+public abstract class CustomServiceFragmentBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
+    public static CustomServiceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Inflates R.layout.fragment_order_custom_service, with root and attachToRoot handled as
+        // in LayoutInflater.inflate.
+        return inflateInternal(inflater, R.layout.fragment_order_custom_service, root, attachToRoot, l.m.g.b);
+    }
+
+    public CustomServiceFragmentBinding(Object bindingComponent, View root, int localFieldCount
+              , RecyclerView recyclerView
+              , SwipeRefreshLayout swipeRefreshLayout
+              , TextView title
+              , Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.cart.list.HomeAdapter;
+import com.valvivex.florist.R;
+import l.m.DataBindingUtil;
+
+public abstract class HomeLiveItemBinding extends ViewDataBinding  {
+
+    @Bindable
+    public HomeAdapter.HomeLiveViewHolder mListener;
+
+    public final Button actionButton;
+    public final ImageView coverImage;
+    public final FrameLayout playerContainer;
+    public final TextView tvLiveInfo;
+
+    /**
+     * Inflates item_home_live with the default binding component. The cast holds only while that
+     * layout produces a HomeLiveItemBinding; otherwise it throws ClassCastException.
+     */
+    public static HomeLiveItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (HomeLiveItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_live, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * tvLiveTitle is accepted but not stored, so it cannot be reached from this binding.
+     */
+    public HomeLiveItemBinding(Object component, View root, int localFieldCount
+        , Button actionButton
+        , ImageView coverImage
+        , FrameLayout playerContainer
+        , TextView tvLiveInfo
+        , TextView tvLiveTitle
+        ) {
+        super(component, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.coverImage = coverImage;
+        this.playerContainer = playerContainer;
+        this.tvLiveInfo = tvLiveInfo;
+    }
+    public abstract void setListener(@Nullable HomeAdapter.HomeLiveViewHolder Listener);
+
+}

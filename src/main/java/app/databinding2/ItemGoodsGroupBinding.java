@@ -1,0 +1,60 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvivex.florist.R;
+
+import l.m.DataBindingUtil;
+
+/**
+ * Binding for one goods-group row, with five text views and two variables, item and group.
+ */
+public abstract class ItemGoodsGroupBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView statusText;
+
+    /**
+     * mItem holds a GoodsGroup and mGroup a GoodsRank, so the names do not follow the types. Check
+     * the setter's parameter type before assigning.
+     */
+    public app.goods.paging.GoodsGroup mItem;
+    public app.goods.paging.GoodsRank mGroup;
+
+    public ItemGoodsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView titleText, TextView subtitleText, TextView valueText, TextView priceText,
+        TextView statusText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.priceText = priceText;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Takes the GoodsGroup, even though its parameter is named group.
+     */
+    public abstract void setItem(@Nullable app.goods.paging.GoodsGroup group);
+
+    public abstract void setGroup(@Nullable app.goods.paging.GoodsRank group);
+
+    @NonNull
+    public static ItemGoodsGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemGoodsGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}

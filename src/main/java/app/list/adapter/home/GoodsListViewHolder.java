@@ -1,0 +1,87 @@
+package app.list.adapter.home;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvivex.florist.R;
+import com.valvivex.florist.data.model.Goods;
+import com.valvivex.florist.ui.item.ItemActivity;
+
+import adapters.BindingAdapters;
+
+import app.databinding.GlobalDirections;
+import app.goods.paging.GoodsGroup;
+import app.databinding2.ItemGoodsListBinding;
+
+import l.j.l.ViewCompat;
+
+import o.p.c.Intrinsics;
+
+/**
+ * List cell for one goods group. A click opens the item screen for a goods taken from the group's
+ * items.
+ */
+public final class GoodsListViewHolder extends RecyclerView.d0 {
+    public final ItemGoodsListBinding binding;
+
+    public GoodsListViewHolder(ItemGoodsListBinding goodsListItemBinding) {
+        super(goodsListItemBinding.i_2);
+        this.binding = goodsListItemBinding;
+        goodsListItemBinding.setClickHandler(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GoodsGroup goodsGroup = GoodsListViewHolder.this.binding.goodsItem;
+                // Until a group is bound, clicks do nothing.
+                if (goodsGroup != null) {
+                    Goods goods = (Goods) o.m.c.a(o.m.c.a(goodsGroup.items).b);
+                    Intrinsics.a(view, "it");
+                    Intrinsics.a(GoodsListViewHolder.this.binding.imageView, "binding.imageView");
+                    // Outside a navigation host the item is opened as its own activity
+                    if (view.getTag(R.id.nav_controller_view_tag) == null) {
+                        Intent intent = new Intent(view.getContext(), ItemActivity.class);
+                        intent.putExtra("goods", goods);
+                        view.getContext().startActivity(intent);
+                        return;
+                    }
+                    // Inside a navigation host, the same goods is passed through the global item
+                    // destination instead of a new intent.
+                    BindingAdapters.findNavController(view).a(GlobalDirections.Factory.itemActivity(GlobalDirections.factory, goods, 0L, 2));
+                }
+            }
+        });
+    }
+
+    /**
+     * The cell is inflated without being attached to parent, because RecyclerView attaches it
+     * itself. A null parent throws.
+     */
+    public static final GoodsListViewHolder create(ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            ItemGoodsListBinding inflate = ItemGoodsListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.a(inflate, "ItemGoodsListBinding.inf….context), parent, false)");
+            return new GoodsListViewHolder(inflate);
+        }
+        Intrinsics.a("parent");
+        throw null;
+    }
+
+    /**
+     * Stores the group on the binding before the image and binding calls that follow. A null group
+     * throws.
+     */
+    public final void bind(GoodsGroup goodsGroup) {
+        if (goodsGroup != null) {
+            ItemGoodsListBinding goodsListItemBinding = this.binding;
+            goodsListItemBinding.setGoodsItem(goodsGroup);
+            ViewCompat.a(goodsListItemBinding.imageView, "header_image");
+            goodsListItemBinding.c();
+            return;
+        }
+        Intrinsics.a("goods");
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.livevideo
+
+import android.view.View
+import com.aliyun.player.IPlayer
+
+class PlayerRenderingListener(
+    val owner: VideoPlayer
+) : IPlayer.OnRenderingStartListener {
+    /**
+     * Hides the cover; the holder at position must already be laid out.
+     */
+    override fun onRenderingStart() {
+        (owner.recycler.findViewHolderForLayoutPosition(owner.position) as BaseVideoListAdapter.BaseHolder).thumbnail.visibility = View.GONE
+        owner.loadingStatusListener?.onLoadingEnd()
+    }
+}

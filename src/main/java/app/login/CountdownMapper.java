@@ -1,0 +1,22 @@
+package app.login;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+/**
+ * Turns a successful send into a new countdown. The emitted string is ignored.
+ */
+public final class CountdownMapper<T, R> implements Function<String, Flowable<String>> {
+    public final InputCaptchaViewModel this$0;
+
+    public CountdownMapper(InputCaptchaViewModel inputCaptchaViewModel) {
+        this.this$0 = inputCaptchaViewModel;
+    }
+
+    @Override
+    public Flowable<String> apply(String it) {
+        // Each call builds a new Flowable, so every resend starts counting again from the full
+        // length.
+        return InputCaptchaViewModel.countdownOf(this.this$0);
+    }
+}

@@ -1,0 +1,73 @@
+package app.login;
+
+import android.view.View;
+
+import app.user.repository.UserRepository;
+import com.valvivex.florist.data.model.InputPasswordParam;
+import com.valvivex.library.data.model.LoggedInUser;
+import e.a.b.common.RequestViewModel;
+import o.p.c.Intrinsics;
+
+public final class InputPasswordViewModel extends RequestViewModel {
+
+    // 环绕切面的连接点
+    public static final s.a.a.a.a_2 onNextClickJoinPoint;
+
+    static {
+        s.a.b.a.b factory = new s.a.b.a.b("InputPasswordViewModel.kt", InputPasswordViewModel.class);
+        // The descriptor names the declaring type as
+        // com.valvivex.florist.ui.user.InputPasswordViewModel. It is a plain string, so renaming
+        // or moving onNextClick leaves it unchanged.
+        onNextClickJoinPoint = factory.a("method-execution",
+                factory.a("11", "onNextClick", "com.valvivex.florist.ui.user.InputPasswordViewModel", "android.view.View", "view", "", "void"), 0);
+    }
+
+    public InputPasswordParam passwordParam;
+
+    public String phoneNumber;
+
+    public String captcha;
+
+    public final UserRepository loginRepository;
+
+    public InputPasswordViewModel(UserRepository loginRepository) {
+        super();
+
+        if (loginRepository == null) {
+            Intrinsics.a("loginRepository");
+            throw null;
+        }
+
+        this.loginRepository = loginRepository;
+        this.passwordParam = new InputPasswordParam();
+    }
+
+    /**
+     * phoneNumber and captcha must be set before this runs. A null in either, or a null mobile
+     * from info, throws before any navigation.
+     */
+    public static final void navigateToCaptcha(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
+        final String phoneNumber = viewModel.phoneNumber;
+        if (phoneNumber == null) {
+            Intrinsics.b("phoneNumber");
+            throw null;
+        }
+
+        final String captcha = viewModel.captcha;
+
+        if (captcha == null) {
+            Intrinsics.b("captcha");
+            throw null;
+        }
+
+        final String mobile;
+
+        if ((mobile = info.getMobile()) == null) {
+            Intrinsics.a("password");
+            throw null;
+        }
+        // The third argument is the mobile from info, not anything from passwordParam.
+        ActionInputPasswordToInputNickName action = new ActionInputPasswordToInputNickName(phoneNumber, captcha, mobile);
+        k.a.a.a.a.b(view).a(action);
+    }
+}

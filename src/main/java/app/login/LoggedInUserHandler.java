@@ -1,0 +1,34 @@
+package app.login;
+
+import android.view.View;
+
+import com.valvivex.library.data.model.LoggedInUser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the user returned by login and passes it on together with the view captured at
+ * construction.
+ */
+public final class LoggedInUserHandler extends Lambda implements Function1<LoggedInUser, Unit> {
+    public final InputPasswordViewModel this$0;
+    public final View $view$inlined;
+
+    public LoggedInUserHandler(InputPasswordViewModel inputPasswordViewModel, View view) {
+        super(1);
+        this.this$0 = inputPasswordViewModel;
+        this.$view$inlined = view;
+    }
+
+    @Override
+    public Unit invoke(LoggedInUser loggedInUser) {
+        InputPasswordViewModel inputPasswordViewModel = this.this$0;
+        View view = this.$view$inlined;
+        // All handling of the logged-in user happens in InputPasswordViewModel.handleLoggedIn.
+        // This class only forwards to it.
+        InputPasswordViewModel.handleLoggedIn(inputPasswordViewModel, view, loggedInUser);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.login;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigates to password entry once captcha verification succeeds.
+ */
+public final class VerifyCaptchaAction extends Lambda implements Function1<String, Unit> {
+    public final String $verify;
+    public final InputCaptchaViewModel this$0;
+    public final View $view$inlined;
+
+    public VerifyCaptchaAction(String verify, InputCaptchaViewModel inputCaptchaViewModel, View view) {
+        super(1);
+        this.$verify = verify;
+        this.this$0 = inputCaptchaViewModel;
+        this.$view$inlined = view;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        // The string passed in is ignored. The captcha sent on is the one captured at
+        // construction, and the phone number comes from the view model.
+        String phoneNumber = this.this$0.phoneNumber;
+        String verify = this.$verify;
+        ActionInputCaptchaToInputPassword directions = new ActionInputCaptchaToInputPassword(phoneNumber, verify);
+        k.a.a.a.a.b(this.$view$inlined).a(directions);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,199 @@
+package app.payment;
+
+import android.view.View;
+
+import com.valvivex.florist.data.model.Address;
+import com.valvivex.library.data.model.BusinessException;
+
+import app.address.AddressDeleteConsumer;
+import app.address.AddressRepository;
+import app.cart.list.OnItemActionListener;
+import app.data.AddressItem;
+import e.a.a.j.AddressSelectCallback;
+import e.a.b.common.RequestViewModel;
+import e.a.b.f.NetworkState;
+import e.c.a.a.RxUtils;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Backs the address book: loading, deleting, picking an address in select mode, and opening the
+ * add or edit form.
+ */
+public final class AddressBookViewModel extends RequestViewModel {
+    public final l.m.l_2<AddressItem> addresses = new l.m.l_2<>();
+    public final AddressRepository addressBookRepository;
+    public l.r.s_2<Address> addressSelectedEvent = new l.r.s_2<>();
+    public final OnItemActionListener itemListener;
+    public final AddressSelectCallback listener;
+    /**
+     * When false, tapping an item does not emit addressSelectedEvent.
+     */
+    public boolean selectMode;
+    public final l.r.s_2<NetworkState> stateEvent = new l.r.s_2<>();
+
+    public AddressBookViewModel(AddressRepository addressBookRepository) {
+        super();
+        if (addressBookRepository == null) {
+            o.p.c.h.a("addressBookRepository");
+            throw null;
+        }
+        this.addressBookRepository = addressBookRepository;
+        this.listener = new AddressSelectCallback() {
+            @Override
+            public void onMessage(View view, String str) {
+                if (view == null) {
+                    o.p.c.h.a("view");
+                    throw null;
+                }
+                if (str == null) {
+                    o.p.c.h.a("message");
+                    throw null;
+                }
+                AddressBookViewModel.this.navigateToAddAddress(view, null);
+            }
+        };
+        this.itemListener = new OnItemActionListener() {
+            @Override
+            public void onDeleteClick(View view) {
+                if (view == null) {
+                    o.p.c.h.a("v");
+                    throw null;
+                }
+                Object tag = view.getTag();
+                // Only an Address tag is acted on. Any other tag, or no tag, makes the delete a
+                // no-op.
+                if (!(tag instanceof Address)) {
+                    tag = null;
+                }
+                Address address = (Address) tag;
+                if (address != null) {
+                    AddressBookViewModel viewModel = AddressBookViewModel.this;
+                    AddressRepository repository = viewModel.addressBookRepository;
+                    long id = address.getId();
+                    m.a.g completable = RxUtils.applySchedulers(repository.addressBookDataSource.deleteAddress(id)).d(new AddressDeleteConsumer<>(repository));
+                    o.p.c.h.a(completable, "addressBookDataSource.de\u2026resh = true\n            }");
+                    // Once the delete completes, AddressReloadObserver reloads the whole list.
+                    completable.a(viewModel.new RequestTransformer()).a(viewModel.new CallbackObserver(new AddressReloadObserver(viewModel)));
+                }
+            }
+
+            @Override
+            public void onItemClick(View view) {
+                if (view == null) {
+                    o.p.c.h.a("v");
+                    throw null;
+                }
+                Object tag = view.getTag();
+                if (!(tag instanceof Address)) {
+                    tag = null;
+                }
+                Address address = (Address) tag;
+                // A selection is reported only in select mode; otherwise a tap does nothing.
+                if (address != null && AddressBookViewModel.this.selectMode) {
+                    AddressBookViewModel.this.addressSelectedEvent.b(address);
+                }
+            }
+
+            @Override
+            public void onModifyClick(View view) {
+                if (view == null) {
+                    o.p.c.h.a("v");
+                    throw null;
+                }
+                // The tag must be an Address or null. Null opens the form as a new entry, and any
+                // other type fails the cast.
+                AddressBookViewModel.this.navigateToAddAddress(view, (Address) view.getTag());
+            }
+
+            @Override
+            public void onAddressClick(View view) {
+                if (view == null) {
+                    o.p.c.h.a("v");
+                    throw null;
+                }
+                AddressBookViewModel.this.navigateToAddAddress(view, null);
+            }
+
+            @Override
+            public void onItemSwiped(int i) {
+            }
+        };
+    }
+
+    /**
+     * A null address opens the form for a new entry. A non-null address is passed along for
+     * editing.
+     */
+    public final void navigateToAddAddress(View view, Address address) {
+        ActionAddressBookFragmentToAddAddressFragment action = new ActionAddressBookFragmentToAddAddressFragment(address);
+        k.a.a.a.a.b(view).a(action);
+    }
+
+    public final void loadAddresses() {
+        AddressRepository repository = this.addressBookRepository;
+        // refresh is set before getAddresses() is called, so this load sees it.
+        repository.refresh = true;
+        final class OnAddressesLoaded extends o.p.c.i implements o.p.b.l_2<List<? extends Address>, o.l_2> {
+            @Override
+            public Object a(Object obj) {
+                List list = (List) obj;
+                // A null or empty result posts the empty state and clears the list, so rows from
+                // an earlier load do not linger.
+                if (list == null || list.isEmpty()) {
+                    AddressBookViewModel.this.stateEvent.b(NetworkState.empty("\u60a8\u8fd8\u6ca1\u6dfb\u52a0\u6536\u8d27\u5730\u5740", "\u53bb\u6dfb\u52a0",
+                            com.valvivex.florist.R.drawable.icon_empty_address_book));
+                    AddressBookViewModel.this.addresses.clear();
+                } else {
+                    ArrayList<AddressItem> items = new ArrayList<>(l.b0.t_2.a(list, 10));
+                    for (Address address : (List<Address>) list) {
+                        items.add(new AddressItem(address));
+                    }
+                    // The success state carries the item count and is posted before the list
+                    // contents are replaced.
+                    AddressBookViewModel.this.stateEvent.b(NetworkState.success(items.size()));
+                    // Clearing first leaves only this load's items.
+                    AddressBookViewModel.this.addresses.clear();
+                    AddressBookViewModel.this.addresses.addAll(items);
+                }
+                return o.l_2.a;
+            }
+
+            public OnAddressesLoaded() {
+                super(1);
+            }
+        }
+        final class OnLoadError extends o.p.c.i implements o.p.b.l_2<Throwable, o.l_2> {
+            @Override
+            public Object a(Object obj) {
+                Throwable error = (Throwable) obj;
+                if (error == null) {
+                    o.p.c.h.a("it");
+                    throw null;
+                }
+                // A BusinessException shows its own message, and any other error gets the fixed
+                // network message. Both use the same retry label and icon.
+                if (error instanceof BusinessException) {
+                    AddressBookViewModel.this.stateEvent.b(NetworkState.error(((BusinessException) error).getErrorMessage().getMsg(), "\u91cd\u8bd5",
+                            Integer.valueOf(com.valvivex.florist.R.drawable.icon_empty_address_book)));
+                } else {
+                    AddressBookViewModel.this.stateEvent.b(NetworkState.error("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", "\u91cd\u8bd5",
+                            Integer.valueOf(com.valvivex.florist.R.drawable.icon_empty_address_book)));
+                }
+                return o.l_2.a;
+            }
+
+            public OnLoadError() {
+                super(1);
+            }
+        }
+        repository.getAddresses().c(new m.a.v.c() {
+            @Override
+            public void a(Object obj) {
+                m.a.t.b disposable = (m.a.t.b) obj;
+                // LOADING is posted when the request is subscribed, ahead of any result or error.
+                AddressBookViewModel.this.stateEvent.b(NetworkState.LOADING);
+            }
+        }).a(new CallbackObserver(new OnAddressesLoaded(), null, new OnLoadError(), null, false, 26));
+    }
+}

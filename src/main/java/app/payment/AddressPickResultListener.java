@@ -1,0 +1,22 @@
+package app.payment;
+
+import io.reactivex.functions.Consumer;
+
+public final class AddressPickResultListener<T> implements Consumer {
+    public AddressPickResultListener(SettlementViewModel fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object value) {
+        u.k_2 result = (u.k_2)value;
+        // Only a result whose b equals -1 replaces receiveAddress. Any other result keeps the
+        // current address.
+        if (result.b == -1) {
+            this.fragment.receiveAddress.set(result.c.getParcelableExtra("selectedAddress"));
+        }
+
+    }
+
+    public final SettlementViewModel fragment;
+}

@@ -1,0 +1,26 @@
+package app.payment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import e.a.b.common.Event;
+
+/**
+ * Ignores the loaded groups and signals completion on viewModel with a new Event(true) on every
+ * call.
+ */
+public final class CartGroupsCallback extends Lambda implements Function1 {
+    public final ShoppingCartViewModel viewModel;
+
+    @Override
+    public Object invoke(Object groups) {
+        this.viewModel.editMode.a(false);
+        this.viewModel.mutableComplete.b(new Event(true));
+        return Unit.INSTANCE;
+    }
+
+    public CartGroupsCallback(ShoppingCartViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,31 @@
+package app.payment;
+
+import com.valvivex.florist.data.model.DistributionMode;
+
+import app.distribution.DistributionModeRepository;
+
+import e.a.b.common.RequestViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.m.l_2;
+
+public final class DistributionModeViewModel extends RequestViewModel {
+
+    public l_2<DistributionMode> distributionMode;
+    public final DistributionModeRepository distributionModeRepository;
+
+    /**
+     * distributionMode is created in the constructor, so it is non-null right after construction.
+     * The repository is checked for null before it is stored.
+     */
+    public DistributionModeViewModel(DistributionModeRepository distributionModeRepository) {
+        super();
+        Intrinsics.checkParameterIsNotNull(distributionModeRepository, "distributionModeRepository");
+        this.distributionModeRepository = distributionModeRepository;
+        l_2<DistributionMode> mode = new l_2<>();
+        this.distributionMode = mode;
+    }
+
+
+}

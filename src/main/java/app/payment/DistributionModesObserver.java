@@ -1,0 +1,29 @@
+package app.payment;
+
+import com.valvivex.florist.data.model.DistributionMode;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces the view model's distribution modes with the loaded list.
+ */
+public final class DistributionModesObserver extends Lambda implements Function1<List<? extends DistributionMode>, Unit> {
+    public final DistributionModeViewModel this$0;
+
+    public DistributionModesObserver(DistributionModeViewModel distributionModeViewModel) {
+        super(1);
+        this.this$0 = distributionModeViewModel;
+    }
+
+    @Override
+    public Unit invoke(List<? extends DistributionMode> list) {
+        // Clearing before adding keeps a repeat load from duplicating entries.
+        this.this$0.distributionModes.clear();
+        this.this$0.distributionModes.addAll(list);
+        return Unit.INSTANCE;
+    }
+}

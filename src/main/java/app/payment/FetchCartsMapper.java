@@ -1,0 +1,19 @@
+package app.payment;
+
+public final class FetchCartsMapper<T, R> implements m.a.v.d {
+    public final ShoppingCartViewModel $viewModel;
+
+    public FetchCartsMapper(ShoppingCartViewModel shoppingCartViewModel) {
+        this.$viewModel = shoppingCartViewModel;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        // The string only has to be non-null. Its content is ignored, and carts are fetched again.
+        if ((String) obj == null) {
+            o.p.c.h.a("it");
+            throw null;
+        }
+        return ShoppingCartViewModel.fetchCarts(this.$viewModel);
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment;
+
+import com.valvivex.florist.data.model.CheckResult;
+import com.valvivex.florist.ui.mine.ChoosePaymentMethodFragment;
+
+public final class PaymentCheckRunnable implements Runnable {
+    public final ChoosePaymentMethodFragment fragment;
+
+    @Override
+    public final void run() {
+        // amount is in yuan, CheckResult takes cents
+        int amount = (int)(100 * Double.parseDouble(ChoosePaymentMethodFragment.getArgs(fragment).amount));
+        ActionChoosePaymentToOrderResult action = new ActionChoosePaymentToOrderResult(new CheckResult(amount, "", "", "", "", "", "", "", "", ""));
+        k.a.a.a.a.a(fragment).navigate(action);
+    }
+
+    public PaymentCheckRunnable(ChoosePaymentMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment;
+
+import app.user.repository.MarkUserStaleConsumer;
+import app.user.repository.UserRepository;
+import e.c.a.a.RxUtils;
+
+public final class UpdateHeaderMapper<T, R> implements m.a.v.d {
+    public final OrderViewModel $viewModel;
+
+    public UpdateHeaderMapper(OrderViewModel orderViewModel) {
+        this.$viewModel = orderViewModel;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        String str = (String) obj;
+        // A null header value stops here before any upload.
+        if (str == null) {
+            o.p.c.h.a("it");
+            throw null;
+        }
+        UserRepository repository = this.$viewModel.loginRepository;
+        // The upload runs through RxUtils.applySchedulers. The repository is handed to
+        // MarkUserStaleConsumer.
+        m.a.g completable = RxUtils.applySchedulers(repository.remoteDataSource.updateHeader(str)).d(new MarkUserStaleConsumer<>(repository));
+        o.p.c.h.a(completable, "remoteDataSource.updateH\u2026resh = true\n            }");
+        return completable;
+    }
+}

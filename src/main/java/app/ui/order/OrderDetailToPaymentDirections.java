@@ -1,0 +1,79 @@
+package app.ui.order;
+
+import android.os.Bundle;
+
+import com.valvivex.florist.R;
+
+import shared.util.RxUtils;
+
+import java.util.Arrays;
+
+/**
+ * order detail to payment
+ */
+public final class OrderDetailToPaymentDirections implements l.w.n_2 {
+
+    public final long[] orderNo;
+    public final String amount;
+
+    /**
+     * Both arguments are required. A null for either one ends in a throw.
+     */
+    public OrderDetailToPaymentDirections(long[] orderNo, String amount) {
+        if (orderNo == null) {
+            o.p.c.h.a("orderNo");
+            throw null;
+        } else if (amount != null) {
+            this.orderNo = orderNo;
+            this.amount = amount;
+        } else {
+            o.p.c.h.a("amount");
+            throw null;
+        }
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle result = new Bundle();
+        result.putLongArray("orderNo", this.orderNo);
+        result.putString("amount", this.amount);
+        return result;
+    }
+
+    @Override
+    public int b() {
+        // Apart from toString, this action id is the only difference from
+        // OrderContainerToPaymentDirections.
+        return R.id.action_orderDetailFragment_to_choosePaymentMethodFragment;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof OrderDetailToPaymentDirections) {
+                OrderDetailToPaymentDirections otherArg = (OrderDetailToPaymentDirections) other;
+                if (o.p.c.h.a(this.orderNo, otherArg.orderNo) && o.p.c.h.a((Object) this.amount, (Object) otherArg.amount)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        long[] orderNo = this.orderNo;
+        int result = 0;
+        String amount = this.amount;
+        // For orderNo {2} and amount "1", Arrays.hashCode is 33, and 31 * 33 + 49 = 1072.
+        result = 31 * ((orderNo != null ? Arrays.hashCode(orderNo) : 0)) + (amount != null ? amount.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return RxUtils.appendAndBuild(RxUtils.newBuilder("ActionOrderDetailFragmentToChoosePaymentMethodFragment(orderNo=")
+                .append(Arrays.toString(this.orderNo)).append(", amount="), this.amount, ")");
+    }
+}

@@ -1,0 +1,25 @@
+package app.user.repository;
+
+import com.valvivex.library.data.model.ApiResponse;
+import com.valvivex.library.data.model.LoggedInUser;
+
+import io.reactivex.Maybe;
+
+/**
+ * Account calls against the server. Argument order differs: register takes password then code,
+ * resetPassword takes code then password.
+ */
+public interface UserRemoteDataSource {
+    Maybe<ApiResponse<String>> sendCaptcha(String phone,String captcha,String operation);
+    Maybe<ApiResponse<LoggedInUser>> login(String phone,String passwd);
+    Maybe<ApiResponse<String>> verifySmsCode(String phone,String code,String operation);
+
+    Maybe<ApiResponse<LoggedInUser>> resetPassword(String phone,String code,String newPwd);
+
+    Maybe<ApiResponse<String>> uploadHeadImage(String avatarSrc);
+    Maybe<ApiResponse<LoggedInUser>> register(String phone,String newPwd,String code);
+    Maybe<ApiResponse<String>> changePassword(String oldPwd,String newPwd);
+    Maybe<ApiResponse<String>> updateNickname(String nickName);
+    Maybe<ApiResponse<String>> logout();
+    Maybe<ApiResponse<LoggedInUser>> getUser();
+}

@@ -1,0 +1,24 @@
+package com.valvivex.florist.data.model;
+
+import androidx.databinding.BaseObservable;
+
+import common.validation.BindingAdapters;
+
+public final class InputPasswordParam extends BaseObservable {
+    public String password;
+
+    public final boolean getDataValid() {
+        String password = this.password;
+        // A null password counts as invalid without calling isPasswordValid.
+        return password != null ? BindingAdapters.isPasswordValid((CharSequence) password) : false;
+    }
+
+    public final String getPassword() {
+        return password;
+    }
+
+    public final void setPassword(String password) {
+        this.password = password;
+        notifyPropertyChanged(44);
+    }
+}

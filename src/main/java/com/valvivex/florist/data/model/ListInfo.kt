@@ -1,0 +1,11 @@
+package com.valvivex.florist.data.model
+
+import app.florist.data.network.NetworkState
+
+/**
+ * Pairs the address list with the network state it was loaded under.
+ */
+data class ListInfo(
+    val list: List<Address>,
+    val networkState: NetworkState
+)

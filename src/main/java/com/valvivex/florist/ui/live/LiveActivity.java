@@ -1,0 +1,286 @@
+package com.valvivex.florist.ui.live;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.downloader.nativeclass.JniDownloader;
+import com.valvivex.florist.QYFApplication;
+import com.valvivex.florist.R;
+import com.valvivex.florist.data.model.MQTTKey;
+import com.valvivex.florist.ui.live.videolist.AlivcVideoPlayView;
+import com.valvivex.library.data.model.Message;
+
+import app.live.LiveRepository;
+import app.data.RepositoryProvider;
+import app.databinding2.AbstractVideoPlayBinding;
+import app.base.BaseViewModelActivity;
+import app.viewmodel.goods.GoodsActionListener;
+import app.viewmodel.goods.LiveShowViewModel;
+import app.livevideo.LittleVideoListAdapter;
+import app.livevideo.VideoPlayer;
+
+import app.main.common.chat.ChatMessageAdapter;
+import e.a.b.common.MessageCallback;
+import e.a.b.common.MqttManager;
+import e.a.b.common.UnsubscribeListener;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import l.m.g;
+
+import m.a.v.c;
+
+import o.p.c.n_2;
+
+import s.b.a.a.a.e_2;
+import s.b.a.b.a.j;
+import s.b.a.b.a.l_2;
+
+/**
+ * Plays a list of live shows and shows chat for the current one over MQTT. Only one room topic is
+ * tracked at a time.
+ */
+public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel> implements MessageCallback, GoodsActionListener {
+    public AbstractVideoPlayBinding dataBinding;
+    public MqttManager mqttClient;
+    public LittleVideoListAdapter.LittleVideoViewHolder selectedViewHolder;
+    public String subscribedTopic;
+
+    @Override
+    public o.r.b<LiveShowViewModel> createViewModelSource() {
+        return n_2.a(LiveShowViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setImmersiveMode(false);
+        // Without a "list" extra, the view model keeps whatever shows it already holds.
+        ArrayList list = this.getIntent().getParcelableArrayListExtra("list");
+        if (list != null) {
+            this.getViewModel().liveShows.addAll(list);
+        }
+
+        // Defaults to the first show when no position is passed.
+        final int position = this.getIntent().getIntExtra("position", 0);
+        ViewDataBinding binding = g.a(this, R.layout.activity_live);
+        AbstractVideoPlayBinding dataBinding = (AbstractVideoPlayBinding) binding;
+        dataBinding.setViewModel(this.getViewModel());
+        dataBinding.setActionListener(this);
+        this.dataBinding = (AbstractVideoPlayBinding) binding;
+        this.supportPostponeEnterTransition();
+
+        this.dataBinding.videoPlayView.setCurrentItem(position);
+
+        // The MQTT key arrives asynchronously and its errors are ignored. On failure no client is
+        // created and mqttClient stays null, which the subscribe and unsubscribe handlers check
+        // for.
+        e.c.a.a.a.a(RepositoryProvider.getLiveRepository().liveDataSource.getMQTTKey(), "liveDataSource.getMQTTKe\u2026e(DataMaybeTransformer())").a(new c() {
+            @Override
+            public void a(Object o) {
+                MQTTKey key = (MQTTKey) o;
+                connectMqtt(LiveActivity.this, key);
+            }
+        }, IgnoreErrorConsumer.INSTANCE);
+
+        this.dataBinding.videoPlayView.setOnVideoPlayListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        AlivcVideoPlayView videoPlayView = this.dataBinding.videoPlayView;
+        // Detach all downloader callbacks before releasing it.
+        JniDownloader downloader = videoPlayView.downloader;
+        if (downloader != null) {
+            downloader.setOnCompletionListener(null);
+        }
+        // The field is re-read before each step, so a null downloader skips every step without
+        // throwing.
+        downloader = videoPlayView.downloader;
+        if (downloader != null) {
+            downloader.setOnErrorListener(null);
+        }
+        downloader = videoPlayView.downloader;
+        if (downloader != null) {
+            downloader.setOnProgressListener(null);
+        }
+        downloader = videoPlayView.downloader;
+        if (downloader != null) {
+            downloader.setOnPreparedListener(null);
+        }
+        downloader = videoPlayView.downloader;
+        if (downloader != null) {
+            downloader.release();
+        }
+        // Cleared before super.onDestroy so the released downloader can no longer be reached
+        // through the view.
+        videoPlayView.downloader = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        VideoPlayer videoListView = this.dataBinding.videoPlayView.videoListView;
+        // Tells the player the activity is in the background; onResume reverses it.
+        videoListView.setOnBackground(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        VideoPlayer videoListView = this.dataBinding.videoPlayView.videoListView;
+        videoListView.setOnBackground(false);
+    }
+
+    @Override
+    public void onItemIncrease(int position, LittleVideoListAdapter.LittleVideoViewHolder viewHolder) {
+        // Only forgets the holder if it is the one leaving, so a holder selected in between is
+        // kept.
+        if (Objects.equals(this.selectedViewHolder, viewHolder)) {
+            this.selectedViewHolder = null;
+        }
+
+        LiveRepository repository = RepositoryProvider.getLiveRepository();
+        // Throws NumberFormatException if the show id is not a decimal long.
+        long liveId = Long.parseLong(this.getViewModel().liveShows.get(position).getId());
+        e.c.a.a.a.a(repository.liveDataSource.getLiveRoomId(liveId), "liveDataSource.getLiveRo\u2026e(DataMaybeTransformer())").a(new c() {
+            @Override
+            public void a(Object o) {
+                String topic = (String) o;
+                // Cleared only on a match, so a topic already set for a newer item keeps receiving
+                // messages.
+                if (Objects.equals(LiveActivity.this.subscribedTopic, topic)) {
+                    LiveActivity.this.subscribedTopic = null;
+                }
+
+                MqttManager manager = LiveActivity.this.mqttClient;
+                if (manager != null) {
+                    // Drops a still-queued topic so it is not subscribed later.
+                    if (manager.pendingTopics.contains(topic)) {
+                        manager.pendingTopics.remove(topic);
+                    }
+                    // When client.b() is false, removing the queued topic is the only step taken.
+                    if (manager.client.b()) {
+                        try {
+                            String[] topics = {topic};
+                            manager.client.a(topics, null, new UnsubscribeListener());
+                        } catch (l_2 exception) {
+                            Log.e("mqtt", "unsubscribe exception", exception);
+                        }
+                    }
+                }
+            }
+        }, UnsubscribeErrorLogger.INSTANCE);
+    }
+
+    @Override
+    public void onItemDecrease(
+            final int position, LittleVideoListAdapter.LittleVideoViewHolder viewHolder) {
+        // Set at once, but messages are shown only after the room topic resolves and is stored
+        // below. Until then they are dropped.
+        this.selectedViewHolder = viewHolder;
+        LiveRepository repository = RepositoryProvider.getLiveRepository();
+        long liveId = Long.parseLong(this.getViewModel().liveShows.get(position).getId());
+        e.c.a.a.a.a(repository.liveDataSource.getLiveRoomId(liveId), "liveDataSource.getLiveRo\u2026e(DataMaybeTransformer())").a(new c() {
+            @Override
+            public void a(Object o) {
+                String topic = (String) o;
+                LiveActivity.this.subscribedTopic = topic;
+                MqttManager manager = LiveActivity.this.mqttClient;
+                if (manager != null) {
+                    // Topics requested before the connection is up are queued.
+                    if (manager.client.b()) {
+                        manager.subscribe(topic);
+                    } else {
+                        manager.pendingTopics.add(topic);
+                    }
+                }
+            }
+        }, SubscribeErrorLogger.INSTANCE);
+    }
+
+    @Override
+    public void onMessageArrived(String topic, Message message) {
+        // Requires a stored, non-null topic equal to the incoming one; messages for any other room
+        // are ignored.
+        if (Objects.equals(topic, this.subscribedTopic) && this.subscribedTopic != null) {
+            LittleVideoListAdapter.LittleVideoViewHolder holder = this.selectedViewHolder;
+            if (holder != null) {
+                ChatMessageAdapter messageAdapter = holder.messageAdapter;
+                // A holder without a message adapter is treated as a programming error.
+                if (messageAdapter == null) {
+                    throw new NullPointerException();
+                }
+                // Nickname in the accent colour, followed by the message text.
+                ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#2F9088"));
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE; the colour covers only the nickname
+                // text.
+                SpannableStringBuilder builder = new SpannableStringBuilder().append(message.getNickname(), span, 33)
+                        .append("  ").append(message.getMessage());
+                // Newest message goes on top; scrolling to 0 keeps it visible.
+                messageAdapter.messages.add(0, builder);
+                messageAdapter.notifyItemInserted(0);
+                RecyclerView messageList = holder.messageList;
+                if (messageList != null) {
+                    messageList.scrollToPosition(0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds and connects a client from the fetched key. Stored on the activity before connecting
+     * so items selected meanwhile queue their topics.
+     */
+    public static final void connectMqtt(LiveActivity activity, MQTTKey key) {
+        e_2 mqttAndroidClient = new e_2(QYFApplication.getInstance(), key.getEndPoint(), key.getClientId());
+        MqttManager manager = new MqttManager(mqttAndroidClient, activity);
+        activity.mqttClient = manager;
+        String accessKey = key.getAccessKey();
+        String instanceId = key.getInstanceId();
+        String clientId = key.getClientId();
+        String secretKey = key.getSecretKey();
+        // Route client callbacks to the manager.
+        manager.client.l_4 = manager;
+        j options = new j();
+        options.j = 3000;
+        options.a_4 = 90;
+        options.m = true;
+        options.i = true;
+        try {
+            // Username format is "Signature|<accessKey>|<instanceId>".
+            String userName = "Signature|" + accessKey + "|" + instanceId;
+            if (userName.trim().equals("")) {
+                throw new IllegalArgumentException();
+            }
+            options.e = userName;
+            // The password is the Base64 HMAC-SHA1 of the client id, keyed with the secret key.
+            Charset charset = Charset.forName("UTF-8");
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(secretKey.getBytes(charset), "HmacSHA1"));
+            byte[] signature = Base64.encode(mac.doFinal(clientId.getBytes(charset)), Base64.NO_WRAP);
+            options.f = new String(signature, charset).toCharArray();
+        } catch (Exception exception) {
+            Log.e("mqtt", "setPassword", exception);
+        }
+        try {
+            // Connect failures are only logged; mqttClient keeps the unconnected manager.
+            manager.client.a(options, null, manager);
+        } catch (l_2 exception) {
+            Log.e("mqtt", "exception", exception);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.valvivex.florist.ui.mine
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.navArgs
+import app.client.library.common.DataMaybeTransformer
+import app.base.BaseViewModelFragment
+import app.cart.list.CartExpandableAdapter
+import app.payment.SettlementDefaultAddressObserver
+import app.payment.SettlementDistributionModeObserver
+import app.payment.SettlementFragmentArgs
+import app.payment.SettlementViewModel
+import app.payment.ShoppingCountCallback
+import app.client.main.databinding2.HeaderSettlementFragmentAddressBinding
+import app.databinding2.HeaderSettlementFragmentBinding
+import app.databinding2.SettlementFragmentBinding
+
+class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
+
+    override fun getViewModelClass() = SettlementViewModel::class
+
+    private val navArgs by navArgs<SettlementFragmentArgs>()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        (activity as AppCompatActivity).supportActionBar?.c(true)
+
+        // selectedModeIndex receives the total quantity: the sum of count over checked carts in
+        // every selected group. For example, groups with counts [2, 1] and [3] give 6.
+        viewModel.selectedItems = navArgs.selectedItems
+        viewModel.selectedModeIndex.set(navArgs.selectedItems.map { list ->
+            list.checkedCarts.map { v -> v.count }.sum()
+        }.sum())
+
+        // Any change to receiveAddress runs ShoppingCountCallback.
+        viewModel.receiveAddress.addOnPropertyChangedCallback(ShoppingCountCallback(viewModel))
+
+        val model = viewModel
+        // Both requests start together and may finish in either order. Each result reaches the
+        // view model through its own observer.
+        model.addressDataSource.getDefaultAddress()
+                .a(model.ResultObserver(SettlementDefaultAddressObserver(model)))
+        model.distributionModeDataSource.service.getDistributionModes().a(DataMaybeTransformer())
+                .a(model.ResultObserver(SettlementDistributionModeObserver(model)))
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        val dataBinding = SettlementFragmentBinding.inflate(inflater, container, false)
+
+        dataBinding.viewModel = viewModel
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        // Headers are added before setAdapter, which ListView requires on older Android versions.
+        // They show in the order added: the address header, then the settlement header.
+        val headerBinding = HeaderSettlementFragmentAddressBinding.inflate(layoutInflater, dataBinding.goodsList, false)
+        headerBinding.viewModel = viewModel
+        dataBinding.goodsList.addHeaderView(headerBinding.root)
+
+        val headerSettlementBinding = HeaderSettlementFragmentBinding.inflate(layoutInflater, dataBinding.goodsList, false)
+        headerSettlementBinding.viewModel = viewModel
+        dataBinding.goodsList.addHeaderView(headerSettlementBinding.root)
+
+        dataBinding.goodsList.setAdapter(CartExpandableAdapter())
+        // Groups stay expanded: every group click is consumed
+        dataBinding.goodsList.setOnGroupClickListener(ConsumeGroupClickListener.instance)
+
+        return dataBinding.root
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every list. Returning true tells
+     * ExpandableListView the click is handled, so it never expands or collapses the group.
+     */
+    private class ConsumeGroupClickListener : ExpandableListView.OnGroupClickListener {
+        override fun onGroupClick(
+            parent: ExpandableListView?,
+            v: View?,
+            groupPosition: Int,
+            id: Long
+        ): Boolean {
+            return true
+        }
+
+        companion object {
+            val instance = ConsumeGroupClickListener()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvivex.florist.ui.order
+
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.cart.list.OrderListAdapter2
+import app.shop.core.network.LoadStatus
+import app.shop.core.network.NetworkState
+
+/**
+ * Kind 0 needs a SwipeRefreshLayout target, any other kind an OrderListAdapter2; a mismatched pair
+ * throws ClassCastException.
+ */
+class LiveDataObserver(private val kind: Int, private val target: Any) : Observer<Any> {
+    override fun onChanged(t: Any) {
+        if (kind == 0) {
+            (target as SwipeRefreshLayout).isRefreshing =
+                (t as NetworkState).status == LoadStatus.REFRESHING
+        } else {
+            (target as OrderListAdapter2).setNetworkState(t as NetworkState)
+        }
+    }
+}

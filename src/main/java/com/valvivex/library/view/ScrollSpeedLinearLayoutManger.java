@@ -1,0 +1,47 @@
+package com.valvivex.library.view;
+
+import android.graphics.PointF;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import l.y.d.q_2;
+
+/**
+ *
+ * 用来设置RecyclerView滑动速度的
+ *
+ */
+public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
+    //设置滑动速度
+    public float scrollSpeed;
+
+    /**
+     * scrollSpeed starts at 0 until assigned.
+     */
+    protected ScrollSpeedLinearLayoutManger() {
+        super(null);
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        // A new scroller is built on every call. The direction comes from
+        // computeScrollVectorForPosition.
+        RecyclerView.SmoothScroller smoothScroller = new q_2(recyclerView.getContext()) {
+            @Override
+            public float a(DisplayMetrics displayMetrics) {
+                // scrollSpeed is divided by screen density, so 30 at density 3 returns 10.
+                return scrollSpeed / displayMetrics.density;
+            }
+
+            @Override
+            public PointF a(int targetPosition) {
+                return ScrollSpeedLinearLayoutManger.this.computeScrollVectorForPosition(targetPosition);
+            }
+        };
+        smoothScroller.a_4 = (position);
+        startSmoothScroll(smoothScroller);
+    }
+
+}
