@@ -1,7 +1,7 @@
 package app.login;
 
-import o.p.c.Intrinsics;
-import support.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import e.a.b.common.RxUtils;
 
 public final class LoggedInUserView {
 
@@ -22,7 +22,7 @@ public final class LoggedInUserView {
         if (this != other) {
             if (other instanceof LoggedInUserView) {
                 LoggedInUserView otherView = (LoggedInUserView) other;
-                if (Intrinsics.a((Object) this.displayName, (Object) otherView.displayName)) {
+                if (Intrinsics.areEqual((Object) this.displayName, (Object) otherView.displayName)) {
                     return true;
                 }
             }
@@ -39,7 +39,7 @@ public final class LoggedInUserView {
      */
     public LoggedInUserView(String displayName) {
         if (displayName == null) {
-            Intrinsics.a("displayName");
+            Intrinsics.throwNpe("displayName");
             throw null;
         } else {
             this.displayName = displayName;

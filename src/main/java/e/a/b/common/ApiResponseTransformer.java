@@ -5,18 +5,18 @@ import com.valvivex.library.data.model.ApiResponse;
 /**
  * Transform/Unwrap the ApiResponse
  */
-public final class ApiResponseTransformer<T> implements m.a.l_2<ApiResponse<T>, T> {
+public class ApiResponseTransformer<T> implements io.reactivex.MaybeTransformer<ApiResponse<T>, T> {
 
   /**
    * Failures of ApiResponseUnwrapper reach subscribers as BusinessException.
    */
   @Override
-  public m.a.k_2<T> a(m.a.g<ApiResponse<T>> upstream) {
+  public io.reactivex.MaybeSource<T> apply(io.reactivex.Maybe<ApiResponse<T>> upstream) {
 
-    m.a.g result = upstream
-        .c(ApiResponseUnwrapper.instance)
-        .b(m.a.z.a.b_3)
-        .a(m.a.s.b.a.a());
+    io.reactivex.Maybe result = upstream
+        .map(ApiResponseUnwrapper.instance)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     return result;
 
   }

@@ -4,7 +4,7 @@ import com.valvivex.library.data.model.ApiResponse;
 import com.valvivex.library.data.model.BusinessException;
 import com.valvivex.library.data.model.ErrorMessage;
 
-public final class ApiResponseUnwrapper<T, R> implements m.a.v.d<ApiResponse<T>, T> {
+public final class ApiResponseUnwrapper<T, R> implements io.reactivex.functions.Function<ApiResponse<T>, T> {
 
   /**
    * One shared, stateless instance used by every transformer.
@@ -17,7 +17,7 @@ public final class ApiResponseUnwrapper<T, R> implements m.a.v.d<ApiResponse<T>,
    * the response's own code and message.
    */
   @Override
-  public T a(ApiResponse<T> apiResponse) {
+  public T apply(ApiResponse<T> apiResponse) {
     if (apiResponse.getStatus()) {
       T data = apiResponse.getData();
       if (data != null) {

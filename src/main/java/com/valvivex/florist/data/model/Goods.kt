@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.GlobalDirections
 import com.valvivex.library.data.model.Category
 import com.valvivex.library.data.model.Properties
-import kit.view.binding.adapters.findNavController
+import androidx.navigation.findNavController
 
 data class Goods(
         val brand: Brand?,

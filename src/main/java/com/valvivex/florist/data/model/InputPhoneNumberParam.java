@@ -2,7 +2,7 @@ package com.valvivex.florist.data.model;
 
 import androidx.databinding.BaseObservable;
 
-import common.validation.BindingAdapters;
+import app.listener.BindingAdapters;
 
 public final class InputPhoneNumberParam extends BaseObservable {
     public String phoneNumber;

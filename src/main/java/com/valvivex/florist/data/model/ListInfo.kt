@@ -1,6 +1,6 @@
 package com.valvivex.florist.data.model
 
-import app.florist.data.network.NetworkState
+import e.a.b.common.NetworkState
 
 /**
  * Pairs the address list with the network state it was loaded under.

@@ -2,7 +2,7 @@ package com.valvivex.florist.data.model;
 
 import androidx.databinding.BaseObservable;
 
-import l.b0.t_2;
+import app.listener.BindingAdapters;
 
 public final class LoginParam extends BaseObservable {
     public String phoneNumber;
@@ -10,12 +10,12 @@ public final class LoginParam extends BaseObservable {
     public String password;
     
     /**
-     * Valid only when both fields are non-null and pass their t_2 checks. The null checks run
+     * Valid only when both fields are non-null and pass their format checks. The null checks run
      * first, so those checks never receive null.
      */
     public final boolean getDataValid() {
-        return phoneNumber != null && t_2.c(phoneNumber)
-                && password != null && t_2.a(password);
+        return phoneNumber != null && BindingAdapters.isPhoneNumber(phoneNumber)
+                && password != null && BindingAdapters.isPasswordValid(password);
     }
     
     public final String getPhoneNumber() {

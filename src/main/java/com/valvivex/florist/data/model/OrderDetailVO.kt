@@ -65,7 +65,7 @@ data class OrderDetailVO(val goodsId: Long,
         get() = if(orderPostSaleId == null) "申请售后" else " 查看售后"
 
     val rankString: String
-        get() = "$rank级"
+        get() = "${rank}级"
 
     // Two details are the same when their ids match
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import kotlin.text.StringsKt;
 
-import l.b0.t_2;
+import app.listener.BindingAdapters;
 
 public final class ResetPasswordParam extends BaseObservable {
     public String newPassword;
@@ -12,11 +12,11 @@ public final class ResetPasswordParam extends BaseObservable {
     public String confirmPassword;
     
     /**
-     * Both passwords must pass t_2.b and be equal. The false argument keeps the comparison
+     * Both passwords must pass isPasswordValid and be equal. The false argument keeps the comparison
      * case-sensitive.
      */
     public final boolean getDataValid() {
-        return t_2.b(newPassword) && t_2.b(confirmPassword)
+        return BindingAdapters.isPasswordValid(newPassword) && BindingAdapters.isPasswordValid(confirmPassword)
                 && StringsKt.equals(newPassword, confirmPassword, false);
     }
     

@@ -1,6 +1,6 @@
 package com.valvivex.library.data.model;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -14,7 +14,7 @@ public final class BusinessException extends RuntimeException {
         super();
         // A null errorMessage throws before assignment, so the field is never null.
         if (errorMessage == null) {
-            h.a("errorMessage");
+            Intrinsics.throwNpe("errorMessage");
             throw null;
         }
         this.errorMessage = errorMessage;

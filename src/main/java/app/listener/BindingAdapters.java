@@ -1,0 +1,32 @@
+package app.listener;
+
+import java.util.regex.Pattern;
+
+/**
+ * Static helpers shared by the bindings and the form models. So far the form checks: a phone
+ * number is a mainland mobile number (11 digits starting with 1), a password has 6 to 20
+ * characters.
+ */
+public final class BindingAdapters {
+
+    private static final Pattern PHONE_NUMBER = Pattern.compile("1\\d{10}");
+
+    private BindingAdapters() {
+    }
+
+    public static boolean isPhoneNumber(CharSequence text) {
+        return text != null && PHONE_NUMBER.matcher(text).matches();
+    }
+
+    public static boolean isPhoneNumberValid(CharSequence text) {
+        return isPhoneNumber(text);
+    }
+
+    public static boolean isNotBlankText(CharSequence text) {
+        return text != null && text.toString().trim().length() > 0;
+    }
+
+    public static boolean isPasswordValid(CharSequence text) {
+        return isNotBlankText(text) && text.length() >= 6 && text.length() <= 20;
+    }
+}

@@ -1,0 +1,3 @@
+package com.valvivex.florist.data.model
+
+class ShoppingCartsBatchDeleteParam(val goodsId: Array<Long>)

@@ -1,0 +1,3 @@
+package com.valvivex.florist.data.model
+
+data class ShoppingCount(val count: Int, val goodsId: Long)

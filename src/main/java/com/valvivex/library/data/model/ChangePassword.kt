@@ -1,0 +1,3 @@
+package com.valvivex.library.data.model
+
+data class ChangePassword(val oldPwd: String?, val newPwd: String?)

@@ -1,0 +1,3 @@
+package com.valvivex.library.data.model
+
+data class ForgetPassword(val phoneNumber: String?, val code: String?, val password: String?)

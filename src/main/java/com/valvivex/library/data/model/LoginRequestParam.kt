@@ -1,0 +1,3 @@
+package com.valvivex.library.data.model
+
+data class LoginRequestParam(val phone: String?, val passwd: String?)

@@ -1,0 +1,3 @@
+package com.valvivex.library.data.model
+
+data class RegisterRequestParam(val phone: String?, val newPwd: String?, val code: String?)

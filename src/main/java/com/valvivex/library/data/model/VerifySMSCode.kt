@@ -1,0 +1,3 @@
+package com.valvivex.library.data.model
+
+data class VerifySMSCode(val phone: String?, val code: String?, val operation: String?)
