@@ -5,42 +5,43 @@ import androidx.lifecycle.LiveData;
 import com.valvivex.library.data.model.BusinessException;
 import com.valvivex.library.data.model.ErrorMessage;
 
-import l.r.c0;
-import l.r.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import m.a.w.e.b.v;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared base for request view models: loading, one-shot error and completion streams, plus a
- * disposable store handed to disposables.b() in b().
+ * disposable store disposed in onCleared().
  */
-public class RequestViewModel extends c0 {
+public class RequestViewModel extends ViewModel {
 
-  public final m.a.t.a disposables = new m.a.t.a();
+  public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-  public final s_2<Boolean> mutableLoading = new s_2<>();
+  public final MutableLiveData<Boolean> mutableLoading = new MutableLiveData<>();
   public final LiveData<Boolean> loading = mutableLoading;
 
-  public final s_2<Event<ErrorMessage>> mutableError = new s_2<>();
+  public final MutableLiveData<Event<ErrorMessage>> mutableError = new MutableLiveData<>();
   public final LiveData<Event<ErrorMessage>> error = mutableError;
 
-  public final s_2<Event<Boolean>> mutableComplete = new s_2<>();
+  public final MutableLiveData<Event<Boolean>> mutableComplete = new MutableLiveData<>();
   public final LiveData<Event<Boolean>> complete = mutableComplete;
 
   /**
    * A set bit in defaults nulls the matching handler. No bit covers successHandler, so it must be
-   * non-null, since b(T) calls it without a check.
+   * non-null, since onNext calls it without a check.
    */
-  public final class CallbackSubscriber<T> implements m.a.f<T> {
+  public final class CallbackSubscriber<T> implements io.reactivex.FlowableSubscriber<T> {
 
-    public final o.p.b.l_2<T, o.l_2> successHandler;
-    public final o.p.b.a<o.l_2> completeHandler;
-    public final o.p.b.l_2<Throwable, o.l_2> errorHandler;
-    public final o.p.b.a<o.l_2> startHandler;
+    public final kotlin.jvm.functions.Function1<T, kotlin.Unit> successHandler;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> completeHandler;
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> errorHandler;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> startHandler;
 
     // set bits 2, 4 and 8 of defaults leave the matching handler unset
-    public CallbackSubscriber(o.p.b.l_2 successHandler, o.p.b.a completeHandler,
-        o.p.b.l_2 errorHandler, o.p.b.a startHandler, int defaults) {
+    public CallbackSubscriber(kotlin.jvm.functions.Function1 successHandler, kotlin.jvm.functions.Function0 completeHandler,
+        kotlin.jvm.functions.Function1 errorHandler, kotlin.jvm.functions.Function0 startHandler, int defaults) {
       if ((defaults & 2) != 0) {
         completeHandler = null;
       }
@@ -61,9 +62,9 @@ public class RequestViewModel extends c0 {
      * Loading is set before startHandler runs.
      */
     @Override
-    public void a(s.c.d s) {
-      s.a(Long.MAX_VALUE);
-      mutableLoading.b(true);
+    public void onSubscribe(org.reactivestreams.Subscription s) {
+      s.request(Long.MAX_VALUE);
+      mutableLoading.setValue(true);
       if (startHandler != null) {
         startHandler.invoke();
       }
@@ -71,7 +72,7 @@ public class RequestViewModel extends c0 {
 
     @Override
     public void onComplete() {
-      mutableLoading.b(false);
+      mutableLoading.setValue(false);
       if (completeHandler != null) {
         completeHandler.invoke();
       }
@@ -83,25 +84,25 @@ public class RequestViewModel extends c0 {
      */
     @Override
     public void onError(Throwable e) {
-      mutableLoading.b(false);
+      mutableLoading.setValue(false);
       if (completeHandler != null) {
         completeHandler.invoke();
       }
       if (errorHandler != null) {
-        errorHandler.a(e);
+        errorHandler.invoke(e);
       } else {
         if (e instanceof BusinessException) {
-          mutableError.b(new Event<>(((BusinessException) e).getErrorMessage()));
+          mutableError.setValue(new Event<>(((BusinessException) e).getErrorMessage()));
         } else {
-          mutableError.b(new Event<>(new ErrorMessage(-1, "网络错误")));
+          mutableError.setValue(new Event<>(new ErrorMessage(-1, "网络错误")));
         }
       }
 
     }
 
     @Override
-    public void b(T t) {
-      successHandler.a(t);
+    public void onNext(T t) {
+      successHandler.invoke(t);
     }
 
   }
@@ -109,23 +110,23 @@ public class RequestViewModel extends c0 {
   /**
    * Loading is reported only when showLoading is true.
    */
-  public final class CallbackObserver<T> implements m.a.i<T> {
+  public final class CallbackObserver<T> implements io.reactivex.MaybeObserver<T> {
 
-    public final o.p.b.l_2<T, o.l_2> successHandler;
-    public final o.p.b.a<o.l_2> completeHandler;
-    public final o.p.b.l_2<Throwable, o.l_2> errorHandler;
-    public o.p.b.l_2<? super m.a.t.b, o.l_2> disposableHandler;
+    public final kotlin.jvm.functions.Function1<T, kotlin.Unit> successHandler;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> completeHandler;
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> errorHandler;
+    public kotlin.jvm.functions.Function1<? super io.reactivex.disposables.Disposable, kotlin.Unit> disposableHandler;
     public boolean showLoading;
 
-    public CallbackObserver(o.p.b.l_2<? super T, o.l_2> successHandler) {
+    public CallbackObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) {
       // 16 is bit 0x10, which forces showLoading false. The null arguments already leave the
       // handlers unset.
       this(successHandler, null, null, null, false, 16);
     }
 
     // set bits 2, 4, 8 and 16 of defaults leave the matching argument unset
-    public CallbackObserver(o.p.b.l_2 successHandler, o.p.b.a completeHandler,
-        o.p.b.l_2 errorHandler, o.p.b.l_2 disposableHandler,
+    public CallbackObserver(kotlin.jvm.functions.Function1 successHandler, kotlin.jvm.functions.Function0 completeHandler,
+        kotlin.jvm.functions.Function1 errorHandler, kotlin.jvm.functions.Function1 disposableHandler,
         boolean showLoading, int defaults) {
       if ((defaults & 2) != 0) {
         completeHandler = null;
@@ -147,18 +148,18 @@ public class RequestViewModel extends c0 {
     }
 
     /**
-     * Without a disposableHandler the disposable goes into disposables, so b() reaches it. A given
+     * Without a disposableHandler the disposable goes into disposables, so onCleared() reaches it. A given
      * handler takes it instead.
      */
     @Override
-    public void a(m.a.t.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
       if (showLoading) {
-        mutableLoading.b(true);
+        mutableLoading.setValue(true);
       }
       if (disposableHandler != null) {
-        disposableHandler.a(d);
+        disposableHandler.invoke(d);
       } else {
-        disposables.c(d);
+        disposables.add(d);
       }
     }
 
@@ -166,31 +167,31 @@ public class RequestViewModel extends c0 {
      * completeHandler runs before successHandler.
      */
     @Override
-    public void a(T t) {
+    public void onSuccess(T t) {
       if (showLoading) {
-        mutableLoading.b(false);
+        mutableLoading.setValue(false);
       }
       if (completeHandler != null) {
         completeHandler.invoke();
       }
-      successHandler.a(t);
+      successHandler.invoke(t);
     }
 
     @Override
     public void onError(Throwable e) {
       if (showLoading) {
-        mutableLoading.b(false);
+        mutableLoading.setValue(false);
       }
       if (completeHandler != null) {
         completeHandler.invoke();
       }
       if (errorHandler != null) {
-        errorHandler.a(e);
+        errorHandler.invoke(e);
       } else {
         if (e instanceof BusinessException) {
-          mutableError.b(new Event<>(((BusinessException) e).getErrorMessage()));
+          mutableError.setValue(new Event<>(((BusinessException) e).getErrorMessage()));
         } else {
-          mutableError.b(new Event<>(new ErrorMessage(-1, "网络错误")));
+          mutableError.setValue(new Event<>(new ErrorMessage(-1, "网络错误")));
         }
       }
     }
@@ -198,7 +199,7 @@ public class RequestViewModel extends c0 {
     @Override
     public void onComplete() {
       if (showLoading) {
-        mutableLoading.b(false);
+        mutableLoading.setValue(false);
       }
       if (completeHandler != null) {
         completeHandler.invoke();
@@ -211,21 +212,19 @@ public class RequestViewModel extends c0 {
    * Sends upstream errors through a retry stage whose handler maps the error stream with
    * ErrorMapper, passing itself as the parent.
    */
-  public final class ErrorHandlingTransformer<T> implements m.a.l_2<T, T> {
+  public final class ErrorHandlingTransformer<T> implements io.reactivex.MaybeTransformer<T, T> {
 
     @Override
-    public m.a.k_2<T> a(m.a.g<T> upstream) {
+    public io.reactivex.MaybeSource<T> apply(io.reactivex.Maybe<T> upstream) {
 
-      m.a.v.d retryHandler = new m.a.v.d() {
+      io.reactivex.functions.Function retryHandler = new io.reactivex.functions.Function() {
         @Override
-        public Object a(Object errors) {
-          return ((m.a.e_2) errors).a(new ErrorMapper(this));
+        public Object apply(Object errors) {
+          return ((io.reactivex.Flowable) errors).flatMap(new ErrorMapper(this));
         }
       };
-      m.a.e_2<T> flowable = upstream.b();
-      m.a.w.b.b.a(retryHandler, "handler is null");
-      m.a.w.e.b.s_2 retried = new m.a.w.e.b.s_2<>(flowable, retryHandler);
-      m.a.g result = new v<>(retried).b(m.a.z.a.b_3).a(m.a.s.b.a.a());
+      io.reactivex.Maybe<T> result = upstream.retryWhen(retryHandler)
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       return result;
 
     }
@@ -236,8 +235,8 @@ public class RequestViewModel extends c0 {
    * Reaches only disposables stored above, not those given to a disposableHandler.
    */
   @Override
-  public void b() {
-    disposables.b();
+  public void onCleared() {
+    disposables.dispose();
   }
 
 }

@@ -5,18 +5,18 @@ import android.util.Log;
 /**
  * mqtt异步栈取消订阅。
  */
-public final class UnsubscribeListener implements s.b.a.b.a.a {
+public final class UnsubscribeListener implements org.eclipse.paho.client.mqttv3.IMqttActionListener {
 
   /**
    * Logs only; callers never learn whether unsubscribing succeeded.
    */
   @Override
-  public void a(s.b.a.b.a.e_2 asyncActionToken) {
+  public void onSuccess(org.eclipse.paho.client.mqttv3.IMqttToken asyncActionToken) {
     Log.w("mqtt", "unsubscribe success");
   }
 
   @Override
-  public void a(s.b.a.b.a.e_2 asyncActionToken, Throwable exception) {
+  public void onFailure(org.eclipse.paho.client.mqttv3.IMqttToken asyncActionToken, Throwable exception) {
     Log.e("mqtt", "unsubscribe failed", exception);
   }
 
