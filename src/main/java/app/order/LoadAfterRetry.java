@@ -26,7 +26,7 @@ public final class LoadAfterRetry implements Function0<Unit> {
         public Unit invoke() {
             // Calls the data source's page load again with the stored params, so the same page key
             // is requested and the original callback gets the result.
-            dataSource.a(params, callback);
+            dataSource.loadAfter(params, callback);
             return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import com.valvivex.library.data.model.ApiResponse;
 import java.io.File;
 import java.util.List;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
 /**
  * 订单相关数据API
@@ -26,28 +26,28 @@ public interface OrderDataSource {
      *
      * @return 返回订单结果对象
      */
-    g<ApiResponse<OrderResult>> createOrder(CartResult[] shoppingCarts, Address address, String shippingCharge);
+    Maybe<ApiResponse<OrderResult>> createOrder(CartResult[] shoppingCarts, Address address, String shippingCharge);
 
     /**
      * 获取原因列表
      *
      * @return 返回原因列表
      */
-    g<ApiResponse<List<Reason>>> getReasons();
+    Maybe<ApiResponse<List<Reason>>> getReasons();
 
     /**
      * 提交订单售后申请
      *
      * @return 返回售后结果对象
      */
-    g<ApiResponse<PostSale>> applyPostSale(PostSale postSale);
+    Maybe<ApiResponse<PostSale>> postSale(PostSale postSale);
 
     /**
      * 商品评论
      *
      * @return 返回评论结果
      */
-    g<ApiResponse<OrderCommentResult>> commentOrder(long orderId, Integer[] review);
+    Maybe<ApiResponse<OrderCommentResult>> comment(long orderId, Integer[] review);
 
     /**
      * 上传图片文件
@@ -55,45 +55,45 @@ public interface OrderDataSource {
      * @param file file of image
      * @return 返回URL
      */
-    g<ApiResponse<String>> uploadImage(File file);
+    Maybe<ApiResponse<String>> uploadImage(File file);
 
     /**
      * 获取售后订单信息
      */
-    g<ApiResponse<PostSale>> getPostSale(long orderId);
+    Maybe<ApiResponse<PostSale>> getPostSale(long orderId);
 
     /**
      * 删除售后申请
      */
-    g<ApiResponse<String>> deletePostSale(long orderId);
+    Maybe<ApiResponse<String>> deletePostSale(long orderId);
 
     /**
      * 更新售后订单
      */
-    g<ApiResponse<PostSale>> updatePostSale(long orderId, PostSale postSale);
+    Maybe<ApiResponse<PostSale>> editPostSale(long orderId, PostSale postSale);
 
     /**
      * 获取订单详情
      */
-    g<ApiResponse<OrderList>> getOrder(long orderId);
+    Maybe<ApiResponse<OrderList>> getOrder(long orderId);
 
     /**
      * @return 返回纯字符串表示取消成功
      */
-    g<ApiResponse<String>> cancelOrder(long orderId);
+    Maybe<ApiResponse<String>> deleteOrder(long orderId);
 
     /**
      * 更新订单地址
      *
      * @return 返回地址对象
      */
-    g<ApiResponse<Address>> updateOrderAddress(long orderId, Address address);
+    Maybe<ApiResponse<Address>> editOrder(long orderId, Address address);
 
     /**
      * 加载订单列表
      *
      * @return 返回一页的订单列表集合
      */
-    g<ApiResponse<ListData<OrderList>>> getOrders(int page, int pageSize, OrderQuery orderQuery);
+    Maybe<ApiResponse<ListData<OrderList>>> getOrders(int page, int pageSize, OrderQuery orderQuery);
 
 }

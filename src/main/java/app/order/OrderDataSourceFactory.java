@@ -5,16 +5,16 @@ import com.valvivex.florist.data.model.OrderQuery;
 
 import java.util.concurrent.Executor;
 
-import l.r.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderDataSourceFactory extends l.x.e_2.a<Integer, OrderList> {
+public final class OrderDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, OrderList> {
 
     public final OrderDataSource orderDataSource;
     public final OrderQuery orderQuery;
     public final Executor retryExecutor;
-    public final s_2<OrderListDataSource> sourceLiveData;
+    public final MutableLiveData<OrderListDataSource> sourceLiveData;
 
     public OrderDataSourceFactory(OrderDataSource orderDataSource, OrderQuery orderQuery,
                                   Executor executor) {
@@ -26,27 +26,27 @@ public final class OrderDataSourceFactory extends l.x.e_2.a<Integer, OrderList> 
                 this.orderQuery = orderQuery;
                 if (executor != null) {
                     this.retryExecutor = executor;
-                    this.sourceLiveData = new s_2<>();
+                    this.sourceLiveData = new MutableLiveData<>();
                     return;
                 }
-                h.a("retryExecutor");
+                Intrinsics.throwNpe("retryExecutor");
                 throw null;
             }
-            h.a("orderQuery");
+            Intrinsics.throwNpe("orderQuery");
             throw null;
         }
-        h.a("orderDataSource");
+        Intrinsics.throwNpe("orderDataSource");
         throw null;
     }
 
     @Override
-    public l.x.e_2<Integer, OrderList> a() {
+    public androidx.paging.DataSource<Integer, OrderList> create() {
         // Each call builds a fresh OrderListDataSource sharing this query and executor, and hands
         // it to sourceLiveData. The retrier and invalidator read it back from there as the current
         // source.
         OrderListDataSource orderListDataSource = new OrderListDataSource(this.orderDataSource,
                 this.orderQuery, this.retryExecutor);
-        this.sourceLiveData.a(orderListDataSource);
+        this.sourceLiveData.postValue(orderListDataSource);
         return orderListDataSource;
     }
 }

@@ -1,22 +1,22 @@
 package app.order;
 
-import o.l_2;
+import kotlin.Unit;
 
 /**
  * 使当前数据源失效以重新加载
  */
-public final class OrderDataSourceRetrier extends o.p.c.i implements o.p.b.a<l_2> {
+public final class OrderDataSourceRetrier extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final OrderDataSourceFactory $sourceFactory;
 
     @Override
-    public final l_2 invoke() {
+    public final Unit invoke() {
         // Acts on the current source read from sourceLiveData. When that read gives null, invoke
         // does nothing.
-        OrderListDataSource orderListDataSource = (OrderListDataSource) this.$sourceFactory.sourceLiveData.a();
+        OrderListDataSource orderListDataSource = (OrderListDataSource) this.$sourceFactory.sourceLiveData.getValue();
         if (orderListDataSource != null) {
-            orderListDataSource.a();
+            orderListDataSource.invalidate();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public OrderDataSourceRetrier(OrderDataSourceFactory orderDataSourceFactory) {

@@ -6,8 +6,8 @@ import com.valvivex.florist.data.model.OrderList;
 import com.valvivex.florist.data.model.OrderQuery;
 import com.valvivex.library.data.model.BusinessException;
 
-import app.shop.common.network.NetworkState;
-import app.support.rx.response.RxUtils;
+import e.a.b.common.NetworkState;
+import e.a.b.common.RxUtils;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -60,15 +60,15 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
      * arrived.
      */
     @Override
-    public void a(final LoadParams<Integer> params, final LoadCallback<Integer, OrderList> callback) {
+    public void loadAfter(final LoadParams<Integer> params, final LoadCallback<Integer, OrderList> callback) {
         final int currentPageKey = params.key;
         RxUtils.unwrap(orderDataSource.getOrders(currentPageKey, params.requestedLoadSize, orderQuery)
-                .a(AndroidSchedulers.mainThread())
-                .b(m.a.z.a.b_3)
-                .c(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
-                        loadState.a(NetworkState.LOADING_MORE);
+                        loadState.postValue(NetworkState.LOADING_MORE);
                     }
                 }))
                 .subscribe(new Consumer<ListData<OrderList>>() {
@@ -89,7 +89,7 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
                         }
                         callback.onResult(orders, nextKey);
 
-                        loadState.a(NetworkState.LOADED);
+                        loadState.postValue(NetworkState.LOADED);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -108,7 +108,7 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
                         }
                         final NetworkState networkState = NetworkState.error(msg, "重试", R.drawable.icon_empty_view);
 
-                        loadState.a(networkState);
+                        loadState.postValue(networkState);
                     }
                 }, LoadAfterCompleteAction.INSTANCE);
     }
@@ -128,7 +128,7 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
     }
 
     @Override
-    public void b(final LoadParams<Integer> params, final LoadCallback<Integer, OrderList> callback) {
+    public void loadBefore(final LoadParams<Integer> params, final LoadCallback<Integer, OrderList> callback) {
 
     }
 
@@ -139,12 +139,12 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
     @Override
     public void loadInitial(final LoadInitialParams<Integer> params, final LoadInitialCallback<Integer, OrderList> callback) {
         RxUtils.unwrap(orderDataSource.getOrders(INITIAL_PAGE_KEY, params.requestedLoadSize, orderQuery)
-                .a(AndroidSchedulers.mainThread())
-                .b(m.a.z.a.b_3)
-                .c(new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(final Disposable disposable) throws Exception {
-                        loadState.a(NetworkState.LOADING);
+                        loadState.postValue(NetworkState.LOADING);
                     }
                 }))
                 .subscribe(new Consumer<ListData<OrderList>>() {
@@ -159,7 +159,7 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
                                 ? NetworkState.empty("暂无相关订单", "刷新", R.drawable.icon_empty_view)
                                 : NetworkState.success(cartSize);
 
-                        loadState.a(result);
+                        loadState.postValue(result);
 
                         totalCount = cartSize;
                         loadedCount = listData.getData().size();
@@ -188,7 +188,7 @@ public final class OrderListDataSource extends PageKeyedDataSource<Integer, Orde
                             msg = "网络错误，请稍后重试";
                         }
                         final NetworkState networkState = NetworkState.error(msg, "重试", R.drawable.icon_empty_view);
-                        loadState.a(networkState);
+                        loadState.postValue(networkState);
                     }
                 }, LoadInitialCompleteAction.INSTANCE);
     }

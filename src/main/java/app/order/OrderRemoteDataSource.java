@@ -17,39 +17,38 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b0.t_2;
+import kotlin.collections.ArraysKt;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.FloristApi;
 
-import q.d0;
-import q.s_2;
-import q.v;
-import q.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public final class OrderRemoteDataSource implements OrderDataSource {
 
     @Override
-    public g<ApiResponse<OrderResult>> createOrder(CartResult[] shoppingCarts, Address address, String shippingCharge) {
+    public Maybe<ApiResponse<OrderResult>> createOrder(CartResult[] shoppingCarts, Address address, String shippingCharge) {
         if (shoppingCarts == null) {
-            h.a("shoppingCarts");
+            Intrinsics.throwNpe("shoppingCarts");
             throw null;
         }
         if (address == null) {
-            h.a("address");
+            Intrinsics.throwNpe("address");
             throw null;
         }
         if (shippingCharge == null) {
-            h.a("shippingCharge");
+            Intrinsics.throwNpe("shippingCharge");
             throw null;
         }
         FloristApi floristApi = this.api;
-        Iterable carts = t_2.a(shoppingCarts);
+        Iterable carts = ArraysKt.asList(shoppingCarts);
         // Cart IDs are collected in iteration order of the shoppingCarts array.
-        ArrayList<Long> cartIds = new ArrayList<>(t_2.a(carts, 10));
+        ArrayList<Long> cartIds = new ArrayList<>(shoppingCarts.length);
         for (CartResult cart : (Iterable<CartResult>) carts) {
             cartIds.add(cart.getId());
         }
@@ -58,14 +57,14 @@ public final class OrderRemoteDataSource implements OrderDataSource {
     }
 
     @Override
-    public g<ApiResponse<List<Reason>>> getReasons() {
+    public Maybe<ApiResponse<List<Reason>>> getReasons() {
         return this.api.getPostSaleReasons();
     }
 
     @Override
-    public g<ApiResponse<OrderCommentResult>> commentOrder(long orderId, Integer[] review) {
+    public Maybe<ApiResponse<OrderCommentResult>> comment(long orderId, Integer[] review) {
         if (review == null) {
-            h.a("review");
+            Intrinsics.throwNpe("review");
             throw null;
         }
         // The review array is passed to OrderReview as given, together with orderId.
@@ -73,9 +72,9 @@ public final class OrderRemoteDataSource implements OrderDataSource {
     }
 
     @Override
-    public g<ApiResponse<PostSale>> applyPostSale(PostSale postSale) {
+    public Maybe<ApiResponse<PostSale>> postSale(PostSale postSale) {
         if (postSale == null) {
-            h.a("postSale");
+            Intrinsics.throwNpe("postSale");
             throw null;
         }
         return this.api.submitPostSale(postSale);
@@ -85,16 +84,16 @@ public final class OrderRemoteDataSource implements OrderDataSource {
      * @return 返回纯字符串表示取消成功
      */
     @Override
-    public g<ApiResponse<String>> cancelOrder(long orderId) {
+    public Maybe<ApiResponse<String>> deleteOrder(long orderId) {
         // Cancelling an order goes through the API's deleteOrder call.
         return this.api.deleteOrder(orderId);
     }
 
 
     @Override
-    public g<ApiResponse<Address>> updateOrderAddress(long orderId, Address address) {
+    public Maybe<ApiResponse<Address>> editOrder(long orderId, Address address) {
         if (address == null) {
-            h.a("address");
+            Intrinsics.throwNpe("address");
             throw null;
         }
         // The whole address object is sent for the given order.
@@ -107,9 +106,9 @@ public final class OrderRemoteDataSource implements OrderDataSource {
      * @return 返回一页的订单列表集合
      */
     @Override
-    public g<ApiResponse<ListData<OrderList>>> getOrders(int page, int pageSize, OrderQuery orderQuery) {
+    public Maybe<ApiResponse<ListData<OrderList>>> getOrders(int page, int pageSize, OrderQuery orderQuery) {
         if (orderQuery == null) {
-            h.a("orderQuery");
+            Intrinsics.throwNpe("orderQuery");
             throw null;
         }
         FloristApi floristApi = this.api;
@@ -129,31 +128,25 @@ public final class OrderRemoteDataSource implements OrderDataSource {
      * @return 返回URL
      */
     @Override
-    public g<ApiResponse<String>> uploadImage(File file) {
+    public Maybe<ApiResponse<String>> uploadImage(File file) {
         if (file == null) {
-            h.a("file");
+            Intrinsics.throwNpe("file");
             throw null;
         }
-        v mediaType = v.b("image/*");
+        MediaType mediaType = MediaType.parse("image/*");
         // The request body is built from the file itself.
-        d0 body = new d0(mediaType, file);
+        RequestBody body = RequestBody.create(mediaType, file);
         String name = file.getName();
-        // 构造 multipart 表单字段 "file" 的 Content-Disposition 头
-        StringBuilder builder = new StringBuilder("form-data; name=");
-        w.a(builder, "file");
-        // The filename parameter is appended only when the file name is non-null.
-        if (name != null) {
-            builder.append("; filename=");
-            w.a(builder, name);
-        }
-        w.b part = ((w.b) null).a(s_2.a(new String[]{"Content-Disposition", builder.toString()}), body);
+        // 构造 multipart 表单字段 "file" 的 Content-Disposition 头; the filename parameter is
+        // appended only when the file name is non-null.
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, body);
         FloristApi floristApi = this.api;
-        h.a(part, "part");
+        Intrinsics.checkNotNullExpressionValue(part, "part");
         return floristApi.uploadFile(part);
     }
 
     @Override
-    public g<ApiResponse<PostSale>> getPostSale(long orderId) {
+    public Maybe<ApiResponse<PostSale>> getPostSale(long orderId) {
         return this.api.getPostSale(orderId);
     }
 
@@ -161,21 +154,21 @@ public final class OrderRemoteDataSource implements OrderDataSource {
      * 更新售后订单
      */
     @Override
-    public g<ApiResponse<PostSale>> updatePostSale(long orderId, PostSale postSale) {
+    public Maybe<ApiResponse<PostSale>> editPostSale(long orderId, PostSale postSale) {
         if (postSale == null) {
-            h.a("postSale");
+            Intrinsics.throwNpe("postSale");
             throw null;
         }
         return this.api.updatePostSale(orderId, postSale);
     }
 
     @Override
-    public g<ApiResponse<OrderList>> getOrder(long orderId) {
+    public Maybe<ApiResponse<OrderList>> getOrder(long orderId) {
         return this.api.getOrder(orderId);
     }
 
     @Override
-    public g<ApiResponse<String>> deletePostSale(long orderId) {
+    public Maybe<ApiResponse<String>> deletePostSale(long orderId) {
         // Deleting a post-sale application goes through the API's cancelPostSale call.
         return this.api.cancelPostSale(orderId);
     }
@@ -187,7 +180,7 @@ public final class OrderRemoteDataSource implements OrderDataSource {
         if (api != null) {
             this.api = api;
         } else {
-            h.a("api");
+            Intrinsics.throwNpe("api");
             throw null;
         }
     }

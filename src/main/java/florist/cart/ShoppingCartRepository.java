@@ -3,7 +3,7 @@ package florist.cart;
 import com.valvivex.florist.data.model.CartResult;
 import com.valvivex.florist.data.model.ShoppingCount;
 
-import app.support.rx.response.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ShoppingCartRepository {
 
     public Maybe<ShoppingCount> fetchShoppingCount(final long goodsId, final int count) {
         return RxUtils.unwrap(remoteDataSource.fetchShoppingCount(goodsId, count))
-                .d(new Consumer<ShoppingCount>() {
+                .doOnSuccess(new Consumer<ShoppingCount>() {
                     @Override
                     public void accept(final ShoppingCount shoppingCount) throws Exception {
                         needsRefresh = true;
@@ -46,7 +46,7 @@ public final class ShoppingCartRepository {
             result = Maybe.just(cachedItems);
         } else {
             result = RxUtils.unwrap(remoteDataSource.getCartList())
-                    .d(new Consumer<List<CartResult>>() {
+                    .doOnSuccess(new Consumer<List<CartResult>>() {
                         @Override
                         public void accept(final List<CartResult> items) throws Exception {
                             // The list is stored and the flag cleared together, so only a later
@@ -61,7 +61,7 @@ public final class ShoppingCartRepository {
 
     public Maybe<CartResult> editCartItem(final long itemId, final int amount) {
         return RxUtils.unwrap(remoteDataSource.editCartItem(itemId, amount))
-                .d(new Consumer<CartResult>() {
+                .doOnSuccess(new Consumer<CartResult>() {
                     @Override
                     public void accept(final CartResult it) throws Exception {
                         needsRefresh = true;

@@ -6,7 +6,7 @@ import androidx.paging.DataSource;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import l.r.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Makes a new GoodsPositionalSource each time the paged list is invalidated, copying the filters
@@ -22,7 +22,7 @@ public final class GoodsDataSourceFactory extends DataSource.Factory<Integer, Go
     private Map<String, String> params;
     private boolean initialLoad;
 
-    final s_2<GoodsPositionalSource> sourceLiveData;
+    final MutableLiveData<GoodsPositionalSource> sourceLiveData;
 
     public GoodsDataSourceFactory(@NonNull GoodsRemoteDataSource goodsDataSource,
                                   @NonNull Executor retryExecutor,
@@ -35,7 +35,7 @@ public final class GoodsDataSourceFactory extends DataSource.Factory<Integer, Go
         this.tag = tag;
         this.params = params;
         this.initialLoad = true;
-        this.sourceLiveData = new s_2<>();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class GoodsDataSourceFactory extends DataSource.Factory<Integer, Go
         GoodsPositionalSource source = new GoodsPositionalSource(remoteSource, retryExecutor, initialLoad);
         // Only the first source created gets the initial-load flag
         initialLoad = false;
-        source.setMinPrice(categoryId);
-        source.setSortOrder(tag);
-        source.setMaxPrice(shopId);
-        source.setFilters(params);
+        source.minPrice = categoryId;
+        source.sortOrder = tag;
+        source.maxPrice = shopId;
+        source.filters = params;
         // Every new source goes into sourceLiveData, which the retry and refresh actions and the
         // state selectors read.
-        sourceLiveData.a(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 }

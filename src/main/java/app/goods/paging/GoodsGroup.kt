@@ -8,17 +8,17 @@ import com.valvivex.library.data.model.Category
  * every goods in the group.
  */
 data class GoodsGroup(
-    val category: Category?,
-    val shop: Shop?,
-    val showCaseImage: String?,
-    val list: List<GoodsRank>
+    @JvmField val category: Category?,
+    @JvmField val shop: Shop?,
+    @JvmField val showcaseImage: String?,
+    @JvmField val goods: List<GoodsRank>
 ) {
-    var secondSpec: Int? = null
+    @JvmField var secondSpec: Int? = null
 
     init {
         val map = HashMap<Int?, Int>()
 
-        list.forEach {
+        goods.forEach {
             it.list.forEach { g ->
                 map[g.spec] = (map[g.spec] ?: 0) + 1
             }

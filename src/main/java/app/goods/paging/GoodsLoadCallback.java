@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.paging.PageKeyedDataSource;
-import app.common.network.NetworkState;
+import e.a.b.common.NetworkState;
 import kotlin.collections.CollectionsKt;
 
 import retrofit2.Call;

@@ -10,6 +10,8 @@ import app.data.Listing;
 
 import com.valvivex.florist.data.model.QueryGoodsParam;
 
+import e.a.b.common.NetworkState;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -17,8 +19,8 @@ import java.util.concurrent.Executor;
  * for retries.
  */
 public final class GoodsPagingRepository {
-    private final GoodsRemoteDataSource remoteSource;
-    private final Executor networkExecutor;
+    public final GoodsRemoteDataSource remoteSource;
+    public final Executor networkExecutor;
 
     public GoodsPagingRepository(@NonNull GoodsRemoteDataSource goodsRemoteDataSource, @NonNull Executor networkExecutor) {
         this.remoteSource = goodsRemoteDataSource;
@@ -29,10 +31,10 @@ public final class GoodsPagingRepository {
      * Builds a paged listing of the goods matching the given query.
      */
     public Listing<GoodsGroup> listGoods(int pageSize, @NonNull QueryGoodsParam queryGoodsParam) {
-        // Brand and shop filters are always passed as null here; only category, tag and extra
-        // params come from the query.
+        // The brand filter is passed as null here; category, shop, tag and extra params come from
+        // the query.
         GoodsDataSourceFactory sourceFactory = new GoodsDataSourceFactory(remoteSource, networkExecutor,
-                queryGoodsParam.getCategoryId(), null, null, queryGoodsParam.getTag(), queryGoodsParam.getParams());
+                queryGoodsParam.getCategoryId(), null, queryGoodsParam.getShopId(), queryGoodsParam.getTag(), queryGoodsParam.getParams());
 
         // Placeholders are off and the first load asks for exactly one page, so a pageSize of 20
         // loads 20 items first.

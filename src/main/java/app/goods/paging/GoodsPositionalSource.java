@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PageKeyedDataSource;
-import app.common.network.NetworkState;
+import e.a.b.common.NetworkState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;

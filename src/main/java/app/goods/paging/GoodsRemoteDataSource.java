@@ -16,29 +16,29 @@ import java.util.List;
 import java.util.Map;
 
 public interface GoodsRemoteDataSource {
-    m.a.g<ApiResponse<GoodsDetail>> fetchGoodsDetail(long goodsId);
+    io.reactivex.Maybe<ApiResponse<GoodsDetail>> fetchGoodsDetail(long goodsId);
 
     /**
      * page and pageSize pick the slice; filters come from queryGoodsParam.
      */
-    m.a.g<ApiResponse<ListData<Goods>>> fetchGoodsList(int page, int pageSize, @NonNull QueryGoodsParam queryGoodsParam);
+    io.reactivex.Maybe<ApiResponse<ListData<Goods>>> getGoods(int page, int pageSize, @NonNull QueryGoodsParam queryGoodsParam);
 
     /**
-     * Unlike fetchGoodsList, filters arrive as separate nullable values plus a free-form params
+     * Unlike getGoods(int, int, QueryGoodsParam), filters arrive as separate nullable values plus a free-form params
      * map.
      */
-    t.b<ApiResponse<ListData<Goods>>> fetchGoodsCall(int page, int pageSize, Long categoryId, Long brandId, String tag, Map<String, String> params);
+    retrofit2.Call<ApiResponse<ListData<Goods>>> fetchGoodsCall(int page, int pageSize, Long categoryId, Long brandId, String tag, Map<String, String> params);
 
     /**
      * Sends the location with the item counts; the response holds a single Double.
      */
-    m.a.g<ApiResponse<Double>> calculateCartTotal(long locationId, @NonNull List<ShoppingCount> goods);
+    io.reactivex.Maybe<ApiResponse<Double>> getTotalPrice(long locationId, @NonNull List<ShoppingCount> goods);
 
-    m.a.g<ApiResponse<ListData<Goods>>> searchGoods(String keyword);
+    io.reactivex.Maybe<ApiResponse<ListData<Goods>>> searchGoods(String keyword);
 
-    m.a.g<ApiResponse<Goods>> fetchGoods(long goodsId);
+    io.reactivex.Maybe<ApiResponse<Goods>> getGoods(long goodsId);
 
     LiveData<ApiResponse<List<FilterAttrs>>> fetchFilterAttrs(long categoryId);
 
-    m.a.g<ApiResponse<List<HomeItem>>> fetchHomeItems();
+    io.reactivex.Maybe<ApiResponse<List<HomeItem>>> fetchHomeItems();
 }

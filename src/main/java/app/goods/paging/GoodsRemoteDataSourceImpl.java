@@ -26,20 +26,20 @@ public final class GoodsRemoteDataSourceImpl implements GoodsRemoteDataSource {
     private final FloristApi api;
 
     @Override
-    public m.a.g<ApiResponse<ListData<Goods>>> fetchGoodsList(int page, int pageSize, @NotNull QueryGoodsParam queryGoodsParam) {
+    public io.reactivex.Maybe<ApiResponse<ListData<Goods>>> getGoods(int page, int pageSize, @NotNull QueryGoodsParam queryGoodsParam) {
         // Argument order follows queryGoods, which takes tag ahead of brandId and shopId.
         return api.queryGoods(page, pageSize, queryGoodsParam.getCategoryId(), queryGoodsParam.getTag(),
                 queryGoodsParam.getBrandId(), queryGoodsParam.getShopId());
     }
 
     @Override
-    public t.b<ApiResponse<ListData<Goods>>> fetchGoodsCall(int page, int pageSize, Long categoryId, Long brandId, String tag, @NotNull Map<String, String> params) {
+    public retrofit2.Call<ApiResponse<ListData<Goods>>> fetchGoodsCall(int page, int pageSize, Long categoryId, Long brandId, String tag, @NotNull Map<String, String> params) {
         // Same order as queryGoods: tag before brandId, with the params map last.
         return api.queryGoodsCall(page, pageSize, categoryId, tag, brandId, params);
     }
 
     @Override
-    public m.a.g<ApiResponse<GoodsDetail>> fetchGoodsDetail(long goodsId) {
+    public io.reactivex.Maybe<ApiResponse<GoodsDetail>> fetchGoodsDetail(long goodsId) {
         return api.getGoodsDetail(goodsId);
     }
 
@@ -49,17 +49,17 @@ public final class GoodsRemoteDataSourceImpl implements GoodsRemoteDataSource {
     }
 
     @Override
-    public m.a.g<ApiResponse<Goods>> fetchGoods(long goodsId) {
+    public io.reactivex.Maybe<ApiResponse<Goods>> getGoods(long goodsId) {
         return api.getGoods(goodsId);
     }
 
     @Override
-    public m.a.g<ApiResponse<List<HomeItem>>> fetchHomeItems() {
+    public io.reactivex.Maybe<ApiResponse<List<HomeItem>>> fetchHomeItems() {
         return api.getHomeItems();
     }
 
     @Override
-    public m.a.g<ApiResponse<Double>> calculateCartTotal(long locationId, @NotNull List<ShoppingCount> goods) {
+    public io.reactivex.Maybe<ApiResponse<Double>> getTotalPrice(long locationId, @NotNull List<ShoppingCount> goods) {
         // Location and item counts travel as one ShoppingCountAndLocation body to the logistics
         // fee endpoint.
         return api.getLogisticsFee(new ShoppingCountAndLocation(locationId, goods));
@@ -69,7 +69,7 @@ public final class GoodsRemoteDataSourceImpl implements GoodsRemoteDataSource {
      * Callers must pass a non-null keyword; it is sent as given.
      */
     @Override
-    public m.a.g<ApiResponse<ListData<Goods>>> searchGoods(@NotNull String keyword) {
+    public io.reactivex.Maybe<ApiResponse<ListData<Goods>>> searchGoods(@NotNull String keyword) {
         return api.searchGoods(keyword);
     }
 

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LegacyRefreshAction extends Lambda implements Function0<Unit> {
+public final class LegacyRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     private final GoodsSourceFactory sourceFactory;
 
     @Override
     public Unit invoke() {
-        SearchGoodsSource dataSource = sourceFactory.sources.a();
+        SearchGoodsSource dataSource = sourceFactory.sources.getValue();
         if (null != dataSource) {
             // Invalidating makes the paged list ask the factory for a new search source and
             // reload; nothing happens before one exists.

@@ -4,21 +4,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LegacyRetryAction extends Lambda implements Function0<Unit> {
+public final class LegacyRetryAction extends Lambda<Unit> implements Function0<Unit> {
     private final GoodsSourceFactory sourceFactory;
 
     @Override
     public Unit invoke() {
-        SearchGoodsSource source = sourceFactory.sources.a();
+        SearchGoodsSource source = sourceFactory.sources.getValue();
         if (null != source) {
-            Function0<Unit> retryAction = source.getRetryAction();
+            Function0<?> retryAction = source.retryAction;
             // The stored retry is cleared before it runs, so a second invoke cannot run the same
             // retry again.
-            source.setRetryAction(null);
+            source.retryAction = null;
             if (null != retryAction) {
                 // Runs on the search source's retry executor; nothing happens without a source or
                 // pending retry.
-                source.getRetryExecutor().execute(new CallbackRunnable(retryAction));
+                source.retryExecutor.execute(new CallbackRunnable(retryAction));
             }
         }
 

@@ -3,6 +3,8 @@ package app.goods.paging;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
+import e.a.b.common.NetworkState;
+
 /**
  * Maps a paging source to one of its state streams; instance 0 backs networkState and 1 backs
  * refreshState.
@@ -21,9 +23,9 @@ public final class NetworkStateSelector<I, O> implements Function<GoodsPositiona
     public final LiveData<NetworkState> apply(GoodsPositionalSource source) {
         // Any other type reaches throw null, which throws NullPointerException.
         if (type == 0) {
-            return source.getNetworkState();
+            return source.networkState;
         } else if (type == 1) {
-            return source.getNetworkState();
+            return source.networkState;
         } else {
             throw null;
         }

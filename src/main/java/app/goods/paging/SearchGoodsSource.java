@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PageKeyedDataSource;
-import app.common.network.NetworkState;
-import app.common.rx.RxUtils;
+import e.a.b.common.NetworkState;
+import e.a.b.common.RxUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
