@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.library.base.swipe.SwipeState;
-import app.library.base.swipe.Swipeable;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemViewHolder;
 
 /**
- * Swipe state and positions kept on the holder itself; every Swipeable accessor reads or writes
- * these public fields.
+ * Swipe state and amounts kept on the holder itself; every SwipeableItemViewHolder accessor reads
+ * or writes these public fields.
  */
-public abstract class BaseItemHolder extends RecyclerView.ViewHolder implements Swipeable {
+public abstract class BaseItemHolder extends RecyclerView.ViewHolder implements SwipeableItemViewHolder {
 
   /**
    * Both positions start at 0 until set, so an unset holder reports group 0, child 0.
@@ -30,51 +30,51 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder implements 
   public float negativeLimit = -65536.00f;
   public float negativeBound = -65537.00f;
   /**
-   * The holder owns this SwipeState; get and setSwipeState touch only its state field.
+   * The holder owns this SwipeableItemState; get and setSwipeStateFlags touch only its flags.
    */
-  public SwipeState swipeState = new SwipeState();
+  public SwipeableItemState swipeState = new SwipeableItemState();
 
   public BaseItemHolder(View itemView) {
     super(itemView);
   }
 
   @Override
-  public boolean isSwipeEnabled() {
+  public boolean isProportionalSwipeAmountModeEnabled() {
     return swipeEnabled;
   }
 
   @Override
-  public void setSwipeEnabled(boolean enabled) {
+  public void setProportionalSwipeAmountModeEnabled(boolean enabled) {
     swipeEnabled = enabled;
   }
 
   @Override
-  public int getSwipeState() {
-    return swipeState.state;
+  public int getSwipeStateFlags() {
+    return swipeState.getFlags();
   }
 
   @Override
-  public void setSwipeState(int state) {
-    this.swipeState.state = state;
+  public void setSwipeStateFlags(int state) {
+    this.swipeState.setFlags(state);
   }
 
   @Override
-  public float getOffsetX() {
+  public float getSwipeItemHorizontalSlideAmount() {
     return offsetX;
   }
 
   @Override
-  public float getOffsetY() {
+  public float getSwipeItemVerticalSlideAmount() {
     return offsetY;
   }
 
   @Override
-  public void setOffsetX(float offsetX) {
+  public void setSwipeItemHorizontalSlideAmount(float offsetX) {
     this.offsetX = offsetX;
   }
 
   @Override
-  public void setOffsetY(float offsetY) {
+  public void setSwipeItemVerticalSlideAmount(float offsetY) {
     this.offsetY = offsetY;
   }
 
@@ -82,47 +82,72 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder implements 
    * No-op by default; subclasses override it to react to offsets.
    */
   @Override
-  public void onSwipe(float x, float y, boolean isUser) {
+  public void onSlideAmountUpdated(float x, float y, boolean isUser) {
 
   }
 
   @Override
-  public float getPositiveLimit() {
+  public float getMaxRightSwipeAmount() {
     return positiveLimit;
   }
 
   @Override
-  public float getNegativeLimit() {
+  public float getMaxLeftSwipeAmount() {
     return negativeLimit;
   }
 
   @Override
-  public float getNegativeBound() {
+  public float getMaxUpSwipeAmount() {
     return negativeBound;
   }
 
   @Override
-  public float getPositiveBound() {
+  public float getMaxDownSwipeAmount() {
     return positiveBound;
   }
 
   @Override
-  public int getGroupPosition() {
+  public void setMaxLeftSwipeAmount(float amount) {
+    negativeLimit = amount;
+  }
+
+  @Override
+  public void setMaxUpSwipeAmount(float amount) {
+    negativeBound = amount;
+  }
+
+  @Override
+  public void setMaxRightSwipeAmount(float amount) {
+    positiveLimit = amount;
+  }
+
+  @Override
+  public void setMaxDownSwipeAmount(float amount) {
+    positiveBound = amount;
+  }
+
+  @Override
+  public SwipeableItemState getSwipeState() {
+    return swipeState;
+  }
+
+  @Override
+  public int getSwipeResult() {
     return groupPosition;
   }
 
   @Override
-  public int getChildPosition() {
+  public int getAfterSwipeReaction() {
     return childPosition;
   }
 
   @Override
-  public void setGroupPosition(int groupPosition) {
+  public void setSwipeResult(int groupPosition) {
     this.groupPosition = groupPosition;
   }
 
   @Override
-  public void setChildPosition(int childPosition) {
+  public void setAfterSwipeReaction(int childPosition) {
     this.childPosition = childPosition;
   }
 }

@@ -4,38 +4,38 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.library.base.expandable.ExpandableCallback;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemAdapter;
 
 import java.util.List;
 
 /**
  * Inert as a plain RecyclerView adapter: item count is 0, every row has type 0, and creating a
- * holder throws. Rows and binding go through the ExpandableCallback group and child methods
+ * holder throws. Rows and binding go through the ExpandableItemAdapter group and child methods
  * instead.
  */
 public abstract class GroupedAdapter<GVH extends RecyclerView.ViewHolder, CVH extends RecyclerView.ViewHolder>
-        extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ExpandableCallback<GVH, CVH> {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ExpandableItemAdapter<GVH, CVH> {
 
     /**
      * Payloads are dropped, so every child bind is a full bind.
      */
     @Override
-    public void bindChildViewHolder(CVH holder, int groupPosition, int childPosition, int viewType,
+    public void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, int viewType,
                                     List<Object> payloads) {
         onBindChildViewHolder(holder, groupPosition, childPosition, viewType);
     }
 
     @Override
-    public void bindGroupViewHolder(GVH holder, int groupPosition, int viewType,
+    public void onBindGroupViewHolder(GVH holder, int groupPosition, int viewType,
                                     List<Object> payloads) {
         onBindGroupViewHolder(holder, groupPosition, viewType);
     }
 
     /**
-     * Every group change is accepted by default.
+     * Every group expand and collapse is accepted by default.
      */
     @Override
-    public boolean canHandleChange(int group, boolean wholeGroup, Object changePayload) {
+    public boolean onHookGroupExpand(int group, boolean wholeGroup, Object changePayload) {
         return true;
     }
 
@@ -43,22 +43,32 @@ public abstract class GroupedAdapter<GVH extends RecyclerView.ViewHolder, CVH ex
      * All children share view type 0 unless overridden.
      */
     @Override
-    public int getChildItemType(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         return 0;
     }
 
     @Override
-    public int getGroupItemType(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         return 0;
     }
 
     @Override
-    public boolean isGroupSticky(int groupPosition) {
+    public boolean getInitialGroupExpandedState(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean canHandleChildChange(int group, boolean wholeGroup, Object changePayload) {
+    public boolean onHookGroupCollapse(int group, boolean wholeGroup, Object changePayload) {
+        return true;
+    }
+
+    @Override
+    public boolean onHookGroupExpand(int group, boolean fromUser) {
+        return true;
+    }
+
+    @Override
+    public boolean onHookGroupCollapse(int group, boolean fromUser) {
         return true;
     }
 
