@@ -1,9 +1,9 @@
 package app.address;
 
-public final class AddressAddConsumer<T> implements m.a.v.c {
+public final class AddressAddConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void a(Object obj) {
-        String address = (String) obj;
+    public void accept(Object obj) {
+        com.valvivex.florist.data.model.Address address = (com.valvivex.florist.data.model.Address) obj;
         // Marks the repository dirty so the next getAddresses call reloads the list.
         _repository.dirty = true;
     }

@@ -6,9 +6,9 @@ import com.valvivex.library.data.model.ApiResponse;
 
 import java.util.List;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
-import t.m0.q_2;
+import retrofit2.http.Path;
 
 /**
  * 地址相关数据API
@@ -18,18 +18,18 @@ public interface AddressDataSource {
     /**
      * @return 返回用户的地址列表
      */
-    g<ApiResponse<List<Address>>> getAddresses();
+    Maybe<ApiResponse<List<Address>>> getAddresses();
 
     /**
      * @param parentId 地区父地区ID
      * @return 返回地区的下一级列表
      */
-    g<ApiResponse<List<AddressRegion>>> getChildRegions(@q_2("parentId") long parentId);
+    Maybe<ApiResponse<List<AddressRegion>>> getChildRegions(@Path("parentId") long parentId);
 
     /**
      * @return 返回地区列表
      */
-    g<ApiResponse<List<AddressRegion>>> getAddressRegions();
+    Maybe<ApiResponse<List<AddressRegion>>> getAddressRegions();
 
     /**
      * 新增用户地址
@@ -43,7 +43,7 @@ public interface AddressDataSource {
      * @param isDefault     是否为默认地址
      * @return 返回新增的地址
      */
-    g<ApiResponse<Address>> addAddress(String name, String province,
+    Maybe<ApiResponse<Address>> createAddress(String name, String province,
                                        String city, String district,
                                        String street, String detailAddress,
                                        String zipCode, String phoneNumber, int isDefault);
@@ -53,13 +53,13 @@ public interface AddressDataSource {
      *
      * @return 返回成功消息
      */
-    g<ApiResponse<String>> updateAddress(Address address);
+    Maybe<ApiResponse<String>> updateAddress(Address address);
 
     /**
      * 删除用户地址
      *
      * @param addressId 地址ID
      */
-    g<ApiResponse<String>> deleteAddress(long addressId);
+    Maybe<ApiResponse<String>> deleteAddress(long addressId);
 
 }

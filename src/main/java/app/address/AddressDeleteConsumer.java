@@ -1,8 +1,8 @@
 package app.address;
 
-public final class AddressDeleteConsumer<T> implements m.a.v.c {
+public final class AddressDeleteConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String deleted = (String) obj;
         // Marks the repository dirty so the next getAddresses call fetches the list again.
         _repository.dirty = true;

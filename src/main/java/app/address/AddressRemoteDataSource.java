@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.data.FloristApi;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin pass-through to FloristApi: each method forwards to one API call, some under a different
@@ -26,29 +26,29 @@ public final class AddressRemoteDataSource implements AddressDataSource {
         if (api != null) {
             this.api = api;
         } else {
-            h.a("api");
+            Intrinsics.throwNpe("api");
             throw null;
         }
     }
 
     @Override
-    public g<ApiResponse<List<Address>>> getAddresses() {
+    public Maybe<ApiResponse<List<Address>>> getAddresses() {
         return this.api.getAddresses();
     }
 
     @Override
-    public g<ApiResponse<List<AddressRegion>>> getChildRegions(long parentId) {
+    public Maybe<ApiResponse<List<AddressRegion>>> getChildRegions(long parentId) {
         return this.api.getChildRegions(parentId);
     }
 
     @Override
-    public g<ApiResponse<List<AddressRegion>>> getAddressRegions() {
+    public Maybe<ApiResponse<List<AddressRegion>>> getAddressRegions() {
         // The full region list comes from the API's root-regions call, not a separate endpoint.
         return this.api.getRootRegions();
     }
 
     @Override
-    public g<ApiResponse<Address>> addAddress(String name, String province,
+    public Maybe<ApiResponse<Address>> createAddress(String name, String province,
                                               String city, String district,
                                               String street,
                                               String detailAddress, String zipCode,
@@ -56,27 +56,27 @@ public final class AddressRemoteDataSource implements AddressDataSource {
         // Six strings are required; district and zipCode are not checked and may reach
         // AddAddressParam as null.
         if (name == null) {
-            h.a("name");
+            Intrinsics.throwNpe("name");
             throw null;
         }
         if (province == null) {
-            h.a("province");
+            Intrinsics.throwNpe("province");
             throw null;
         }
         if (city == null) {
-            h.a("city");
+            Intrinsics.throwNpe("city");
             throw null;
         }
         if (street == null) {
-            h.a("street");
+            Intrinsics.throwNpe("street");
             throw null;
         }
         if (detailAddress == null) {
-            h.a("detailAddress");
+            Intrinsics.throwNpe("detailAddress");
             throw null;
         }
         if (phoneNumber == null) {
-            h.a("phoneNumber");
+            Intrinsics.throwNpe("phoneNumber");
             throw null;
         }
         // AddAddressParam takes name after detailAddress rather than first, so keep this argument
@@ -87,17 +87,17 @@ public final class AddressRemoteDataSource implements AddressDataSource {
     }
 
     @Override
-    public g<ApiResponse<String>> updateAddress(Address address) {
+    public Maybe<ApiResponse<String>> updateAddress(Address address) {
         if (address != null) {
             // The ID taken from the address is sent alongside the whole address object.
             return this.api.updateLocation(address.getId(), address);
         }
-        h.a("address");
+        Intrinsics.throwNpe("address");
         throw null;
     }
 
     @Override
-    public g<ApiResponse<String>> deleteAddress(long addressId) {
+    public Maybe<ApiResponse<String>> deleteAddress(long addressId) {
         return this.api.deleteLocation(addressId);
     }
 

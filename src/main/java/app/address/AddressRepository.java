@@ -5,11 +5,11 @@ import com.valvivex.library.data.model.AddressRegion;
 
 import java.util.List;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * 地址仓库，缓存地址列表和地区列表
@@ -26,7 +26,7 @@ public final class AddressRepository {
         if (addressBookDataSource != null) {
             this.addressBookDataSource = addressBookDataSource;
         } else {
-            h.a("addressBookDataSource");
+            Intrinsics.throwNpe("addressBookDataSource");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class AddressRepository {
      *
      * @see AddressDataSource#getChildRegions
      */
-    public final g<List<AddressRegion>> getAddressRegionsByParent(long parentId) {
+    public final Maybe<List<AddressRegion>> getAddressRegionsByParent(long parentId) {
         // Child regions are not cached: every call goes to the data source.
         AddressDataSource addressDataSource = this.addressBookDataSource;
         return RxUtils.unwrapData(addressDataSource.getChildRegions(parentId), "addressBookDataSource.ge…e(DataMaybeTransformer())");
@@ -45,17 +45,17 @@ public final class AddressRepository {
     /**
      * @see AddressDataSource#getAddresses
      */
-    public final g<List<Address>> getAddresses() {
+    public final Maybe<List<Address>> getAddresses() {
         String str;
-        g<List<Address>> result;
+        Maybe<List<Address>> result;
         List<Address> list = this.addresses;
         // Reloads when nothing is cached, when the cached list is empty, or after an add, update
         // or delete set dirty. An empty address book is fetched again on every call.
         if (list == null || list.isEmpty() || this.dirty) {
             AddressDataSource addressDataSource = this.addressBookDataSource;
-            result = RxUtils.unwrapData(addressDataSource.getAddresses()).d(new m.a.v.c() {
+            result = RxUtils.unwrapData(addressDataSource.getAddresses()).doOnSuccess(new io.reactivex.functions.Consumer() {
                 @Override
-                public void a(Object obj) {
+                public void accept(Object obj) {
                     List it = (List) obj;
                     AddressRepository repository = AddressRepository.this;
                     // Caches the fetched list and clears dirty, so later calls skip the request
@@ -66,37 +66,37 @@ public final class AddressRepository {
             });
             str = "addressBookDataSource.ge…= false\n                }";
         } else {
-            result = g.a(this.addresses);
+            result = Maybe.just(this.addresses);
             str = "Maybe.just(addresses)";
         }
-        h.a(result, str);
+        Intrinsics.checkNotNullExpressionValue(result, str);
         return result;
     }
 
     /**
      * @see AddressDataSource#getAddressRegions
      */
-    public final g<List<AddressRegion>> getAddressRegions() {
+    public final Maybe<List<AddressRegion>> getAddressRegions() {
         String str;
-        g<List<AddressRegion>> result;
+        Maybe<List<AddressRegion>> result;
         List<AddressRegion> list = this.addressRegions;
         // Regions have no dirty flag: a non-empty cached list is returned from then on, while an
         // empty one is fetched again each call.
         if (list == null || list.isEmpty()) {
             AddressDataSource addressDataSource = this.addressBookDataSource;
-            result = RxUtils.unwrapData(addressDataSource.getAddressRegions()).d(new m.a.v.c() {
+            result = RxUtils.unwrapData(addressDataSource.getAddressRegions()).doOnSuccess(new io.reactivex.functions.Consumer() {
                 @Override
-                public void a(Object obj) {
+                public void accept(Object obj) {
                     List it = (List) obj;
                     AddressRepository.this.addressRegions = it;
                 }
             });
             str = "addressBookDataSource.ge…ns = it\n                }";
         } else {
-            result = g.a(this.addressRegions);
+            result = Maybe.just(this.addressRegions);
             str = "Maybe.just(addressRegions)";
         }
-        h.a(result, str);
+        Intrinsics.checkNotNullExpressionValue(result, str);
         return result;
     }
 

@@ -2,10 +2,10 @@ package app.address;
 
 import com.valvivex.florist.data.model.Address;
 
-public final class AddressUpdateConsumer<T> implements m.a.v.c {
+public final class AddressUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void a(Object obj) {
-        Address address = (Address) obj;
+    public void accept(Object obj) {
+        String address = (String) obj;
         // Marks the repository dirty so its next getAddresses call refetches instead of returning
         // the cached list.
         _repository.dirty = true;

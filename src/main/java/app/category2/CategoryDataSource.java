@@ -5,7 +5,7 @@ import com.valvivex.library.data.model.Category;
 
 import java.util.List;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
 /**
  * getCategories gives the root categories; getChildCategories gives one level below the given ID.
@@ -15,11 +15,11 @@ public interface CategoryDataSource {
     /**
      * @return 返回当前类型下的子类型列表
      */
-    g<ApiResponse<List<Category>>> getChildCategories(long categoryId);
+    Maybe<ApiResponse<List<Category>>> getChildCategories(long categoryId);
 
     /**
      * @return 获取全部根类型列表
      */
-    g<ApiResponse<List<Category>>> getCategories();
+    Maybe<ApiResponse<List<Category>>> getRootCategories();
 
 }

@@ -2,13 +2,13 @@ package app.category2;
 
 import java.util.List;
 
-public final class CategoryListConsumer<T> implements m.a.v.c {
+public final class CategoryListConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         List list = (List) obj;
         // Replaces the cached list with the received value; a null value passes the cast and
         // clears the cache.
-        _repository.categories = list;
+        _repository.items = list;
     }
 
     /**

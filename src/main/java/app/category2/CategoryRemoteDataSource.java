@@ -7,20 +7,20 @@ import java.util.List;
 
 import app.data.FloristApi;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryRemoteDataSource implements CategoryDataSource {
 
     @Override
-    public g<ApiResponse<List<Category>>> getCategories() {
+    public Maybe<ApiResponse<List<Category>>> getRootCategories() {
         // Root categories come from the API's getRootCategories call.
         return this.api.getRootCategories();
     }
 
     @Override
-    public g<ApiResponse<List<Category>>> getChildCategories(long categoryId) {
+    public Maybe<ApiResponse<List<Category>>> getChildCategories(long categoryId) {
         return this.api.getChildCategories(categoryId);
     }
 
@@ -32,7 +32,7 @@ public final class CategoryRemoteDataSource implements CategoryDataSource {
         if (api != null) {
             this.api = api;
         } else {
-            h.a("api");
+            Intrinsics.throwNpe("api");
             throw null;
         }
     }

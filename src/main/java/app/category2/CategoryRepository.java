@@ -4,7 +4,7 @@ import com.valvivex.library.data.model.Category;
 
 import java.util.List;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分类仓库
@@ -17,7 +17,7 @@ public final class CategoryRepository {
     /**
      * Stays null until a CategoryListConsumer stores a list; this class never fills it itself.
      */
-    public List<Category> categories;
+    public List<Category> items;
 
     /**
      * @param categoryDataSource the category data source
@@ -27,7 +27,7 @@ public final class CategoryRepository {
         if (categoryDataSource != null) {
             this.categoryDataSource = categoryDataSource;
         } else {
-            h.a("categoryDataSource");
+            Intrinsics.throwNpe("categoryDataSource");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.data;
 
 import com.valvivex.florist.data.model.Address;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressItem {
 
@@ -16,7 +16,7 @@ public final class AddressItem {
         super();
 
         if (address == null) {
-            Intrinsics.a("address");
+            Intrinsics.throwNpe("address");
             throw null;
         }
 

@@ -6,26 +6,18 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.valvivex.florist.QYFApplication;
 
-import e.e.c.j;
+import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import o.p.b.a;
+import kotlin.jvm.functions.Function0;
 
-import q.t_2;
-import q.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import t.a0;
-import t.e0;
-import t.f0;
-import t.j0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * ApiClient provide method to get retrofit api instance.
@@ -37,17 +29,17 @@ public final class ApiClient {
      * Callers reach the shared client through this holder, via Companion.getInstance().
      */
     public static final ApiClientHolder Companion = new ApiClientHolder(null);
-    public static final o.c instance;
+    public static final kotlin.Lazy instance;
 
     static {
-        o.d mode = o.d.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         ApiClientFactory factory = ApiClientFactory.INSTANCE;
         if (mode == null) {
-            o.p.c.h.a("mode");
+            kotlin.jvm.internal.Intrinsics.throwNpe("mode");
             throw null;
         }
         // ApiClientFactory.INSTANCE supplies the ApiClient that instance returns from getValue().
-        instance = new o.h<>(factory, null, 2);
+        instance = kotlin.LazyKt.lazy(mode, factory);
     }
 
     /**
@@ -59,61 +51,27 @@ public final class ApiClient {
             new PersistentCookieJar(new SetCookieCache(),
                     new SharedPrefsCookiePersistor(QYFApplication.getInstance()));
 
-    public final o.c api;
-    public final o.c client;
+    public final kotlin.Lazy api;
+    public final kotlin.Lazy client;
 
     /**
-     * Assembles the Retrofit pieces one by one and returns a FloristApi proxy over them.
+     * Builds Retrofit over the shared client and returns a FloristApi proxy from it.
      */
-    final class FloristApiInit extends o.p.c.i implements a<FloristApi> {
-        // Builds the Retrofit instance by hand and creates the API proxy.
+    final class FloristApiInit extends kotlin.jvm.internal.Lambda<FloristApi> implements Function0<FloristApi> {
+        // Builds the Retrofit instance and creates the API proxy.
         @Override
-        public Object invoke() {
-            a0 platform = a0.a;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            j0.a("https://api.example", "baseUrl == null");
-            t_2.a urlBuilder = new t_2.a();
-            urlBuilder.a(null, "https://api.example");
-            t_2 baseUrl = urlBuilder.a();
-            j0.a(baseUrl, "baseUrl == null");
-            List<String> pathSegments = baseUrl.f;
+        public FloristApi invoke() {
+            // The base URL is the setting florist.baseUrl (tests and local runs point it at the
+            // backend replacement).
             // The base URL must end in '/', which means its last path segment is empty. For
             // example, "/v1/" gives segments ["v1", ""] and passes, while "/v1" gives ["v1"] and
             // throws.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
-            j gson = new j();
-            t.l0.a.a converterFactory = new t.l0.a.a(gson);
-            j0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            t.k0.a.h callAdapterFactory = new t.k0.a.h(null, false);
-            j0.a(callAdapterFactory, "factory == null");
-            callAdapterFactories.add(callAdapterFactory);
+            String baseUrl = System.getProperty("florist.baseUrl", "https://api.example/");
+            Gson gson = new Gson();
             LiveDataCallAdapterFactory liveDataFactory = new LiveDataCallAdapterFactory();
-            j0.a(liveDataFactory, "factory == null");
-            callAdapterFactories.add(liveDataFactory);
             // The HTTP client comes from this.client, so client must already be assigned when this
             // runs.
-            x client = (x) ApiClient.this.client.getValue();
-            j0.a(client, "client == null");
-            j0.a(client, "factory == null");
-            Executor executor = platform.a();
-            // The two call adapter factories added above are listed ahead of the platform's own.
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            adapterFactories.addAll(platform.a(executor));
-            // The +1 counts the t.a added first below. With the single Gson factory,
-            // converterCount is 2 and capacity is platform.c() + 2.
-            int converterCount = converterFactories.size() + 1;
-            int capacity = platform.c() + converterCount;
-            ArrayList converters = new ArrayList<>(capacity);
-            converters.add(new t.a());
-            converters.addAll(converterFactories);
-            converters.addAll(platform.b());
-            List converterList = Collections.unmodifiableList(converters);
-            List adapterList = Collections.unmodifiableList(adapterFactories);
-            f0 retrofit = new f0(client, baseUrl, converterList, adapterList, executor, false);
+            OkHttpClient client = (OkHttpClient) ApiClient.this.client.getValue();
             // FloristApi must be a plain interface that extends nothing. Either breach throws
             // here, each time this initializer runs.
             if (!FloristApi.class.isInterface()) {
@@ -122,18 +80,12 @@ public final class ApiClient {
             if (FloristApi.class.getInterfaces().length > 0) {
                 throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
             }
-            if (retrofit.f) {
-                a0 currentPlatform = a0.a;
-                for (Method method : FloristApi.class.getDeclaredMethods()) {
-                    if (!currentPlatform.a(method) && !Modifier.isStatic(method.getModifiers())) {
-                        retrofit.a(method);
-                    }
-                }
-            }
-            // Every call on the returned proxy is handled by an e0 built with this retrofit
-            // instance and FloristApi.class.
-            return (FloristApi) Proxy.newProxyInstance(FloristApi.class.getClassLoader(),
-                    new Class[]{FloristApi.class}, new e0(retrofit, FloristApi.class));
+            // The two call adapter factories added here are listed ahead of the platform's own.
+            return new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(liveDataFactory)
+                    .build().create(FloristApi.class);
         }
 
         public FloristApiInit() {
@@ -146,39 +98,32 @@ public final class ApiClient {
      * api. Nothing may read api before both assignments are done.
      */
     public ApiClient() {
-        this.api = l.b0.t_2.a(new FloristApiInit());
-        this.client = l.b0.t_2.a(new HttpClientInit());
+        this.api = kotlin.LazyKt.lazy(new FloristApiInit());
+        this.client = kotlin.LazyKt.lazy(new HttpClientInit());
     }
 
 
-    final class HttpClientInit extends o.p.c.i implements a<x> {
+    final class HttpClientInit extends kotlin.jvm.internal.Lambda<OkHttpClient> implements Function0<OkHttpClient> {
         @Override
-        public Object invoke() {
+        public OkHttpClient invoke() {
             // Messages go to HttpLogger, which drops them.
-            q.l0.a interceptor = new q.l0.a(new HttpLogger());
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger());
 
-            q.l0.a.a_2 level = q.l0.a.a_2.BODY;
-            if (level == null) {
-                throw new NullPointerException("level == null. Use Level.NONE instead.");
-            }
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
 
-            interceptor.b = level;
+            interceptor.setLevel(level);
 
-            x.b builder = new x.b();
             // The builder gets one 15-second timeout and two 100-second timeouts.
-            builder.x_2 = q.k0.c.a("timeout", 15L, TimeUnit.SECONDS);
-            builder.z = q.k0.c.a("timeout", 100L, TimeUnit.SECONDS);
-            builder.y = q.k0.c.a("timeout", 100L, TimeUnit.SECONDS);
-            builder.f.add(interceptor);
             // Every client built here uses this persistent jar. A null jar throws rather than
             // building a client without cookies.
             ClearableCookieJar cookieJar = ApiClient.this.cookieJar;
-            if (cookieJar != null) {
-                builder.i = cookieJar;
-                return new x(builder);
-            } else {
-                throw new NullPointerException("cookieJar == null");
-            }
+            return new OkHttpClient.Builder()
+                    .connectTimeout(15L, TimeUnit.SECONDS)
+                    .readTimeout(100L, TimeUnit.SECONDS)
+                    .writeTimeout(100L, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(interceptor)
+                    .cookieJar(cookieJar)
+                    .build();
         }
 
         public HttpClientInit() {
@@ -190,13 +135,13 @@ public final class ApiClient {
         return (FloristApi) api.getValue();
     }
 
-    public final class HttpLogger implements q.l0.a.b {
+    public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
         // Log messages are discarded.
         @Override
-        public void a(String message) {
+        public void log(String message) {
             if (message == null) {
-                o.p.c.h.a("message");
+                kotlin.jvm.internal.Intrinsics.throwNpe("message");
                 throw null;
             }
         }
@@ -208,12 +153,12 @@ public final class ApiClient {
          * Returns the ApiClient held by the static instance field.
          */
         public final ApiClient getInstance() {
-            o.c lazy = instance;
+            kotlin.Lazy lazy = instance;
             ApiClientHolder apiClientHolder = Companion;
             return (ApiClient)lazy.getValue();
         }
 
-        public ApiClientHolder(o.p.c.f marker) {
+        public ApiClientHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
 

@@ -1,15 +1,15 @@
 package app.data;
 
-import o.p.b.a;
+import kotlin.jvm.functions.Function0;
 
   /**
    * Initializer for ApiClient.instance. Each invoke() builds a new ApiClient.
    */
-  public final class ApiClientFactory extends o.p.c.i implements a<ApiClient> {
+  public final class ApiClientFactory extends kotlin.jvm.internal.Lambda<ApiClient> implements Function0<ApiClient> {
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
     @Override
-    public Object invoke() {
+    public ApiClient invoke() {
       return new ApiClient();
     }
 

@@ -44,224 +44,228 @@ import com.valvivex.library.data.model.VerifySMSCode;
 import java.util.List;
 import java.util.Map;
 
-import q.w;
+import io.reactivex.Maybe;
 
-import t.m0.a;
-import t.m0.j;
-import t.m0.m_2;
-import t.m0.n_2;
-import t.m0.o_2;
-import t.m0.q_2;
-import t.m0.r_2;
-import t.m0.s_2;
+import okhttp3.MultipartBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Paths are relative and kept exactly as written, including the trailing slash in location/user/.
  * Each {name} in a path matches the string on its parameter annotation, so change both together.
  * Some pairs share one path and differ only by method annotation: getOrder and deleteOrder use
- * order/shop/{orderNo}, and getPostSale and updatePostSale use order/postSale/postSales/{id}. The
- * unqualified m_2, n_2, a and similar names are the imported t.m0 annotations, the same as the
- * fully qualified ones. Filters such as categoryId, brandId, shopId and the order status values
+ * order/shop/{orderNo}, and getPostSale and updatePostSale use order/postSale/postSales/{id}.
+ * Filters such as categoryId, brandId, shopId and the order status values
  * are boxed so callers can pass null. count and page are primitives and cannot be null. Argument
  * order differs: queryGoods takes count then page, while getShopOrders takes page then count.
- * getFilterAttrs returns LiveData instead of the m.a.g type used by most methods here.
+ * getFilterAttrs returns LiveData instead of the Maybe type used by most methods here.
  */
 public interface FloristApi {
 
     // 用户注册
-    @t.m0.m_2("user/register")
-    m.a.g<ApiResponse<LoggedInUser>> register(@t.m0.a RegisterRequestParam p);
+    @POST("user/register")
+    Maybe<ApiResponse<LoggedInUser>> register(@Body RegisterRequestParam p);
 
     // 获取验证码
-    @t.m0.m_2("user/getSMScode")
-    m.a.g<ApiResponse<String>> sendCaptcha(@t.m0.a SendCaptchaParam p);
+    @POST("user/getSMScode")
+    Maybe<ApiResponse<String>> sendCaptcha(@Body SendCaptchaParam p);
 
     // 验证验证码
-    @t.m0.m_2("user/verifySMSCode")
-    m.a.g<ApiResponse<String>> verifySmsCode(@t.m0.a VerifySMSCode p);
+    @POST("user/verifySMSCode")
+    Maybe<ApiResponse<String>> verifySmsCode(@Body VerifySMSCode p);
 
     // 用户登录
-    @t.m0.m_2("user/myUser/login")
-    m.a.g<ApiResponse<LoggedInUser>> login(@t.m0.a LoginRequestParam p);
+    @POST("user/myUser/login")
+    Maybe<ApiResponse<LoggedInUser>> login(@Body LoginRequestParam p);
 
     // 忘记密码
-    @m_2("user/forget/password")
-    m.a.g<ApiResponse<LoggedInUser>> resetPassword(@t.m0.a ForgetPassword p);
+    @POST("user/forget/password")
+    Maybe<ApiResponse<LoggedInUser>> resetPassword(@Body ForgetPassword p);
 
     // 退出登录
-    @t.m0.e_2("user/logout")
-    m.a.g<ApiResponse<String>> logout();
+    @GET("user/logout")
+    Maybe<ApiResponse<String>> logout();
 
     // 上传文件
-    @m_2("misc/upload")
-    @j
-    m.a.g<ApiResponse<String>> uploadFile(@o_2 w.b file);
+    @POST("misc/upload")
+    @Multipart
+    Maybe<ApiResponse<String>> uploadFile(@Part MultipartBody.Part file);
 
     // 设置头像
-    @m_2("user/common/updateHeadImg")
-    m.a.g<ApiResponse<String>> updateHeadImg(@t.m0.a Url url);
+    @POST("user/common/updateHeadImg")
+    Maybe<ApiResponse<String>> updateHeadImg(@Body Url url);
 
     // 设置昵称
-    @m_2("user/common/update/nickname")
-    m.a.g<ApiResponse<String>> updateNickname(@a NickNameParam u);
+    @POST("user/common/update/nickname")
+    Maybe<ApiResponse<String>> updateNickname(@Body NickNameParam u);
 
     // 修改密码
-    @m_2("user/common/updatePassword")
-    m.a.g<ApiResponse<String>> updatePassword(@a ChangePassword p);
+    @POST("user/common/updatePassword")
+    Maybe<ApiResponse<String>> updatePassword(@Body ChangePassword p);
 
     // 获取用户信息
-    @t.m0.e_2("user/common/userStatus")
-    m.a.g<ApiResponse<LoggedInUser>> getUserStatus();
+    @GET("user/common/userStatus")
+    Maybe<ApiResponse<LoggedInUser>> getUserStatus();
 
     // 获取首页的子页面
-    @t.m0.e_2("indexDetails/using")
-    m.a.g<ApiResponse<List<HomeItem>>> getHomeItems();
+    @GET("indexDetails/using")
+    Maybe<ApiResponse<List<HomeItem>>> getHomeItems();
 
     // 根据名称搜索商品
-    @t.m0.e_2("goods/name/search/{keyword}")
-    m.a.g<ApiResponse<ListData<Goods>>> searchGoods(@q_2("keyword") String k);
+    @GET("goods/name/search/{keyword}")
+    Maybe<ApiResponse<ListData<Goods>>> searchGoods(@Path("keyword") String k);
 
     // 获取根分类
-    @t.m0.e_2("category/root")
-    m.a.g<ApiResponse<List<Category>>> getRootCategories();
+    @GET("category/root")
+    Maybe<ApiResponse<List<Category>>> getRootCategories();
 
     // 获取子分类
-    @t.m0.e_2("category/child/{parentId}")
-    m.a.g<ApiResponse<List<Category>>> getChildCategories(@q_2("parentId") long id);
+    @GET("category/child/{parentId}")
+    Maybe<ApiResponse<List<Category>>> getChildCategories(@Path("parentId") long id);
 
     // 获取商品
-    @t.m0.e_2("goods/{goodsId}")
-    m.a.g<ApiResponse<Goods>> getGoods(@q_2("goodsId") long g);
+    @GET("goods/{goodsId}")
+    Maybe<ApiResponse<Goods>> getGoods(@Path("goodsId") long g);
 
     // 查询商品列表
-    @t.m0.e_2("goods/query")
-    m.a.g<ApiResponse<ListData<Goods>>> queryGoods(@r_2("count") int count, @r_2("page") int page, @r_2("categoryId") Long cid, @r_2("tag") String tag, @r_2("brandId") Long bid, @r_2("shopId") Long sid);
+    @GET("goods/query")
+    Maybe<ApiResponse<ListData<Goods>>> queryGoods(@Query("count") int count, @Query("page") int page, @Query("categoryId") Long cid, @Query("tag") String tag, @Query("brandId") Long bid, @Query("shopId") Long sid);
     /**
-     * Same path as queryGoods but returns t.b instead of m.a.g. The fifth parameter is shopId and
+     * Same path as queryGoods but returns Call instead of Maybe. The fifth parameter is shopId and
      * there is no brandId parameter. Extra conditions come from the map.
      */
-    @t.m0.e_2("goods/query")
-    t.b<ApiResponse<ListData<Goods>>> queryGoodsCall(@r_2("count") int count, @r_2("page") int page, @r_2("categoryId") Long cid, @r_2("tag") String tag, @r_2("shopId") Long sid, @s_2 Map<String, String> conditions);
+    @GET("goods/query")
+    Call<ApiResponse<ListData<Goods>>> queryGoodsCall(@Query("count") int count, @Query("page") int page, @Query("categoryId") Long cid, @Query("tag") String tag, @Query("shopId") Long sid, @QueryMap Map<String, String> conditions);
 
     // 获取商品详情
-    @t.m0.e_2("goods/detail/{goodsId}")
-    m.a.g<ApiResponse<GoodsDetail>> getGoodsDetail(@q_2("goodsId") long g);
+    @GET("goods/detail/{goodsId}")
+    Maybe<ApiResponse<GoodsDetail>> getGoodsDetail(@Path("goodsId") long g);
 
     // 根据购物车和位置信息计算运费
-    @m_2("goods/utils/logisticsFee")
-    m.a.g<ApiResponse<Double>> getLogisticsFee(@t.m0.a ShoppingCountAndLocation s);
+    @POST("goods/utils/logisticsFee")
+    Maybe<ApiResponse<Double>> getLogisticsFee(@Body ShoppingCountAndLocation s);
 
     // 获取所有的地址列表
-    @t.m0.e_2("location/user/")
-    m.a.g<ApiResponse<List<Address>>> getAddresses();
+    @GET("location/user/")
+    Maybe<ApiResponse<List<Address>>> getAddresses();
 
     // 修改地址
-    @n_2("location/edit/{id}")
-    m.a.g<ApiResponse<String>> updateLocation(@q_2("id") long id, @t.m0.a Address p);
+    @PUT("location/edit/{id}")
+    Maybe<ApiResponse<String>> updateLocation(@Path("id") long id, @Body Address p);
 
     // 添加地址
-    @m_2("location/add")
-    m.a.g<ApiResponse<Address>> addAddress(@t.m0.a AddAddressParam p);
+    @POST("location/add")
+    Maybe<ApiResponse<Address>> addAddress(@Body AddAddressParam p);
 
     // 删除地址
-    @t.m0.b("location/delete/{locationId}")
-    m.a.g<ApiResponse<String>> deleteLocation(@q_2("locationId") long id);
+    @DELETE("location/delete/{locationId}")
+    Maybe<ApiResponse<String>> deleteLocation(@Path("locationId") long id);
 
     // 获取属性值信息
-    @t.m0.e_2("goods/filter/attrs/{categoryId}")
-    LiveData<ApiResponse<List<FilterAttrs>>> getFilterAttrs(@q_2("categoryId") long categoryId);
+    @GET("goods/filter/attrs/{categoryId}")
+    LiveData<ApiResponse<List<FilterAttrs>>> getFilterAttrs(@Path("categoryId") long categoryId);
 
     // MQTT通道信息
-    @t.m0.e_2("alilive/chatBox/mqtt/key")
-    m.a.g<ApiResponse<MQTTKey>> getMqttKey();
+    @GET("alilive/chatBox/mqtt/key")
+    Maybe<ApiResponse<MQTTKey>> getMqttKey();
 
     /**
      * Sends a chat box message. The response carries the resulting Message.
      */
-    @m_2("alilive/chatBox/message")
-    m.a.g<ApiResponse<Message>> sendChatMessage(@a SendMessageParam m);
+    @POST("alilive/chatBox/message")
+    Maybe<ApiResponse<Message>> sendChatMessage(@Body SendMessageParam m);
 
     // 获取通道
-    @t.m0.e_2("alilive/chatBox/channel/{roomId}")
-    m.a.g<ApiResponse<String>> getChannel(@q_2("roomId") long id);
+    @GET("alilive/chatBox/channel/{roomId}")
+    Maybe<ApiResponse<String>> getChannel(@Path("roomId") long id);
 
     // 获取直播间详情
-    @t.m0.e_2("alilive/stream/link/{roomId}")
-    m.a.g<ApiResponse<LiveShowDetail>> getLiveShowDetail(@q_2("roomId") long id);
+    @GET("alilive/stream/link/{roomId}")
+    Maybe<ApiResponse<LiveShowDetail>> getLiveShowDetail(@Path("roomId") long id);
 
     // 获取购物车列表
-    @t.m0.e_2("shopping/cart/user")
-    m.a.g<ApiResponse<List<CartResult>>> getCarts();
+    @GET("shopping/cart/user")
+    Maybe<ApiResponse<List<CartResult>>> getCarts();
 
     // 添加购物车商品
-    @m_2("shopping/cart/goods/add")
-    m.a.g<ApiResponse<ShoppingCount>> addCartGoods(@a ShoppingCartParam p);
+    @POST("shopping/cart/goods/add")
+    Maybe<ApiResponse<ShoppingCount>> addCartGoods(@Body ShoppingCartParam p);
 
     // 删除购物车商品
-    @m_2("shopping/cart/goods/number/delete")
-    m.a.g<ApiResponse<String>> deleteCartGoods(@a ShoppingCartsDeleteParam p);
+    @POST("shopping/cart/goods/number/delete")
+    Maybe<ApiResponse<String>> deleteCartGoods(@Body ShoppingCartsDeleteParam p);
 
     // 批量删除购物车商品
-    @m_2("shopping/cart/goods/number/batch/delete")
-    m.a.g<ApiResponse<String>> batchDeleteCartGoods(@a ShoppingCartsBatchDeleteParam p);
+    @POST("shopping/cart/goods/number/batch/delete")
+    Maybe<ApiResponse<String>> batchDeleteCartGoods(@Body ShoppingCartsBatchDeleteParam p);
 
     // 修改购物车中的商品数量
-    @m_2("shopping/cart/goods/edit")
-    m.a.g<ApiResponse<CartResult>> editCartGoods(@a EditShoppingCart p);
+    @POST("shopping/cart/goods/edit")
+    Maybe<ApiResponse<CartResult>> editCartGoods(@Body EditShoppingCart p);
 
     // 获取订单列表
-    @t.m0.e_2("order/shop/orders")
-    m.a.g<ApiResponse<ListData<OrderList>>> getShopOrders(@r_2(value = "page") int p, @r_2(value = "count") int count, @r_2(value = "payStatus") Integer payStatus, @r_2(value = "logisticsStatus") Integer logisticsStatus, @r_2(value = "postSaleStatus") Integer postSaleStatus, @r_2(value = "userOperationStatus") Integer userOperationStatus);
+    @GET("order/shop/orders")
+    Maybe<ApiResponse<ListData<OrderList>>> getShopOrders(@Query(value = "page") int p, @Query(value = "count") int count, @Query(value = "payStatus") Integer payStatus, @Query(value = "logisticsStatus") Integer logisticsStatus, @Query(value = "postSaleStatus") Integer postSaleStatus, @Query(value = "userOperationStatus") Integer userOperationStatus);
 
     // 获取订单信息
-    @t.m0.e_2("order/shop/{orderNo}")
-    m.a.g<ApiResponse<OrderList>> getOrder(@q_2("orderNo") long id);
+    @GET("order/shop/{orderNo}")
+    Maybe<ApiResponse<OrderList>> getOrder(@Path("orderNo") long id);
 
     // 通过购物车商品提交订单
-    @m_2("order/user/shoppingCart/add")
-    m.a.g<ApiResponse<OrderResult>> addOrderFromCart(@a OrderAddByShoppingCart p);
+    @POST("order/user/shoppingCart/add")
+    Maybe<ApiResponse<OrderResult>> addOrderFromCart(@Body OrderAddByShoppingCart p);
 
     // 删除订单
-    @t.m0.b("order/shop/{orderNo}")
-    m.a.g<ApiResponse<String>> deleteOrder(@q_2("orderNo") long id);
+    @DELETE("order/shop/{orderNo}")
+    Maybe<ApiResponse<String>> deleteOrder(@Path("orderNo") long id);
 
     // 修改订单地址
-    @n_2("location/edit/order/{orderNo}")
-    m.a.g<ApiResponse<Address>> updateOrderAddress(@q_2("orderNo") long orderNo, @a Address l);
+    @PUT("location/edit/order/{orderNo}")
+    Maybe<ApiResponse<Address>> updateOrderAddress(@Path("orderNo") long orderNo, @Body Address l);
 
     // 评论订单
-    @m_2("order/review/reviews")
-    m.a.g<ApiResponse<OrderCommentResult>> submitReview(@a OrderReview p);
+    @POST("order/review/reviews")
+    Maybe<ApiResponse<OrderCommentResult>> submitReview(@Body OrderReview p);
 
     // 支付订单
-    @m_2("trade/pay")
-    m.a.g<ApiResponse<String>> payOrder(@a OrderPay p);
+    @POST("trade/pay")
+    Maybe<ApiResponse<String>> payOrder(@Body OrderPay p);
 
     // 获取售后原因列表
-    @t.m0.e_2("order/postSale/reasons")
-    m.a.g<ApiResponse<List<Reason>>> getPostSaleReasons();
+    @GET("order/postSale/reasons")
+    Maybe<ApiResponse<List<Reason>>> getPostSaleReasons();
 
     // 申请售后单
-    @m_2("order/postSale/postSales")
-    m.a.g<ApiResponse<PostSale>> submitPostSale(@a PostSale p);
+    @POST("order/postSale/postSales")
+    Maybe<ApiResponse<PostSale>> submitPostSale(@Body PostSale p);
 
     // 获取订单的售后单信息
-    @t.m0.e_2("order/postSale/postSales/{id}")
-    m.a.g<ApiResponse<PostSale>> getPostSale(@q_2("id") long id);
+    @GET("order/postSale/postSales/{id}")
+    Maybe<ApiResponse<PostSale>> getPostSale(@Path("id") long id);
 
     // 修改订单售后申请
-    @n_2("order/postSale/postSales/{id}")
-    m.a.g<ApiResponse<PostSale>> updatePostSale(@q_2("id") long id, @a PostSale p);
+    @PUT("order/postSale/postSales/{id}")
+    Maybe<ApiResponse<PostSale>> updatePostSale(@Path("id") long id, @Body PostSale p);
 
     // 取消订单售后单
-    @n_2("order/postSale/cancel/{id}")
-    m.a.g<ApiResponse<String>> cancelPostSale(@q_2("id") long id);
+    @PUT("order/postSale/cancel/{id}")
+    Maybe<ApiResponse<String>> cancelPostSale(@Path("id") long id);
 
     // 获取根地区
-    @t.m0.e_2("utils/regions/root")
-    m.a.g<ApiResponse<List<AddressRegion>>> getRootRegions();
+    @GET("utils/regions/root")
+    Maybe<ApiResponse<List<AddressRegion>>> getRootRegions();
 
     // 获取子地区
-    @t.m0.e_2("utils/regions/{parentId}")
-    m.a.g<ApiResponse<List<AddressRegion>>> getChildRegions(@q_2("parentId") long id);
+    @GET("utils/regions/{parentId}")
+    Maybe<ApiResponse<List<AddressRegion>>> getChildRegions(@Path("parentId") long id);
 }

@@ -2,51 +2,51 @@ package app.data;
 
 import androidx.lifecycle.LiveData;
 
-import library.network.NetworkState;
+import e.a.b.common.NetworkState;
 
-import l.x.j;
+import androidx.paging.PagedList;
 
-import o.l_2;
-import o.p.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bundles a paged list with its load and refresh states and the actions that refresh or retry it.
  */
 public final class Listing<T> {
 
-    public final LiveData<j<T>> pagedList;
+    public final LiveData<PagedList<T>> pagedList;
 
     public final LiveData<NetworkState> networkState;
 
     public final LiveData<NetworkState> refreshState;
 
-    public final a<l_2> refresh;
+    public final Function0<Unit> refresh;
 
-    public final a<l_2> retry;
+    public final Function0<Unit> retry;
 
     /**
      * All five arguments are required. A null one is never stored, because the constructor throws
      * first.
      */
-    public Listing(LiveData<j<T>> pagedList, LiveData<NetworkState> networkState, LiveData<NetworkState> refreshState, a<l_2> refresh, a<l_2> retry) {
+    public Listing(LiveData<PagedList<T>> pagedList, LiveData<NetworkState> networkState, LiveData<NetworkState> refreshState, Function0<Unit> refresh, Function0<Unit> retry) {
         if (pagedList == null) {
-            o.p.c.h.a("pagedList");
+            kotlin.jvm.internal.Intrinsics.throwNpe("pagedList");
             throw null;
         }
         if (networkState == null) {
-            o.p.c.h.a("networkState");
+            kotlin.jvm.internal.Intrinsics.throwNpe("networkState");
             throw null;
         }
         if (refreshState == null) {
-            o.p.c.h.a("refreshState");
+            kotlin.jvm.internal.Intrinsics.throwNpe("refreshState");
             throw null;
         }
         if (refresh == null) {
-            o.p.c.h.a("refresh");
+            kotlin.jvm.internal.Intrinsics.throwNpe("refresh");
             throw null;
         }
         if (retry == null) {
-            o.p.c.h.a("retry");
+            kotlin.jvm.internal.Intrinsics.throwNpe("retry");
             throw null;
         }
         this.pagedList = pagedList;
@@ -65,7 +65,7 @@ public final class Listing<T> {
         if (this != obj) {
             if (obj instanceof Listing) {
                 Listing listing = (Listing) obj;
-                if (o.p.c.h.a(this.pagedList, listing.pagedList) && o.p.c.h.a(this.networkState, listing.networkState) && o.p.c.h.a(this.refreshState, listing.refreshState) && o.p.c.h.a(this.refresh, listing.refresh) && o.p.c.h.a(this.retry, listing.retry)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.pagedList, listing.pagedList) && kotlin.jvm.internal.Intrinsics.areEqual(this.networkState, listing.networkState) && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshState, listing.refreshState) && kotlin.jvm.internal.Intrinsics.areEqual(this.refresh, listing.refresh) && kotlin.jvm.internal.Intrinsics.areEqual(this.retry, listing.retry)) {
                     return true;
                 }
             }
@@ -80,15 +80,15 @@ public final class Listing<T> {
      */
     @Override
     public int hashCode() {
-        LiveData<j<T>> pagedList = this.pagedList;
+        LiveData<PagedList<T>> pagedList = this.pagedList;
         int hashCode = pagedList != null ? pagedList.hashCode() : 0;
         LiveData<NetworkState> networkState = this.networkState;
         int hashCode2 = networkState != null ? networkState.hashCode() : 0;
         LiveData<NetworkState> refreshState = this.refreshState;
         int hashCode3 = refreshState != null ? refreshState.hashCode() : 0;
-        a<l_2> refresh = this.refresh;
+        Function0<Unit> refresh = this.refresh;
         int hashCode4 = refresh != null ? refresh.hashCode() : 0;
-        a<l_2> retry = this.retry;
+        Function0<Unit> retry = this.retry;
         int hashCode5 = retry != null ? retry.hashCode() : 0;
         return (((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + hashCode5;
     }
@@ -99,7 +99,7 @@ public final class Listing<T> {
      */
     @Override
     public String toString() {
-        StringBuilder builder = e.c.a.a.a.a("Listing(pagedList=");
+        StringBuilder builder = new StringBuilder("Listing(pagedList=");
         builder.append(this.pagedList);
         builder.append(", networkState=");
         builder.append(this.networkState);

@@ -5,19 +5,19 @@ import java.lang.reflect.Type;
 /**
  * Adapts a call into an ApiResponseLiveData.
  */
-public final class LiveDataCallAdapter<T> implements t.c {
+public final class LiveDataCallAdapter<T> implements retrofit2.CallAdapter {
     public final Type responseType;
 
     public LiveDataCallAdapter(Type type) {
         if (type == null) {
-            o.p.c.h.a("responseType");
+            kotlin.jvm.internal.Intrinsics.throwNpe("responseType");
             throw null;
         }
         this.responseType = type;
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return this.responseType;
     }
 
@@ -25,9 +25,9 @@ public final class LiveDataCallAdapter<T> implements t.c {
      * Each adapted call gets its own LiveData, and that LiveData enqueues the call at most once.
      */
     @Override
-    public Object a(t.b call) {
+    public Object adapt(retrofit2.Call call) {
         if (call == null) {
-            o.p.c.h.a("call");
+            kotlin.jvm.internal.Intrinsics.throwNpe("call");
             throw null;
         }
         return new ApiResponseLiveData(call);

@@ -5,7 +5,7 @@ import com.valvivex.library.data.model.ApiResponse;
 
 import java.util.List;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
 /**
  * The remote implementation answers locally, without any request.
@@ -15,6 +15,6 @@ public interface DistributionModeDataSource {
     /**
      * @return 返回配送方式列表
      */
-    g<ApiResponse<List<DistributionMode>>> getDistributionModes();
+    Maybe<ApiResponse<List<DistributionMode>>> getDistributionModes();
 
 }

@@ -1,24 +1,24 @@
 package app.distribution;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 配送方式仓库
  */
 public final class DistributionModeRepository {
 
-    public final DistributionModeDataSource dataSource;
+    public final DistributionModeDataSource distributionModeDataSource;
 
     /**
      * @param distributionModeDataSource the distribution mode data source
      */
     public DistributionModeRepository(DistributionModeDataSource distributionModeDataSource) {
-        // A null data source fails construction, so dataSource is never null after the constructor
+        // A null data source fails construction, so distributionModeDataSource is never null after the constructor
         // returns.
         if (distributionModeDataSource != null) {
-            this.dataSource = distributionModeDataSource;
+            this.distributionModeDataSource = distributionModeDataSource;
         } else {
-            h.a("distributionModeDataSource");
+            Intrinsics.throwNpe("distributionModeDataSource");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.valvivex.florist.data.model.SendMessageParam;
 import com.valvivex.library.data.model.ApiResponse;
 import com.valvivex.library.data.model.Message;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
 /**
  * Live data source
@@ -18,26 +18,26 @@ public interface LiveDataSource {
      *
      * @return 返回发送后的消息
      */
-    g<ApiResponse<Message>> sendMessage(SendMessageParam sendMessageParam);
+    Maybe<ApiResponse<Message>> sendMessage(SendMessageParam sendMessageParam);
 
     /**
      * 获取MQTT密钥
      *
      * @return 返回密钥
      */
-    g<ApiResponse<MQTTKey>> getMqttKey();
+    Maybe<ApiResponse<MQTTKey>> getMQTTKey();
 
     /**
      * 获取直播Token
      *
      * @return 返回Token
      */
-    g<ApiResponse<String>> getLiveToken(long liveShowId);
+    Maybe<ApiResponse<String>> getLiveRoomId(long liveShowId);
 
     /**
      * 获取直播详情
      *
      * @return 返回直播详情
      */
-    g<ApiResponse<LiveShowDetail>> getLiveShowDetail(long liveShowId);
+    Maybe<ApiResponse<LiveShowDetail>> getLiveShowDetail(long liveShowId);
 }

@@ -6,38 +6,38 @@ import com.valvivex.florist.data.model.SendMessageParam;
 import com.valvivex.library.data.model.ApiResponse;
 import com.valvivex.library.data.model.Message;
 
-import m.a.g;
+import io.reactivex.Maybe;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.FloristApi;
 
 public final class LiveRemoteDataSource implements LiveDataSource {
 
     @Override
-    public g<ApiResponse<Message>> sendMessage(SendMessageParam sendMessageParam) {
+    public Maybe<ApiResponse<Message>> sendMessage(SendMessageParam sendMessageParam) {
         // A null param is rejected before any request is made.
         if (sendMessageParam != null) {
             return this.api.sendChatMessage(sendMessageParam);
         }
-        h.a("sendMessageParam");
+        Intrinsics.throwNpe("sendMessageParam");
         throw null;
     }
 
     @Override
-    public g<ApiResponse<MQTTKey>> getMqttKey() {
+    public Maybe<ApiResponse<MQTTKey>> getMQTTKey() {
         return this.api.getMqttKey();
     }
 
     @Override
-    public g<ApiResponse<String>> getLiveToken(long liveShowId) {
+    public Maybe<ApiResponse<String>> getLiveRoomId(long liveShowId) {
         // The live token is fetched through the API's getChannel call, with liveShowId passed
         // unchanged.
         return this.api.getChannel(liveShowId);
     }
 
     @Override
-    public g<ApiResponse<LiveShowDetail>> getLiveShowDetail(long liveShowId) {
+    public Maybe<ApiResponse<LiveShowDetail>> getLiveShowDetail(long liveShowId) {
         return this.api.getLiveShowDetail(liveShowId);
     }
 
@@ -49,7 +49,7 @@ public final class LiveRemoteDataSource implements LiveDataSource {
         if (api != null) {
             this.api = api;
         } else {
-            h.a("api");
+            Intrinsics.throwNpe("api");
             throw null;
         }
     }

@@ -1,20 +1,20 @@
 package app.live;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveRepository {
 
-    public final LiveDataSource dataSource;
+    public final LiveDataSource liveDataSource;
 
     /**
      * @param liveDataSource the live data source
      */
     public LiveRepository(LiveDataSource liveDataSource) {
-        // A null data source fails construction; dataSource is never null afterwards.
+        // A null data source fails construction; liveDataSource is never null afterwards.
         if (liveDataSource != null) {
-            this.dataSource = liveDataSource;
+            this.liveDataSource = liveDataSource;
         } else {
-            h.a("liveDataSource");
+            Intrinsics.throwNpe("liveDataSource");
             throw null;
         }
     }

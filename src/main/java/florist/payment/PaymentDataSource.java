@@ -11,7 +11,7 @@ import io.reactivex.Maybe;
  */
 public interface PaymentDataSource {
 
-    Maybe<ApiResponse<String>> submitPayment(OrderPay orderPay);
+    Maybe<ApiResponse<String>> pay(OrderPay orderPay);
 
     Maybe<ApiResponse<PaymentMethod[]>> getPaymentMethods();
 }

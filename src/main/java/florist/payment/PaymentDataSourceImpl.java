@@ -17,7 +17,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource {
     }
 
     @Override
-    public Maybe<ApiResponse<String>> submitPayment(final OrderPay orderPay) {
+    public Maybe<ApiResponse<String>> pay(final OrderPay orderPay) {
         return api.payOrder(orderPay);
     }
 

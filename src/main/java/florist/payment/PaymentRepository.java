@@ -1,12 +1,12 @@
 package florist.payment;
 
 /**
- * Only holds the payment data source, so callers use dataSource directly.
+ * Only holds the payment data source, so callers use paymentMethodDataSource directly.
  */
 public final class PaymentRepository {
-    public final PaymentDataSource dataSource;
+    public final PaymentDataSource paymentMethodDataSource;
 
     public PaymentRepository(final PaymentDataSource paymentMethodDataSource) {
-        dataSource = paymentMethodDataSource;
+        this.paymentMethodDataSource = paymentMethodDataSource;
     }
 }

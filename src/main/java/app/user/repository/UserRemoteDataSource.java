@@ -10,15 +10,15 @@ import io.reactivex.Maybe;
  * resetPassword takes code then password.
  */
 public interface UserRemoteDataSource {
-    Maybe<ApiResponse<String>> sendCaptcha(String phone,String captcha,String operation);
+    Maybe<ApiResponse<String>> getSMSCode(String phone,String captcha,String operation);
     Maybe<ApiResponse<LoggedInUser>> login(String phone,String passwd);
-    Maybe<ApiResponse<String>> verifySmsCode(String phone,String code,String operation);
+    Maybe<ApiResponse<String>> checkCaptcha(String phone,String code,String operation);
 
     Maybe<ApiResponse<LoggedInUser>> resetPassword(String phone,String code,String newPwd);
 
-    Maybe<ApiResponse<String>> uploadHeadImage(String avatarSrc);
+    Maybe<ApiResponse<String>> updateHeader(String avatarSrc);
     Maybe<ApiResponse<LoggedInUser>> register(String phone,String newPwd,String code);
-    Maybe<ApiResponse<String>> changePassword(String oldPwd,String newPwd);
+    Maybe<ApiResponse<String>> updatePassword(String oldPwd,String newPwd);
     Maybe<ApiResponse<String>> updateNickname(String nickName);
     Maybe<ApiResponse<String>> logout();
     Maybe<ApiResponse<LoggedInUser>> getUser();

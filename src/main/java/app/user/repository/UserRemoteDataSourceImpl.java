@@ -28,7 +28,7 @@ public final class UserRemoteDataSourceImpl implements UserRemoteDataSource{
     }
 
     @Override
-    public Maybe<ApiResponse<String>> sendCaptcha(String phone, String captcha, String operation) {
+    public Maybe<ApiResponse<String>> getSMSCode(String phone, String captcha, String operation) {
         return api.sendCaptcha(new SendCaptchaParam(phone,captcha,operation));
     }
 
@@ -38,7 +38,7 @@ public final class UserRemoteDataSourceImpl implements UserRemoteDataSource{
     }
 
     @Override
-    public Maybe<ApiResponse<String>> verifySmsCode(String phone, String code, String operation) {
+    public Maybe<ApiResponse<String>> checkCaptcha(String phone, String code, String operation) {
         return api.verifySmsCode(new VerifySMSCode(phone,code,operation));
     }
 
@@ -48,7 +48,7 @@ public final class UserRemoteDataSourceImpl implements UserRemoteDataSource{
     }
 
     @Override
-    public Maybe<ApiResponse<String>> uploadHeadImage(String avatarSrc) {
+    public Maybe<ApiResponse<String>> updateHeader(String avatarSrc) {
         // The avatar source string is sent wrapped in a Url body to updateHeadImg.
         return api.updateHeadImg(new Url(avatarSrc));
     }
@@ -61,7 +61,7 @@ public final class UserRemoteDataSourceImpl implements UserRemoteDataSource{
     }
 
     @Override
-    public Maybe<ApiResponse<String>> changePassword(String oldPwd, String newPwd) {
+    public Maybe<ApiResponse<String>> updatePassword(String oldPwd, String newPwd) {
         return api.updatePassword(new ChangePassword(oldPwd,newPwd));
     }
 

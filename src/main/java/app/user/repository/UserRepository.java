@@ -10,8 +10,8 @@ import com.valvivex.library.data.model.LoggedInUser;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.result.LoadState;
-import app.rx.RxUtils;
+import e.a.b.common.LoadState;
+import e.a.b.common.RxUtils;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -85,9 +85,9 @@ public final class UserRepository {
             return Maybe.create(LoggedInStatusSource.INSTANCE);
     }
 
-    public final Maybe<String> verifyRegisterCode(@NotNull String phoneNumber, @NotNull String verifyCode){
-        // Uses sendCaptcha with operation "register", not verifySmsCode.
-        return RxUtils.transform(remoteDataSource.sendCaptcha(phoneNumber,verifyCode,"register"));
+    public final Maybe<String> sendCode(@NotNull String phoneNumber, @NotNull String verifyCode){
+        // Asks for the register SMS code: getSMSCode with operation "register".
+        return RxUtils.transform(remoteDataSource.getSMSCode(phoneNumber,verifyCode,"register"));
     }
 
     public final Maybe<String> updateNickname(@NonNull String nickname){

@@ -4,7 +4,7 @@ import com.valvivex.library.data.model.LoggedInUser;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.result.LoadState;
+import e.a.b.common.LoadState;
 import io.reactivex.functions.Function;
 
 /**
