@@ -17,7 +17,7 @@ public final class LoginResultMapper<T, R> implements Function {
     // A result code of -1 (RESULT_OK) means the login went through; anything else counts as cancelled.
     @Override
     public Object apply(Object o) {
-        u.k_2 result = (u.k_2) o;
-        return result.b == -1 ? CompletableEmpty.INSTANCE : Completable.error(new BusinessException(new ErrorMessage(1, "取消登录")));
+        rx_activity_result2.Result result = (rx_activity_result2.Result) o;
+        return result.resultCode() == -1 ? CompletableEmpty.INSTANCE : Completable.error(new BusinessException(new ErrorMessage(1, "取消登录")));
     }
 }

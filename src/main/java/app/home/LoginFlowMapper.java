@@ -9,18 +9,18 @@ import com.valvivex.florist.ui.user.RegisterActivity;
 import com.valvivex.library.data.model.BusinessException;
 import com.valvivex.library.data.model.ErrorMessage;
 
-import shop.client.lib.common.LoadState;
+import e.a.b.common.LoadState;
 
 import java.util.concurrent.Callable;
 
-import m.a.m_2;
+import io.reactivex.Observable;
 
-import u.o_2;
+import rx_activity_result2.RxActivityResult;
 
 /**
  * Lets a successful load through. Otherwise it opens the login page and waits for its result.
  */
-public final class LoginFlowMapper<T, R> implements m.a.v.d {
+public final class LoginFlowMapper<T, R> implements io.reactivex.functions.Function {
 
   public final View view;
   public LoginFlowMapper(View view) {
@@ -31,20 +31,20 @@ public final class LoginFlowMapper<T, R> implements m.a.v.d {
    * If user is not login, show the login and register page.
    */
   @Override
-  public Object a(Object n) {
+  public Object apply(Object n) {
     LoadState it = (LoadState)n;
-    m.a.b b;
+    io.reactivex.Completable b;
     if (it == null) {
-      o.p.c.h.a("it");
+      kotlin.jvm.internal.Intrinsics.throwNpe("it");
       throw null;
     }
     // Any LoadState other than Success leads to the login page.
     if (it instanceof LoadState.Success) {
-      b = m.a.w.e.a.a.a;
+      b = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     } else {
       View view = this.view;
       if (view == null) {
-        o.p.c.h.a("view");
+        kotlin.jvm.internal.Intrinsics.throwNpe("view");
         throw null;
       }
 
@@ -52,26 +52,23 @@ public final class LoginFlowMapper<T, R> implements m.a.v.d {
       // Only a context that is itself an Activity can start the login page. A wrapped context
       // takes the error branch.
       Activity activity = context instanceof Activity ? (Activity) context : null;
-      m_2 loginResult;
+      Observable loginResult;
       if (activity != null) {
         Intent intent = new Intent(activity, RegisterActivity.class);
         // Opens RegisterActivity in login mode instead of registration.
         intent.putExtra("isLogin", true);
-        loginResult = new o_2<>(activity).a(intent);
-        o.p.c.h.a(loginResult, "RxActivityResult.on(it).startIntent(intent)");
+        loginResult = RxActivityResult.on(activity).startIntent(intent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loginResult, "RxActivityResult.on(it).startIntent(intent)");
       } else {
         // Without an Activity the flow fails at once with a BusinessException of code 1.
         BusinessException exception = new BusinessException(new ErrorMessage(1, "页面已经退出"));
-        m.a.w.b.b.a(exception, "exception is null");
-        Callable callable = m.a.w.b.a.a(exception);
-        m.a.w.b.b.a(callable, "errorSupplier is null");
-        loginResult = new m.a.w.e.e.g<>(callable);
-        o.p.c.h.a(loginResult,
+        loginResult = Observable.error(exception);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loginResult,
             "Observable.error(\n      …\"页面已经退出\")\n        )\n    )");
       }
       // The login result is checked by LoginCancelMapper, which turns a cancelled login into an
       // error.
-      b = loginResult.a(LoginCancelMapper.INSTANCE);
+      b = loginResult.flatMapCompletable(LoginCancelMapper.INSTANCE);
     }
 
     return b;

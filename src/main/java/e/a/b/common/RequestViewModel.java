@@ -110,7 +110,7 @@ public class RequestViewModel extends ViewModel {
   /**
    * Loading is reported only when showLoading is true.
    */
-  public final class CallbackObserver<T> implements io.reactivex.MaybeObserver<T> {
+  public class CallbackObserver<T> implements io.reactivex.MaybeObserver<T> {
 
     public final kotlin.jvm.functions.Function1<T, kotlin.Unit> successHandler;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> completeHandler;
@@ -212,7 +212,7 @@ public class RequestViewModel extends ViewModel {
    * Sends upstream errors through a retry stage whose handler maps the error stream with
    * ErrorMapper, passing itself as the parent.
    */
-  public final class ErrorHandlingTransformer<T> implements io.reactivex.MaybeTransformer<T, T> {
+  public class ErrorHandlingTransformer<T> implements io.reactivex.MaybeTransformer<T, T> {
 
     @Override
     public io.reactivex.MaybeSource<T> apply(io.reactivex.Maybe<T> upstream) {
@@ -229,6 +229,104 @@ public class RequestViewModel extends ViewModel {
 
     }
 
+  }
+
+  /**
+   * The screens create the observer under the name of what it waits for; each is a CallbackObserver.
+   */
+  public class ResultObserver<T> extends CallbackObserver<T> {
+    public ResultObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) {
+      super(successHandler);
+    }
+
+    public ResultObserver(kotlin.jvm.functions.Function1 successHandler, kotlin.jvm.functions.Function0 completeHandler,
+        kotlin.jvm.functions.Function1 errorHandler, kotlin.jvm.functions.Function1 disposableHandler,
+        boolean showLoading, int defaults) {
+      super(successHandler, completeHandler, errorHandler, disposableHandler, showLoading, defaults);
+    }
+  }
+
+  public class RequestObserver<T> extends ResultObserver<T> {
+    public RequestObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) {
+      super(successHandler);
+    }
+
+    public RequestObserver(kotlin.jvm.functions.Function1 successHandler, kotlin.jvm.functions.Function0 completeHandler,
+        kotlin.jvm.functions.Function1 errorHandler, kotlin.jvm.functions.Function1 disposableHandler,
+        boolean showLoading, int defaults) {
+      super(successHandler, completeHandler, errorHandler, disposableHandler, showLoading, defaults);
+    }
+  }
+
+  public class SaveObserver<T> extends ResultObserver<T> {
+    public SaveObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  public class LogoutObserver<T> extends ResultObserver<T> {
+    public LogoutObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  public class SubmitObserver<T> extends ResultObserver<T> {
+    public SubmitObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  public class ErrorObserver<T> extends ResultObserver<T> {
+    public ErrorObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  public class DataObserver<T> extends ResultObserver<T> {
+    public DataObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  public class DataMaybeObserver<T> extends ResultObserver<T> {
+    public DataMaybeObserver(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  public class OrderLoadedSubscriber<T> extends ResultObserver<T> {
+    public OrderLoadedSubscriber(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) { super(successHandler); }
+  }
+
+  /**
+   * The request transformer under the screens' other names: error handling and threads as
+   * ErrorHandlingTransformer.
+   */
+  public class RequestTransformer<T> extends ErrorHandlingTransformer<T> {
+  }
+
+  public class DeleteSuccessObserver<T> extends ErrorHandlingTransformer<T> {
+  }
+
+  public class ResetSuccessObserver<T> extends ErrorHandlingTransformer<T> {
+  }
+
+  public class OrderSubscriber<T> extends ErrorHandlingTransformer<T> {
+  }
+
+  /**
+   * As ErrorHandlingTransformer, with loading set while the request runs.
+   */
+  public class LoadingTransformer<T> extends ErrorHandlingTransformer<T> {
+    @Override
+    public io.reactivex.MaybeSource<T> apply(io.reactivex.Maybe<T> upstream) {
+      return io.reactivex.Maybe.wrap(super.apply(upstream))
+          .doOnSubscribe(d -> mutableLoading.setValue(true)).doFinally(() -> mutableLoading.setValue(false));
+    }
+  }
+
+  public class ProgressTransformer<T> extends LoadingTransformer<T> {
+  }
+
+  public class LoadingAction<T> extends LoadingTransformer<T> {
+  }
+
+  /**
+   * Sets loading when the request is subscribed.
+   */
+  public class LoadingConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
+    @Override
+    public void accept(io.reactivex.disposables.Disposable d) {
+      mutableLoading.setValue(true);
+    }
   }
 
   /**
