@@ -17,7 +17,7 @@ import com.valvivex.florist.data.model.Address;
 
 /**
  * Binds one Address to a list row. Bit 0x1 means a new address was set and 0x2 means a full rebind
- * from g(). Every view update in a() runs when either bit is set.
+ * from invalidateAll(). Every view update in executeBindings() runs when either bit is set.
  */
 public class AddressItemBinding2 extends AddressListItemBinding {
 
@@ -34,11 +34,11 @@ public class AddressItemBinding2 extends AddressListItemBinding {
     }
     public final FrameLayout rootFrame;
 
-    public AddressItemBinding2(l.m.f bindingComponent, View root) {
+    public AddressItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 10 entries, so slots 0 to 9 all exist.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private AddressItemBinding2(l.m.f bindingComponent, View root, Object[] bindings) {
+    private AddressItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (LinearLayout) bindings[6]
@@ -57,9 +57,9 @@ public class AddressItemBinding2 extends AddressListItemBinding {
         this.addressText.setTag(null);
         this.postcodeText.setTag(null);
         this.tagText.setTag(null);
-        // Stores this binding on the root view under the l.m.v.a.dataBinding key.
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        // Stores this binding on the root view under the androidx.databinding.library.R.id.dataBinding key.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -67,18 +67,18 @@ public class AddressItemBinding2 extends AddressListItemBinding {
      * gone once the constructor has run.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is still pending.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,25 +88,34 @@ public class AddressItemBinding2 extends AddressListItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setAddress((Address) variable);
+        return true;
+    }
+
+    @Override
     public void setAddress(Address Address) {
         this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
 
     /**
      * Local field count is 0, so nothing is observed and no field change marks this binding dirty.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,19 +160,19 @@ public class AddressItemBinding2 extends AddressListItemBinding {
             if (!isDefaultAddress) {
                 addressTextVisibility = View.GONE;
             }
-            iconImageAndroidDrawableIcAddressDefaultIconImageAndroidDrawableIcAddressNotDefault = ViewDataBinding.b(iconImage, isDefaultAddress ? R.drawable.ic_address_default : R.drawable.ic_address_not_default);
+            iconImageAndroidDrawableIcAddressDefaultIconImageAndroidDrawableIcAddressNotDefault = ViewDataBinding.getDrawableFromResource(iconImage, isDefaultAddress ? R.drawable.ic_address_default : R.drawable.ic_address_not_default);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k.a.a.a.a.a(this.nameText, addressTextDetailStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressTextDetailStringGet);
             this.iconImage.setImageDrawable(iconImageAndroidDrawableIcAddressDefaultIconImageAndroidDrawableIcAddressNotDefault);
             this.addressText.setVisibility(addressTextVisibility);
-            k.a.a.a.a.a(this.postcodeText, nameTextNameGet);
-            k.a.a.a.a.a(this.tagText, tagTextPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeText, nameTextNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, tagTextPhoneGet);
         }
     }
     /**
-     * Starts with every bit set. The constructor's call to g() narrows it to 0x2 before the first
-     * a().
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 0x2 before
+     * the first executeBindings().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

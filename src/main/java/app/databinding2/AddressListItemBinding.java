@@ -19,7 +19,7 @@ import com.valvivex.florist.data.model.Address;
  * Holds the views of one address row; mAddress is the value bound through setAddress.
  */
 public abstract class AddressListItemBinding extends ViewDataBinding {
-  public Address mAddress;
+  public Address address;
 
   public final TextView nameText;
 
@@ -70,7 +70,7 @@ public abstract class AddressListItemBinding extends ViewDataBinding {
   public static AddressListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if list_item_with_leave_behind_button generates a binding that extends
     // this class.
-    return (AddressListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_with_leave_behind_button, root, attachToRoot, DataBindingUtil.b);
+    return (AddressListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_with_leave_behind_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

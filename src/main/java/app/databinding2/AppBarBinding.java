@@ -32,13 +32,13 @@ public class AppBarBinding extends CollapsingToolbarBinding {
     public long mDirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
 
-    public AppBarBinding(l.m.f bindingComponent, View root) {
+    public AppBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root and indices 1 to 5 come from VIEW_IDS, so the count must
         // stay above the largest index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private AppBarBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private AppBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 declares no observable fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0,
             (AppBarLayout) bindings[1],
@@ -49,7 +49,7 @@ public class AppBarBinding extends CollapsingToolbarBinding {
         );
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,6 +70,11 @@ public class AppBarBinding extends CollapsingToolbarBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

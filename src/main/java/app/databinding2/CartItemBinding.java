@@ -13,7 +13,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.BindingAdapters;
-import app.listener.ImageViewBindingAdapter;
 
 import com.valvivex.florist.data.model.CartResult;
 import com.valvivex.florist.data.model.Goods;
@@ -284,7 +283,7 @@ public class CartItemBinding extends ShoppingCartItemBinding {
         if ((dirtyFlags & 0x41L) != 0L) {
             ImageView imageView = productImage;
             // The same gray drawable is passed for both drawable arguments.
-            ImageViewBindingAdapter.loadImage(imageView, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(imageView, com.valvivex.florist.R.drawable.bg_gray),
+            BindingAdapters.bindImage(imageView, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(imageView, com.valvivex.florist.R.drawable.bg_gray),
                     ViewDataBinding.getDrawableFromResource(productImage, com.valvivex.florist.R.drawable.bg_gray));
             selectCheckBox.setVisibility(cartVisibility);
             actionLayout.setVisibility(cartVisibility);
@@ -318,6 +317,18 @@ public class CartItemBinding extends ShoppingCartItemBinding {
         if ((dirtyFlags & 0x61L) != 0L) {
             affordableText.setVisibility(affordableVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 42) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 55) {
+            setCart((ShoppingCart) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

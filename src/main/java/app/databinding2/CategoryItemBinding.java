@@ -17,17 +17,17 @@ public class CategoryItemBinding extends SubcategoryBinding2 {
     // bit 0x1: category set, 0x2: click listener set, 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public CategoryItemBinding(l.m.f bindingComponent, View root) {
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, index 0, which is the root TextView itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private CategoryItemBinding(l.m.f bindingComponent, View root,
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,6 +54,18 @@ public class CategoryItemBinding extends SubcategoryBinding2 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setCategory((com.valvivex.library.data.model.Category) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -98,7 +110,7 @@ public class CategoryItemBinding extends SubcategoryBinding2 {
             this.mboundView0.setOnClickListener(ClickListener);
         }
         if (categoryFlags != 0) {
-            k.a.a.a.a.a(this.mboundView0, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, value);
         }
     }
 }

@@ -33,10 +33,10 @@ public class CategoryItemBinding2 extends ItemTopCategoryBinding {
             final Object[] bindings
     ) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
-        this.imageView.setTag(null);
+        this.categoryImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.categoryName.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -65,9 +65,21 @@ public class CategoryItemBinding2 extends ItemTopCategoryBinding {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            l.b0.t_2.b(this.imageView, categoryShowCaseImg, ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.bg_gray), ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.bg_gray));
-            k.a.a.a.a.a(this.nameText, categoryName);
+            app.listener.BindingAdapters.bindImage(this.categoryImage, categoryShowCaseImg, ViewDataBinding.getDrawableFromResource(this.categoryImage, R.drawable.bg_gray), ViewDataBinding.getDrawableFromResource(this.categoryImage, R.drawable.bg_gray));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setCategory((Category) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

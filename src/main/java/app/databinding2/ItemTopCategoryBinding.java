@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one top-category cell: an image and a name from a Category, plus a click listener
@@ -24,12 +24,12 @@ public abstract class ItemTopCategoryBinding extends ViewDataBinding {
     @NonNull
     public final TextView categoryName;
 
-    public com.valvivex.library.data.model.Category mCategory;
+    public com.valvivex.library.data.model.Category category;
 
     /**
      * The caller decides what a tap does; the setter accepts null.
      */
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
 
     public ItemTopCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView categoryImage, TextView categoryName) {
@@ -39,6 +39,11 @@ public abstract class ItemTopCategoryBinding extends ViewDataBinding {
     }
 
     public abstract void setCategory(@Nullable com.valvivex.library.data.model.Category category);
+
+    @Nullable
+    public com.valvivex.library.data.model.Category getCategory() {
+        return category;
+    }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 

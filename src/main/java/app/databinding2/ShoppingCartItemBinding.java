@@ -17,7 +17,7 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.ShoppingCart;
 import com.valvivex.florist.view.InternalCheckBox;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_shopping_cart_list. The click listener and the cart are supplied through
@@ -34,24 +34,24 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout itemLayout;
     @NonNull
-    public final TextView originalPriceText;
+    public final TextView rankText;
     @NonNull
     public final TextView priceText;
     @NonNull
     public final ImageView productImage;
     @NonNull
-    public final TextView quantityText;
+    public final TextView sizeText;
     @NonNull
     public final InternalCheckBox selectCheckBox;
     @NonNull
-    public final TextView subtotalText;
+    public final TextView affordableText;
     @NonNull
     public final TextView titleText;
 
-    public android.view.View.OnClickListener mClickListener;
-    public ShoppingCart mCart;
+    public android.view.View.OnClickListener clickListener;
+    public ShoppingCart cart;
     public static ShoppingCartItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ShoppingCartItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shopping_cart_list, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (ShoppingCartItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shopping_cart_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Subclasses must pass the views in this exact parameter order, which differs from the field
@@ -66,12 +66,12 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.discountText = discountText;
         this.itemLayout = itemLayout;
-        this.originalPriceText = originalPriceText;
+        this.rankText = originalPriceText;
         this.priceText = priceText;
         this.productImage = productImage;
-        this.quantityText = quantityText;
+        this.sizeText = quantityText;
         this.selectCheckBox = selectCheckBox;
-        this.subtotalText = subtotalText;
+        this.affordableText = subtotalText;
         this.titleText = titleText;
     }
     /**

@@ -22,7 +22,7 @@ public abstract class SubcategoryBinding2 extends ViewDataBinding {
      * to root.
      */
     public static SubcategoryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<SubcategoryBinding2>inflate(inflater, R.layout.item_subcategory, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<SubcategoryBinding2>inflateInternal(inflater, R.layout.item_subcategory, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public SubcategoryBinding2(Object bindingComponent, View root, int localFieldCount

@@ -1,11 +1,22 @@
 package app.listener;
 
+import android.graphics.drawable.Drawable;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.Glide;
+
 import java.util.regex.Pattern;
 
 /**
- * Static helpers shared by the bindings and the form models. So far the form checks: a phone
- * number is a mainland mobile number (11 digits starting with 1), a password has 6 to 20
- * characters.
+ * Static helpers shared by the bindings and the form models: the view setters the bindings call,
+ * and the form checks: a phone number is a mainland mobile number (11 digits starting with 1), a
+ * password has 6 to 20 characters.
  */
 public final class BindingAdapters {
 
@@ -28,5 +39,23 @@ public final class BindingAdapters {
 
     public static boolean isPasswordValid(CharSequence text) {
         return isNotBlankText(text) && text.length() >= 6 && text.length() <= 20;
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setChecked(CompoundButton view, boolean checked) {
+        CompoundButtonBindingAdapter.setChecked(view, checked);
+    }
+
+    public static void setListeners(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
+            InverseBindingListener attrChange) {
+        CompoundButtonBindingAdapter.setListeners(view, listener, attrChange);
+    }
+
+    /** Loads the image at url into view, showing placeholder meanwhile and error if it fails. */
+    public static void bindImage(ImageView view, String url, Drawable placeholder, Drawable error) {
+        Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
     }
 }
