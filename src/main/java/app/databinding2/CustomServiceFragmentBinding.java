@@ -28,7 +28,7 @@ public abstract class CustomServiceFragmentBinding extends ViewDataBinding {
     public static CustomServiceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.fragment_order_custom_service, with root and attachToRoot handled as
         // in LayoutInflater.inflate.
-        return inflateInternal(inflater, R.layout.fragment_order_custom_service, root, attachToRoot, l.m.g.b);
+        return inflateInternal(inflater, R.layout.fragment_order_custom_service, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public CustomServiceFragmentBinding(Object bindingComponent, View root, int localFieldCount

@@ -48,12 +48,12 @@ public class CustomServiceFragmentBindingImpl extends CustomServiceFragmentBindi
     //             <init>
     // ===========================
 
-    public CustomServiceFragmentBindingImpl(l.m.f bindingComponent, View root) {
+    public CustomServiceFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four views listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CustomServiceFragmentBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private CustomServiceFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange has nothing to route and always returns false.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[4]
@@ -98,6 +98,11 @@ public class CustomServiceFragmentBindingImpl extends CustomServiceFragmentBindi
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

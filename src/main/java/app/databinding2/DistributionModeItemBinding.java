@@ -26,6 +26,6 @@ public abstract class DistributionModeItemBinding extends ViewDataBinding {
      * Inflates item_distribution_mode_list and returns its binding as this type.
      */
     public static DistributionModeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DistributionModeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_distribution_mode_list, root, attachToRoot, l.m.g.b);
+        return (DistributionModeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_distribution_mode_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,7 +24,7 @@ public class DistributionModeItemBindingImpl extends DistributionModeItemBinding
             );
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,6 +50,15 @@ public class DistributionModeItemBindingImpl extends DistributionModeItemBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 20) {
+            return false;
+        }
+        setDistributionMode((com.valvivex.florist.data.model.DistributionMode) variable);
+        return true;
     }
 
     @Override
@@ -86,7 +95,7 @@ public class DistributionModeItemBindingImpl extends DistributionModeItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            k.a.a.a.a.a(this.mboundView0, distributionModeNAME);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, distributionModeNAME);
         }
     }
     // dirty flag

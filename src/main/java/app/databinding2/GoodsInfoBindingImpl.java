@@ -38,7 +38,7 @@ public class GoodsInfoBindingImpl extends GoodsInfoBinding  {
         this.sizeView.setTag(null);
         this.countView.setTag(null);
         this.priceView.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,6 +59,11 @@ public class GoodsInfoBindingImpl extends GoodsInfoBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -148,14 +153,14 @@ public class GoodsInfoBindingImpl extends GoodsInfoBinding  {
         }
         if (sequenceFlags != 0) {
 
-            k.a.a.a.a.a(this.sequenceView, sequenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sequenceView, sequenceText);
         }
         if (textFlags != 0) {
 
-            k.a.a.a.a.a(this.goodsNameView, goodsNameText);
-            k.a.a.a.a.a(this.sizeView, sizeText);
-            k.a.a.a.a.a(this.countView, countText);
-            k.a.a.a.a.a(this.priceView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameView, goodsNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, sizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);
         }
     }
     // dirty flag
