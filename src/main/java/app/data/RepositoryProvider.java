@@ -29,7 +29,7 @@ public final class RepositoryProvider {
 
     /**
      * Each static field caches the repository of its declared type, and the getters return those
-     * fields. For example, getUserRepository returns the LiveRepository kept in orderRepository.
+     * fields. For example, getLiveRepository returns the LiveRepository kept in orderRepository.
      */
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
@@ -50,12 +50,12 @@ public final class RepositoryProvider {
 
 
     /**
-     * Built on the first call while holding this, then cached in repository. Later calls return
-     * the same object.
+     * Built on the first call while holding the class lock, then cached in repository. Later calls
+     * return the same object.
      */
-    public final GoodsPagingRepository getCacheRepository() {
+    public static final GoodsPagingRepository getGoodsRepository() {
         GoodsPagingRepository result;
-        synchronized (this) {
+        synchronized (RepositoryProvider.class) {
             result = repository;
             if (result == null) {
                 // Every repository here builds its data source on the one FloristApi taken from
@@ -63,7 +63,7 @@ public final class RepositoryProvider {
                 FloristApi api = ApiClient.Companion.getInstance().getApi();
                 GoodsRemoteDataSourceImpl goodsRemoteDataSourceImpl = new GoodsRemoteDataSourceImpl(api);
                 ExecutorService executorService = networkIo;
-                o.p.c.h.a(executorService, "NETWORK_IO");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executorService, "NETWORK_IO");
                 result = new GoodsPagingRepository(goodsRemoteDataSourceImpl,executorService);
                 repository = result;
             }
@@ -75,14 +75,14 @@ public final class RepositoryProvider {
      * Builds an OrderImageUploader on the shared API and networkIo, then keeps it in
      * profileRepository for later calls.
      */
-    public final OrderImageUploader getNetworkRepository() {
+    public static final OrderImageUploader getOrderRepository() {
         OrderImageUploader result = profileRepository;
         if (result == null) {
 
                 FloristApi api = ApiClient.Companion.getInstance().getApi();
                 OrderRemoteDataSource orderRemoteDataSource = new OrderRemoteDataSource(api);
                 ExecutorService executorService = networkIo;
-                o.p.c.h.a(executorService, "NETWORK_IO");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executorService, "NETWORK_IO");
                 result = new OrderImageUploader(orderRemoteDataSource, executorService);
                 profileRepository = result;
         }
@@ -92,7 +92,7 @@ public final class RepositoryProvider {
     /**
      * Builds an AddressRepository on the shared API and keeps it in pagingRepository.
      */
-    public final AddressRepository getListingRepository() {
+    public static final AddressRepository getAddressBookRepository() {
         AddressRepository result = pagingRepository;
         if (result == null) {
                 result = new AddressRepository(new AddressRemoteDataSource(ApiClient.Companion.getInstance().getApi()));
@@ -105,7 +105,7 @@ public final class RepositoryProvider {
     /**
      * Builds a CategoryRepository on the shared API and keeps it in localRepository.
      */
-    public final CategoryRepository getFavoriteRepository() {
+    public static final CategoryRepository getCategoryRepository() {
         CategoryRepository result = localRepository;
         if (result == null) {
 
@@ -122,7 +122,7 @@ public final class RepositoryProvider {
     /**
      * Builds a DistributionModeRepository on the shared API and keeps it in searchRepository.
      */
-    public final DistributionModeRepository getHistoryRepository() {
+    public static final DistributionModeRepository getDistributionModeRepository() {
         DistributionModeRepository result = searchRepository;
         if (result == null) {
 
@@ -135,12 +135,12 @@ public final class RepositoryProvider {
     }
 
     /**
-     * Built on the first call while holding this, then cached in orderRepository. Later calls
-     * return the same object.
+     * Built on the first call while holding the class lock, then cached in orderRepository. Later
+     * calls return the same object.
      */
-    public final LiveRepository getUserRepository() {
+    public static final LiveRepository getLiveRepository() {
         LiveRepository result;
-        synchronized (this) {
+        synchronized (RepositoryProvider.class) {
             result = orderRepository;
             if (result == null) {
                 FloristApi api = ApiClient.Companion.getInstance().getApi();
@@ -153,9 +153,25 @@ public final class RepositoryProvider {
     }
 
     /**
+     * The live repository under the name the live chat uses to send comments.
+     */
+    public static final LiveRepository getCommentRepository() {
+        return getLiveRepository();
+    }
+
+    /**
+     * Called from QYFApplication.onCreate once the application is set: builds the shared
+     * ApiClient, whose cookie jar keeps the session in the application's SharedPreferences. The
+     * repositories are built on first use.
+     */
+    public final void init() {
+        ApiClient.Companion.getInstance();
+    }
+
+    /**
      * Builds a UserRepository on the shared API and keeps it in sourceRepository.
      */
-    public final UserRepository getOrderRepository() {
+    public static final UserRepository getUserRepository() {
         UserRepository result = sourceRepository;
         if (result == null) {
 
@@ -170,7 +186,7 @@ public final class RepositoryProvider {
     /**
      * Builds a PaymentRepository on the shared API and keeps it in reviewRepository.
      */
-    public final PaymentRepository getProfileRepository() {
+    public static final PaymentRepository getPaymentMethodRepository() {
         PaymentRepository result = reviewRepository;
         if (result == null) {
 
@@ -185,7 +201,7 @@ public final class RepositoryProvider {
     /**
      * Builds a ShoppingCartRepository on the shared API and keeps it in remoteRepository.
      */
-    public final ShoppingCartRepository getResetRepository() {
+    public static final ShoppingCartRepository getShoppingCartRepository() {
         ShoppingCartRepository result = remoteRepository;
         if (result == null) {
 
