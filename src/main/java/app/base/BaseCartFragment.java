@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.valvivex.florist.R;
 import com.valvivex.florist.view.BadgeActionProvider;
 
-import common.helper.BindingAdapters;
+import androidx.core.view.MenuItemCompat;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public abstract class BaseCartFragment<T extends CartViewModel> extends BaseView
     public boolean skipRefreshOnResume = true;
 
     public static final void navigateToCartAfterLogin(BaseCartFragment baseCartFragment) {
-        baseCartFragment.requestLoggedIn().a(new NavigateToCartObserver(baseCartFragment));
+        baseCartFragment.requestLoggedIn().subscribe(new NavigateToCartObserver(baseCartFragment));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseCartFragment<T extends CartViewModel> extends BaseView
         Toolbar toolbar = view != null ? (Toolbar) view.findViewById(com.luck.picture.lib.R.id.toolbar) : null;
         Menu menu2 = toolbar != null ? toolbar.getMenu() : null;
         MenuItem findItem = menu2 != null ? menu2.findItem(R.id.shopping_cart) : null;
-        ActionProvider actionProvider = BindingAdapters.getActionProvider(findItem);
+        ActionProvider actionProvider = MenuItemCompat.getActionProvider(findItem);
         // A provider of any other type is treated as absent.
         this.cartBadge = (BadgeActionProvider) (!(actionProvider instanceof BadgeActionProvider) ? null : actionProvider);
         BadgeActionProvider badgeActionProvider = this.cartBadge;
@@ -105,14 +105,12 @@ public abstract class BaseCartFragment<T extends CartViewModel> extends BaseView
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // Returns null while no view exists. A null result is cached but counts as a miss, so that
         // id is looked up again next time.

@@ -44,7 +44,7 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
     public static final Observable startLoginForResult(BaseViewModelActivity activity, boolean z) {
         Intent intent = new Intent(activity, RegisterActivity.class);
         intent.putExtra("isLogin", z);
-        Observable observable = new u.o_2<>(activity).a(intent);
+        Observable observable = rx_activity_result2.RxActivityResult.on(activity).startIntent(intent);
         return observable;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
 
     // Opens the cart once the user is logged in, asking for a login first when needed.
     public final void openShoppingCart() {
-        Completable completable = RepositoryProvider.getUserRepository().getLoggedUser().b(new LoginRequestMapper(this));
+        Completable completable = RepositoryProvider.getUserRepository().getLoggedUser().flatMapCompletable(new LoginRequestMapper(this));
         completable.subscribe(new CallbackObserver(this));
     }
 

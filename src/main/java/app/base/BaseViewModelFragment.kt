@@ -21,7 +21,7 @@ import com.valvivex.florist.ui.user.RegisterActivity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import e.a.b.common.RequestViewModel
-import library.state.LoadState
+import e.a.b.common.LoadState
 import rx_activity_result2.Result
 import rx_activity_result2.RxActivityResult
 import kotlin.reflect.KClass
@@ -70,7 +70,7 @@ abstract class BaseViewModelFragment<T : RequestViewModel> : Fragment() {
         // the cast throws.
         view.findViewById<Toolbar?>(com.luck.picture.lib.R.id.toolbar)?.let {
             (activity as AppCompatActivity).setSupportActionBar(it)
-            (activity as AppCompatActivity).supportActionBar?.d(false)
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 

@@ -7,14 +7,12 @@ import app.user.repository.UserRepository;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.maybe.MaybeOnErrorReturn;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import e.a.b.common.RequestViewModel;
-import library.result.LoadState;
+import e.a.b.common.LoadState;
 
 /**
  * Holds the cart item count for the toolbar badge; cartCount is the read-only view of
@@ -23,10 +21,10 @@ import library.result.LoadState;
 public class CartViewModel extends RequestViewModel {
     public final LiveData<Integer> cartCount;
     public final UserRepository loginRepository;
-    public final l.r.s_2<Integer> mutableCartCount;
+    public final androidx.lifecycle.MutableLiveData<Integer> mutableCartCount;
     public final ShoppingCartRepository shoppingCartRepository;
 
-    static final class CountHandler extends Lambda implements o.p.b.l_2<Integer, Unit> {
+    static final class CountHandler extends Lambda implements kotlin.jvm.functions.Function1<Integer, Unit> {
         final CartViewModel viewModel;
 
         CountHandler(CartViewModel cartViewModel) {
@@ -35,9 +33,9 @@ public class CartViewModel extends RequestViewModel {
         }
 
         @Override
-        public Unit a(Integer num) {
+        public Unit invoke(Integer num) {
             // Every result, including the fallback 0, reaches the LiveData through this handler.
-            this.viewModel.mutableCartCount.b(num);
+            this.viewModel.mutableCartCount.setValue(num);
             return Unit.INSTANCE;
         }
     }
@@ -46,7 +44,7 @@ public class CartViewModel extends RequestViewModel {
      * Receives only errors that get past ErrorToZeroMapper; it prints them and leaves the count
      * unchanged.
      */
-    public static final class ErrorLogger extends Lambda implements o.p.b.l_2<Throwable, Unit> {
+    public static final class ErrorLogger extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
         public static final ErrorLogger INSTANCE = new ErrorLogger();
 
         public ErrorLogger() {
@@ -54,7 +52,7 @@ public class CartViewModel extends RequestViewModel {
         }
 
         @Override
-        public Unit a(Throwable th) {
+        public Unit invoke(Throwable th) {
             th.printStackTrace();
             return Unit.INSTANCE;
         }
@@ -79,24 +77,21 @@ public class CartViewModel extends RequestViewModel {
         super();
         this.shoppingCartRepository = shoppingCartRepository;
         this.loginRepository = userRepository;
-        this.mutableCartCount = new l.r.s_2<>();
+        this.mutableCartCount = new androidx.lifecycle.MutableLiveData<>();
         this.cartCount = this.mutableCartCount;
     }
 
     // The count is 0 when logged out or when loading the cart fails.
     public final void refreshCartCount() {
-        Maybe maybe = this.loginRepository.getLoggedUser().a(new Function() {
+        Maybe maybe = this.loginRepository.getLoggedUser().flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 LoadState loadState = (LoadState) o;
                 // When logged out, the count is 0 and the cart repository is not queried.
-                return loadState instanceof LoadState.Success ? CartViewModel.this.shoppingCartRepository.getCartItems().c(ListSizeMapper.INSTANCE) : Maybe.just(Integer.valueOf(0));
+                return loadState instanceof LoadState.Success ? CartViewModel.this.shoppingCartRepository.getCartItems().map(ListSizeMapper.INSTANCE) : Maybe.just(Integer.valueOf(0));
             }
         });
         ErrorToZeroMapper errorToZero = ErrorToZeroMapper.INSTANCE;
-        // The same null check onErrorReturn would make, needed because the operator is constructed
-        // directly.
-        ObjectHelper.requireNonNull(errorToZero, "valueSupplier is null");
-        new MaybeOnErrorReturn<>(maybe, errorToZero).a(new RequestViewModel.ResultObserver(new CountHandler(this), null, ErrorLogger.INSTANCE, null, false, 26));
+        maybe.onErrorReturn(errorToZero).subscribe(new RequestViewModel.ResultObserver(new CountHandler(this), null, ErrorLogger.INSTANCE, null, false, 26));
     }
 }

@@ -2,7 +2,7 @@ package app.base;
 
 import com.valvivex.florist.R;
 
-import common.helper.BindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ public final class NavigateToCartObserver implements CompletableObserver {
     public void onComplete() {
         BaseCartFragment baseCartFragment = this.fragment;
         ((CartViewModel) baseCartFragment.getViewModel()).shoppingCartRepository.needsRefresh = true;
-        BindingAdapters.findNavController(this.fragment).a(R.id.action_global_shoppingCartActivity, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_shoppingCartActivity, null, null);
     }
 
     @Override

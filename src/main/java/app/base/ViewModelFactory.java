@@ -60,7 +60,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // Null is rejected with Kotlin's parameter-null exception rather than a
         // NullPointerException from the first equals call.
         if (modelClass == null) {
-            Intrinsics.throwParameterIsNullException("modelClass");
+            Intrinsics.throwNpe("modelClass");
             // Never reached because the call above always throws; it only tells the compiler that
             // this branch ends here.
             throw null;

@@ -28,16 +28,16 @@ public final class GoodsClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     if (it.getTag(R.id.nav_controller_view_tag) == null) {
-      o.p.c.h.a(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
       Context context = it.getContext();
       Intent intent = new Intent(context, ItemActivity.class);
       // The extra must be Parcelable, or this cast throws.
-      intent.putExtra("goods", (Parcelable) o.m.c.a(this.goodsItem.list));
+      intent.putExtra("goods", (Parcelable) kotlin.collections.CollectionsKt.first(this.goodsItem.list));
       it.getContext().startActivity(intent);
     } else {
-      o.p.c.h.a(it, "it");
-      k.a.a.a.a.b(it).a(GlobalDirections.Factory.itemActivity$default(
-          GlobalDirections.factory, o.m.c.a(this.goodsItem.list), 0L, 2));
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+      androidx.navigation.Navigation.findNavController(it).a(GlobalDirections.Factory.itemActivity$default(
+          GlobalDirections.factory, kotlin.collections.CollectionsKt.first(this.goodsItem.list), 0L, 2));
     }
 
   }

@@ -37,7 +37,7 @@ public final class GoodsListFiller implements Runnable {
               LayoutInflater.from(this.container.getContext()), this.container, false);
           binding.setGoods(goods);
           binding.c();
-          o.p.c.h.a(binding, "ItemHomeGoodsListBinding\u2026dings()\n                }");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeGoodsListBinding\u2026dings()\n                }");
           this.container.addView(binding.i_2);
       }
     }

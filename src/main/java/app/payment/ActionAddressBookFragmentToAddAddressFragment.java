@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Navigation to the add-address form. The address may be null, which navigateToAddAddress uses for
  * a new entry.
  */
-public final class ActionAddressBookFragmentToAddAddressFragment implements l.w.n_2 {
+public final class ActionAddressBookFragmentToAddAddressFragment implements androidx.navigation.NavDirections {
     public final Address address;
 
     public ActionAddressBookFragmentToAddAddressFragment(Address address) {
@@ -20,7 +20,7 @@ public final class ActionAddressBookFragmentToAddAddressFragment implements l.w.
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried first, so a type implementing both goes in as Parcelable.
         if (Parcelable.class.isAssignableFrom(Address.class)) {
@@ -37,7 +37,7 @@ public final class ActionAddressBookFragmentToAddAddressFragment implements l.w.
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_addressBookFragment_to_addAddressFragment;
     }
 
@@ -45,7 +45,7 @@ public final class ActionAddressBookFragmentToAddAddressFragment implements l.w.
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ActionAddressBookFragmentToAddAddressFragment) {
-                if (!o.p.c.h.a(this.address, ((ActionAddressBookFragmentToAddAddressFragment) obj).address)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, ((ActionAddressBookFragmentToAddAddressFragment) obj).address)) {
                     return false;
                 }
                 return true;

@@ -10,20 +10,20 @@ import java.util.Arrays;
 /**
  * Navigation from the shopping cart to settlement, carrying the checked cart groups.
  */
-public final class ActionShoppingCartFragmentToSettlementFragment implements l.w.n_2 {
+public final class ActionShoppingCartFragmentToSettlementFragment implements androidx.navigation.NavDirections {
     public final CheckedCartGroup[] selectedItems;
 
     public ActionShoppingCartFragmentToSettlementFragment(CheckedCartGroup[] checkedCartGroupArr) {
         // The array is mandatory. An empty array is accepted, but null is not.
         if (checkedCartGroupArr == null) {
-            o.p.c.h.a("selectedItems");
+            kotlin.jvm.internal.Intrinsics.throwNpe("selectedItems");
             throw null;
         }
         this.selectedItems = checkedCartGroupArr;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "selectedItems" must match the name the settlement side reads this argument
         // under.
@@ -32,7 +32,7 @@ public final class ActionShoppingCartFragmentToSettlementFragment implements l.w
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_shoppingCartFragment_to_settlementFragment;
     }
 
@@ -40,7 +40,7 @@ public final class ActionShoppingCartFragmentToSettlementFragment implements l.w
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ActionShoppingCartFragmentToSettlementFragment) {
-                if (o.p.c.h.a(this.selectedItems, ((ActionShoppingCartFragmentToSettlementFragment) obj).selectedItems)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedItems, ((ActionShoppingCartFragmentToSettlementFragment) obj).selectedItems)) {
                     return true;
                 }
                 return false;

@@ -2,7 +2,7 @@ package app.payment;
 
 import e.a.b.common.Event;
 
-public final class AddAddressSaveObserver extends o.p.c.i implements o.p.b.l_2<String, o.l_2> {
+public final class AddAddressSaveObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final AddAddressViewModel $viewModel;
 
     public AddAddressSaveObserver(AddAddressViewModel addAddressViewModel) {
@@ -16,6 +16,6 @@ public final class AddAddressSaveObserver extends o.p.c.i implements o.p.b.l_2<S
         // The string is never read. Every emission posts a save event carrying true on the
         // completion stream.
         AddAddressViewModel.getSaveEvent(this.$viewModel).b(new Event(Boolean.valueOf(true)));
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

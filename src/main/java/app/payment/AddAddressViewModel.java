@@ -8,7 +8,7 @@ import app.address.AddressRepository;
 import e.a.b.common.RequestViewModel;
 
 public final class AddAddressViewModel extends RequestViewModel {
-    public static final s.a.a.a.a_2 _onButtonClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart _onButtonClickJoinPoint;
     /**
      * Not set by the constructor; null until assigned.
      */
@@ -17,25 +17,25 @@ public final class AddAddressViewModel extends RequestViewModel {
     /**
      * Province, city and district options are kept apart from the selected value at each level.
      */
-    public l.m.l_2<AddressRegion> provinces = new l.m.l_2<>();
-    public l.m.l_2<AddressRegion> cities = new l.m.l_2<>();
-    public l.m.l_2<AddressRegion> districts = new l.m.l_2<>();
-    public l.m.o_2<AddressRegion> selectedProvince = new l.m.o_2<>();
-    public l.m.o_2<AddressRegion> selectedCity = new l.m.o_2<>();
-    public l.m.o_2<AddressRegion> selectedDistrict = new l.m.o_2<>();
+    public androidx.databinding.ObservableArrayList<AddressRegion> provinces = new androidx.databinding.ObservableArrayList<>();
+    public androidx.databinding.ObservableArrayList<AddressRegion> cities = new androidx.databinding.ObservableArrayList<>();
+    public androidx.databinding.ObservableArrayList<AddressRegion> districts = new androidx.databinding.ObservableArrayList<>();
+    public androidx.databinding.ObservableField<AddressRegion> selectedProvince = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<AddressRegion> selectedCity = new androidx.databinding.ObservableField<>();
+    public androidx.databinding.ObservableField<AddressRegion> selectedDistrict = new androidx.databinding.ObservableField<>();
     public final AddressBookParam addressBookParam = new AddressBookParam();
-    public l.m.o_2<String> validationMessage = new l.m.o_2<>();
+    public androidx.databinding.ObservableField<String> validationMessage = new androidx.databinding.ObservableField<>();
 
     // AspectJ static join point for the click handler
     static {
-        s.a.b.a.b factory = new s.a.b.a.b("AddAddressViewModel.kt", AddAddressViewModel.class);
-        _onButtonClickJoinPoint = factory.a("method-execution", factory.a("11", "onButtonClick", "com.valvivex.florist.ui.mine.AddAddressViewModel", "android.view.View", "view", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("AddAddressViewModel.kt", AddAddressViewModel.class);
+        _onButtonClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onButtonClick", "com.valvivex.florist.ui.mine.AddAddressViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public AddAddressViewModel(AddressRepository addressBookRepository) {
         super();
         if (addressBookRepository == null) {
-            o.p.c.h.a("addressBookRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("addressBookRepository");
             throw null;
         }
         this.addressBookRepository = addressBookRepository;
@@ -45,7 +45,7 @@ public final class AddAddressViewModel extends RequestViewModel {
      * Exposes the inherited mutableComplete stream as the save event, so save success and request
      * completion share one stream.
      */
-    public static final l.r.s_2 getSaveEvent(AddAddressViewModel addAddressViewModel) {
+    public static final androidx.lifecycle.MutableLiveData getSaveEvent(AddAddressViewModel addAddressViewModel) {
         return addAddressViewModel.mutableComplete;
     }
 

@@ -21,21 +21,21 @@ import java.util.List;
  * add or edit form.
  */
 public final class AddressBookViewModel extends RequestViewModel {
-    public final l.m.l_2<AddressItem> addresses = new l.m.l_2<>();
+    public final androidx.databinding.ObservableArrayList<AddressItem> addresses = new androidx.databinding.ObservableArrayList<>();
     public final AddressRepository addressBookRepository;
-    public l.r.s_2<Address> addressSelectedEvent = new l.r.s_2<>();
+    public androidx.lifecycle.MutableLiveData<Address> addressSelectedEvent = new androidx.lifecycle.MutableLiveData<>();
     public final OnItemActionListener itemListener;
     public final AddressSelectCallback listener;
     /**
      * When false, tapping an item does not emit addressSelectedEvent.
      */
     public boolean selectMode;
-    public final l.r.s_2<NetworkState> stateEvent = new l.r.s_2<>();
+    public final androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = new androidx.lifecycle.MutableLiveData<>();
 
     public AddressBookViewModel(AddressRepository addressBookRepository) {
         super();
         if (addressBookRepository == null) {
-            o.p.c.h.a("addressBookRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("addressBookRepository");
             throw null;
         }
         this.addressBookRepository = addressBookRepository;
@@ -43,11 +43,11 @@ public final class AddressBookViewModel extends RequestViewModel {
             @Override
             public void onMessage(View view, String str) {
                 if (view == null) {
-                    o.p.c.h.a("view");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("view");
                     throw null;
                 }
                 if (str == null) {
-                    o.p.c.h.a("message");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("message");
                     throw null;
                 }
                 AddressBookViewModel.this.navigateToAddAddress(view, null);
@@ -57,7 +57,7 @@ public final class AddressBookViewModel extends RequestViewModel {
             @Override
             public void onDeleteClick(View view) {
                 if (view == null) {
-                    o.p.c.h.a("v");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("v");
                     throw null;
                 }
                 Object tag = view.getTag();
@@ -71,8 +71,8 @@ public final class AddressBookViewModel extends RequestViewModel {
                     AddressBookViewModel viewModel = AddressBookViewModel.this;
                     AddressRepository repository = viewModel.addressBookRepository;
                     long id = address.getId();
-                    m.a.g completable = RxUtils.applySchedulers(repository.addressBookDataSource.deleteAddress(id)).d(new AddressDeleteConsumer<>(repository));
-                    o.p.c.h.a(completable, "addressBookDataSource.de\u2026resh = true\n            }");
+                    io.reactivex.Maybe completable = RxUtils.applySchedulers(repository.addressBookDataSource.deleteAddress(id)).d(new AddressDeleteConsumer<>(repository));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "addressBookDataSource.de\u2026resh = true\n            }");
                     // Once the delete completes, AddressReloadObserver reloads the whole list.
                     completable.a(viewModel.new RequestTransformer()).a(viewModel.new CallbackObserver(new AddressReloadObserver(viewModel)));
                 }
@@ -81,7 +81,7 @@ public final class AddressBookViewModel extends RequestViewModel {
             @Override
             public void onItemClick(View view) {
                 if (view == null) {
-                    o.p.c.h.a("v");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("v");
                     throw null;
                 }
                 Object tag = view.getTag();
@@ -98,7 +98,7 @@ public final class AddressBookViewModel extends RequestViewModel {
             @Override
             public void onModifyClick(View view) {
                 if (view == null) {
-                    o.p.c.h.a("v");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("v");
                     throw null;
                 }
                 // The tag must be an Address or null. Null opens the form as a new entry, and any
@@ -109,7 +109,7 @@ public final class AddressBookViewModel extends RequestViewModel {
             @Override
             public void onAddressClick(View view) {
                 if (view == null) {
-                    o.p.c.h.a("v");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("v");
                     throw null;
                 }
                 AddressBookViewModel.this.navigateToAddAddress(view, null);
@@ -127,14 +127,14 @@ public final class AddressBookViewModel extends RequestViewModel {
      */
     public final void navigateToAddAddress(View view, Address address) {
         ActionAddressBookFragmentToAddAddressFragment action = new ActionAddressBookFragmentToAddAddressFragment(address);
-        k.a.a.a.a.b(view).a(action);
+        androidx.navigation.Navigation.findNavController(view).a(action);
     }
 
     public final void loadAddresses() {
         AddressRepository repository = this.addressBookRepository;
         // refresh is set before getAddresses() is called, so this load sees it.
         repository.refresh = true;
-        final class OnAddressesLoaded extends o.p.c.i implements o.p.b.l_2<List<? extends Address>, o.l_2> {
+        final class OnAddressesLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
             @Override
             public Object a(Object obj) {
                 List list = (List) obj;
@@ -145,7 +145,7 @@ public final class AddressBookViewModel extends RequestViewModel {
                             com.valvivex.florist.R.drawable.icon_empty_address_book));
                     AddressBookViewModel.this.addresses.clear();
                 } else {
-                    ArrayList<AddressItem> items = new ArrayList<>(l.b0.t_2.a(list, 10));
+                    ArrayList<AddressItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Address address : (List<Address>) list) {
                         items.add(new AddressItem(address));
                     }
@@ -156,19 +156,19 @@ public final class AddressBookViewModel extends RequestViewModel {
                     AddressBookViewModel.this.addresses.clear();
                     AddressBookViewModel.this.addresses.addAll(items);
                 }
-                return o.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnAddressesLoaded() {
                 super(1);
             }
         }
-        final class OnLoadError extends o.p.c.i implements o.p.b.l_2<Throwable, o.l_2> {
+        final class OnLoadError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
             @Override
             public Object a(Object obj) {
                 Throwable error = (Throwable) obj;
                 if (error == null) {
-                    o.p.c.h.a("it");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("it");
                     throw null;
                 }
                 // A BusinessException shows its own message, and any other error gets the fixed
@@ -180,17 +180,17 @@ public final class AddressBookViewModel extends RequestViewModel {
                     AddressBookViewModel.this.stateEvent.b(NetworkState.error("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", "\u91cd\u8bd5",
                             Integer.valueOf(com.valvivex.florist.R.drawable.icon_empty_address_book)));
                 }
-                return o.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnLoadError() {
                 super(1);
             }
         }
-        repository.getAddresses().c(new m.a.v.c() {
+        repository.getAddresses().c(new io.reactivex.functions.Consumer() {
             @Override
             public void a(Object obj) {
-                m.a.t.b disposable = (m.a.t.b) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 // LOADING is posted when the request is subscribed, ahead of any result or error.
                 AddressBookViewModel.this.stateEvent.b(NetworkState.LOADING);
             }

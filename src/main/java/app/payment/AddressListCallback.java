@@ -21,16 +21,16 @@ public final class AddressListCallback extends Lambda implements Function1 {
         // A null result is treated like an empty one: the empty-address prompt is posted and
         // addresses is cleared.
         if (list == null || list.isEmpty()) {
-            l.r.s_2<NetworkState> stateEvent = this.viewModel.stateEvent;
+            androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
             stateEvent.b(NetworkState.empty("您还没添加收货地址", "去添加", R.drawable.icon_empty_address_book));
             this.viewModel.addresses.clear();
         } else {
-            ArrayList<AddressItem> items = new ArrayList<>(l.b0.t_2.a(list, 10));
+            ArrayList<AddressItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Address address : (List<Address>) list) {
                 items.add(new AddressItem(address));
             }
-            l.r.s_2<NetworkState> stateEvent = this.viewModel.stateEvent;
+            androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
             // The loaded count equals the list size, since each Address maps to exactly one
             // AddressItem.

@@ -9,7 +9,7 @@ public final class AddressPickResultListener<T> implements Consumer {
 
     @Override
     public void accept(Object value) {
-        u.k_2 result = (u.k_2)value;
+        rx_activity_result2.Result result = (rx_activity_result2.Result)value;
         // Only a result whose b equals -1 replaces receiveAddress. Any other result keeps the
         // current address.
         if (result.b == -1) {

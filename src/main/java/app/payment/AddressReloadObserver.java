@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class AddressReloadObserver extends o.p.c.i implements o.p.b.l_2<String, o.l_2> {
+public final class AddressReloadObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final AddressBookViewModel $viewModel;
 
     public AddressReloadObserver(AddressBookViewModel addressBookViewModel) {
@@ -14,6 +14,6 @@ public final class AddressReloadObserver extends o.p.c.i implements o.p.b.l_2<St
         // Used as the completion callback after a delete. The string is ignored and the whole list
         // reloads.
         this.$viewModel.loadAddresses();
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * Navigation arguments for choosing a payment method: the order numbers, and the amount as a

@@ -22,7 +22,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
   public Long[] selectedOrderNos;
   public final PaymentRepository paymentMethodRepository;
   public ObservableArrayList<PaymentMethod> paymentMethods;
-  public final l.r.s_2<Event<String>> payResult;
+  public final androidx.lifecycle.MutableLiveData<Event<String>> payResult;
   public final LiveData<Event<String>> payResultLive;
   public final AdapterView.OnItemClickListener onItemClickListener;
 
@@ -30,7 +30,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
     super();
     this.paymentMethodRepository = paymentMethodRepository;
     paymentMethods = new ObservableArrayList<>();
-    payResult = new l.r.s_2<>();
+    payResult = new androidx.lifecycle.MutableLiveData<>();
     // The same object as payResult, exposed only under the LiveData type.
     payResultLive = payResult;
     onItemClickListener = new AdapterView.OnItemClickListener() {

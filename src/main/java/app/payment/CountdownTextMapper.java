@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class CountdownTextMapper<T, R> implements m.a.v.d<T, R> {
+public final class CountdownTextMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final ForgetPasswordViewModel $viewModel;
 
     public CountdownTextMapper(ForgetPasswordViewModel forgetPasswordViewModel) {
@@ -11,7 +11,7 @@ public final class CountdownTextMapper<T, R> implements m.a.v.d<T, R> {
     public Object a(Object obj) {
         Long l = (Long) obj;
         if (l == null) {
-            o.p.c.h.a("it");
+            kotlin.jvm.internal.Intrinsics.throwNpe("it");
             throw null;
         }
         StringBuilder sb = new StringBuilder();

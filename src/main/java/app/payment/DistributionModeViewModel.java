@@ -8,7 +8,7 @@ import e.a.b.common.RequestViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.m.l_2;
+import androidx.databinding.ObservableArrayList;
 
 public final class DistributionModeViewModel extends RequestViewModel {
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * View model with no fields of its own.
  */
-public final class EmptyListViewModel extends l.r.c0 {
+public final class EmptyListViewModel extends androidx.lifecycle.ViewModel {
     public EmptyListViewModel() {
         new ArrayList<>();
     }

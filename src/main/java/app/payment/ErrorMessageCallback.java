@@ -17,11 +17,11 @@ public final class ErrorMessageCallback extends Lambda implements Function1 {
         // included, gets the generic network-error text. Both offer a retry action with the same
         // icon.
         if (error instanceof BusinessException) {
-            l.r.s_2<NetworkState> stateEvent = this.viewModel.stateEvent;
+            androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
             stateEvent.b(NetworkState.error(((BusinessException) error).getErrorMessage().getMsg(), "重试", R.drawable.icon_empty_address_book));
         } else {
-            l.r.s_2<NetworkState> stateEvent = this.viewModel.stateEvent;
+            androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
             stateEvent.b(NetworkState.error("网络错误，请稍后再试", "重试", R.drawable.icon_empty_address_book));
         }

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class FetchCartsMapper<T, R> implements m.a.v.d {
+public final class FetchCartsMapper<T, R> implements io.reactivex.functions.Function {
     public final ShoppingCartViewModel $viewModel;
 
     public FetchCartsMapper(ShoppingCartViewModel shoppingCartViewModel) {
@@ -11,7 +11,7 @@ public final class FetchCartsMapper<T, R> implements m.a.v.d {
     public Object a(Object obj) {
         // The string only has to be non-null. Its content is ignored, and carts are fetched again.
         if ((String) obj == null) {
-            o.p.c.h.a("it");
+            kotlin.jvm.internal.Intrinsics.throwNpe("it");
             throw null;
         }
         return ShoppingCartViewModel.fetchCarts(this.$viewModel);

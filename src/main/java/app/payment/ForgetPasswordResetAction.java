@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ForgetPasswordResetAction extends o.p.c.i implements o.p.b.a<o.l_2> {
+public final class ForgetPasswordResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ForgetPasswordViewModel $viewModel;
 
     public ForgetPasswordResetAction(ForgetPasswordViewModel forgetPasswordViewModel) {
@@ -12,8 +12,8 @@ public final class ForgetPasswordResetAction extends o.p.c.i implements o.p.b.a<
     public Object invoke() {
         // Re-enables the button, then clears captcha to null.
         this.$viewModel.forgetPasswordParam.setButtonEnable(true);
-        l.m.o_2<String> observableString = this.$viewModel.captcha;
+        androidx.databinding.ObservableField<String> observableString = this.$viewModel.captcha;
         observableString.a((String) null);
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

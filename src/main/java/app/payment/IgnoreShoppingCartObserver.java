@@ -4,7 +4,7 @@ import com.valvivex.florist.data.model.ShoppingCartGroup;
 
 import java.util.List;
 
-public final class IgnoreShoppingCartObserver extends o.p.c.i implements o.p.b.l_2<List<? extends ShoppingCartGroup>, o.l_2> {
+public final class IgnoreShoppingCartObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ShoppingCartGroup>, kotlin.Unit> {
     /**
      * Shared stateless instance; the received list of cart groups is discarded.
      */
@@ -17,6 +17,6 @@ public final class IgnoreShoppingCartObserver extends o.p.c.i implements o.p.b.l
     @Override
     public Object a(Object obj) {
         List<ShoppingCartGroup> list = (List) obj;
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class IgnoreStringObserver extends o.p.c.i implements o.p.b.l_2<String, o.l_2> {
+public final class IgnoreStringObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     /**
      * Shared stateless instance; the string is discarded.
      */
@@ -13,6 +13,6 @@ public final class IgnoreStringObserver extends o.p.c.i implements o.p.b.l_2<Str
     @Override
     public Object a(Object obj) {
         String str = (String) obj;
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class IgnoreUnitObserver extends o.p.c.i implements o.p.b.l_2<Object, o.l_2> {
+public final class IgnoreUnitObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     /**
      * Shared stateless instance; the incoming value is discarded.
      */
@@ -12,6 +12,6 @@ public final class IgnoreUnitObserver extends o.p.c.i implements o.p.b.l_2<Objec
 
     @Override
     public Object a(Object obj) {
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import e.a.b.f.NetworkState;
 
-public final class LoadingStartConsumer<T> implements m.a.v.c {
+public final class LoadingStartConsumer<T> implements io.reactivex.functions.Consumer {
     public final AddressBookViewModel $viewModel;
 
     public LoadingStartConsumer(AddressBookViewModel addressBookViewModel) {
@@ -11,7 +11,7 @@ public final class LoadingStartConsumer<T> implements m.a.v.c {
 
     @Override
     public void a(Object obj) {
-        m.a.t.b disposable = (m.a.t.b) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         // Posts LOADING_START when subscribed, whereas loadAddresses posts LOADING instead.
         this.$viewModel.stateEvent.b(NetworkState.LOADING_START);
     }

@@ -12,7 +12,7 @@ public final class OrderFailureNavigator implements Runnable {
     public final void run() {
         // Goes from the payment method screen to the order failure screen by action id, with no
         // arguments.
-        k.a.a.a.a.a(fragment).navigate(new ActionOnlyNavDirections(R.id.action_choosePaymentMethodFragment_to_orderFailureFragment));
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_choosePaymentMethodFragment_to_orderFailureFragment));
     }
 
 

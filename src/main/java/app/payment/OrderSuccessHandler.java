@@ -32,7 +32,7 @@ public final class OrderSuccessHandler extends Lambda implements Function1<Order
         long[] orderNumbers;
         Iterable orderShopList = it.getOrderShopList();
         if (orderShopList != null) {
-            ArrayList destination = new ArrayList(l.b0.t_2.a(orderShopList, 10));
+            ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orderShopList, 10));
             Iterator shopIterator = orderShopList.iterator();
 
             while(shopIterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class OrderSuccessHandler extends Lambda implements Function1<Order
             String amount = String.format("%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkExpressionValueIsNotNull(amount, "java.lang.String.format(format, *args)");
             ActionSettlementToChoosePayment action = new ActionSettlementToChoosePayment(orderNumbers, amount);
-            k.a.a.a.a.b(view).a(action);
+            androidx.navigation.Navigation.findNavController(view).a(action);
         }
 
         return Unit.INSTANCE;

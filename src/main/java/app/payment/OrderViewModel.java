@@ -12,14 +12,14 @@ import e.a.b.common.RequestViewModel;
 public final class OrderViewModel extends RequestViewModel {
     public final OrderImageUploader orderRepository;
     public final UserRepository loginRepository;
-    public final l.r.s_2<String> textLiveData;
+    public final androidx.lifecycle.MutableLiveData<String> textLiveData;
     public final LiveData<String> text;
 
     public OrderViewModel(UserRepository loginRepository, OrderImageUploader orderRepository) {
         super();
         this.loginRepository = loginRepository;
         this.orderRepository = orderRepository;
-        this.textLiveData = new l.r.s_2<>();
+        this.textLiveData = new androidx.lifecycle.MutableLiveData<>();
         // text and textLiveData are one object; text is only its LiveData-typed view for
         // observers.
         this.text = (LiveData) this.textLiveData;

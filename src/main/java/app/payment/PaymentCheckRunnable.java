@@ -11,7 +11,7 @@ public final class PaymentCheckRunnable implements Runnable {
         // amount is in yuan, CheckResult takes cents
         int amount = (int)(100 * Double.parseDouble(ChoosePaymentMethodFragment.getArgs(fragment).amount));
         ActionChoosePaymentToOrderResult action = new ActionChoosePaymentToOrderResult(new CheckResult(amount, "", "", "", "", "", "", "", "", ""));
-        k.a.a.a.a.a(fragment).navigate(action);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
     }
 
     public PaymentCheckRunnable(ChoosePaymentMethodFragment fragment) {

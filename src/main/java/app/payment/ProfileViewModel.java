@@ -29,7 +29,7 @@ public final class ProfileViewModel extends RequestViewModel {
     public static final JoinPoint.StaticPart headImageClickJoinPoint;
     public final ObservableField<LoggedInUser> userLiveData;
     public final ObservableField<String> nicknameLiveData;
-    public final l.r.s_2<Event<Unit>> toastEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> toastEvent;
     public final LiveData<Event<Unit>> toast;
     public final TextWatcher nicknameWatcher;
     public final TextView.OnEditorActionListener editorActionListener;
@@ -64,7 +64,7 @@ public final class ProfileViewModel extends RequestViewModel {
         this.loginRepository = loginRepository;
         this.userLiveData = new ObservableField<>();
         this.nicknameLiveData = new ObservableField<>();
-        this.toastEvent = new l.r.s_2<>();
+        this.toastEvent = new androidx.lifecycle.MutableLiveData<>();
         this.toast = (LiveData) this.toastEvent;
         this.nicknameWatcher = (TextWatcher) (new TextWatcher() {
             @Override

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class RefreshCartsMapper<T, R> implements m.a.v.d {
+public final class RefreshCartsMapper<T, R> implements io.reactivex.functions.Function {
     public final ShoppingCartViewModel $viewModel;
 
     public RefreshCartsMapper(ShoppingCartViewModel shoppingCartViewModel) {
@@ -10,7 +10,7 @@ public final class RefreshCartsMapper<T, R> implements m.a.v.d {
     @Override
     public Object a(Object obj) {
         if ((String) obj == null) {
-            o.p.c.h.a("it");
+            kotlin.jvm.internal.Intrinsics.throwNpe("it");
             throw null;
         }
         return ShoppingCartViewModel.fetchCarts(this.$viewModel);

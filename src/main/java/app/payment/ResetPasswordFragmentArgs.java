@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * Navigation arguments for the reset password screen. Both fields are required and non-null when

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the settlement receive address from a loaded address list.
  */
-public final class SettlementDefaultAddressObserver extends o.p.c.i implements o.p.b.l_2<List<? extends Address>, o.l_2> {
+public final class SettlementDefaultAddressObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
     public final SettlementViewModel $viewModel;
 
     public SettlementDefaultAddressObserver(SettlementViewModel settlementViewModel) {
@@ -20,7 +20,7 @@ public final class SettlementDefaultAddressObserver extends o.p.c.i implements o
     public Object a(Object obj) {
         Object obj2;
         List<Address> list = (List) obj;
-        o.p.c.h.a(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // pick the first address flagged as default
         Iterator it = list.iterator();
         while (true) {
@@ -41,13 +41,13 @@ public final class SettlementDefaultAddressObserver extends o.p.c.i implements o
         Address address = (Address) obj2;
         // If the list has no default, the current receive address stays as it was.
         if (address != null) {
-            l.m.o_2 receiveAddress = this.$viewModel.receiveAddress;
+            androidx.databinding.ObservableField receiveAddress = this.$viewModel.receiveAddress;
             // This compares identity, so the same instance is neither reassigned nor re-notified.
             if (address != receiveAddress.mValue) {
                 receiveAddress.mValue = address;
                 receiveAddress.notifyChange();
             }
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.valvivex.florist.data.model.DistributionMode;
 
 import java.util.List;
 
-public final class SettlementDistributionModeObserver extends o.p.c.i implements o.p.b.l_2<List<? extends DistributionMode>, o.l_2> {
+public final class SettlementDistributionModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends DistributionMode>, kotlin.Unit> {
     public final SettlementViewModel $viewModel;
 
     public SettlementDistributionModeObserver(SettlementViewModel settlementViewModel) {
@@ -15,17 +15,17 @@ public final class SettlementDistributionModeObserver extends o.p.c.i implements
     @Override
     public Object a(Object obj) {
         List<DistributionMode> list = (List) obj;
-        o.p.c.h.a(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // Only the single mode taken from the list is used. A null result keeps the current mode.
-        DistributionMode distributionMode = (DistributionMode) o.m.c.b(list);
+        DistributionMode distributionMode = (DistributionMode) kotlin.collections.CollectionsKt.firstOrNull(list);
         if (distributionMode != null) {
-            l.m.o_2 modeField = this.$viewModel.distributionMode;
+            androidx.databinding.ObservableField modeField = this.$viewModel.distributionMode;
             // Identity check, so re-delivering the same instance triggers no change notification.
             if (distributionMode != modeField.mValue) {
                 modeField.mValue = distributionMode;
                 modeField.notifyChange();
             }
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import florist.cart.ShoppingCartRepository;
  * and payment-method texts.
  */
 public final class SettlementViewModel extends RequestViewModel {
-    public static final s.a.a.a.a_2 _selectReceiveAddressJoinPoint;
-    public static final s.a.a.a.a_2 _choosingDistributionModeJoinPoint;
-    public static final s.a.a.a.a_2 _orderPayJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart _selectReceiveAddressJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart _choosingDistributionModeJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart _orderPayJoinPoint;
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
@@ -29,30 +29,30 @@ public final class SettlementViewModel extends RequestViewModel {
     public final ShoppingCartRepository shoppingCartRepository;
     public final GoodsPagingRepository goodsRepository;
 
-    public l.m.o_2<Address> receiveAddress = new l.m.o_2<>();
+    public androidx.databinding.ObservableField<Address> receiveAddress = new androidx.databinding.ObservableField<>();
 
-    public l.m.o_2<DistributionMode> distributionMode = new l.m.o_2<>();
+    public androidx.databinding.ObservableField<DistributionMode> distributionMode = new androidx.databinding.ObservableField<>();
 
     /**
      * The mode index starts at 0, the first entry.
      */
-    public l.m.p_2 selectedModeIndex = new l.m.p_2(0);
+    public androidx.databinding.ObservableInt selectedModeIndex = new androidx.databinding.ObservableInt(0);
 
     /**
      * "-" is shown for delivery time and payment method until real values are written.
      */
-    public final l.m.o_2<String> deliveryTime = new l.m.o_2<>("-");
+    public final androidx.databinding.ObservableField<String> deliveryTime = new androidx.databinding.ObservableField<>("-");
 
-    public final l.m.o_2<String> paymentMethod = new l.m.o_2<>("-");
+    public final androidx.databinding.ObservableField<String> paymentMethod = new androidx.databinding.ObservableField<>("-");
 
     // AspectJ static join points for the click handlers
     static {
         // Join points are built once at class load. Each string must keep naming its handler and
         // View parameter, or the join point describes a method that no longer matches.
-        s.a.b.a.b factory = new s.a.b.a.b("SettlementViewModel.kt", SettlementViewModel.class);
-        _selectReceiveAddressJoinPoint = factory.a("method-execution", factory.a("11", "selectReceiveAddress", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
-        _choosingDistributionModeJoinPoint = factory.a("method-execution", factory.a("11", "choosingDistributionMode", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
-        _orderPayJoinPoint = factory.a("method-execution", factory.a("11", "orderPay", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SettlementViewModel.kt", SettlementViewModel.class);
+        _selectReceiveAddressJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "selectReceiveAddress", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
+        _choosingDistributionModeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "choosingDistributionMode", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
+        _orderPayJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "orderPay", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public SettlementViewModel(DistributionModeRepository distributionModeRepository, AddressRepository addressBookRepository, OrderImageUploader orderRepository, ShoppingCartRepository shoppingCartRepository, GoodsPagingRepository goodsRepository) {
@@ -60,23 +60,23 @@ public final class SettlementViewModel extends RequestViewModel {
         // Every repository is required. A null one ends construction, naming that parameter,
         // before any field is assigned.
         if (distributionModeRepository == null) {
-            o.p.c.h.a("distributionModeRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("distributionModeRepository");
             throw null;
         }
         if (addressBookRepository == null) {
-            o.p.c.h.a("addressBookRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("addressBookRepository");
             throw null;
         }
         if (orderRepository == null) {
-            o.p.c.h.a("orderRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("orderRepository");
             throw null;
         }
         if (shoppingCartRepository == null) {
-            o.p.c.h.a("shoppingCartRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("shoppingCartRepository");
             throw null;
         }
         if (goodsRepository == null) {
-            o.p.c.h.a("goodsRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("goodsRepository");
             throw null;
         }
         this.distributionModeRepository = distributionModeRepository;

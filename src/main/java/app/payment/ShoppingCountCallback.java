@@ -39,12 +39,12 @@ public final class ShoppingCountCallback extends Observable.OnPropertyChangedCal
             ArrayList shoppingCartArray = new ArrayList();
 
             for (CheckedCartGroup element : shoppingCarts) {
-                l.b0.t_2.a(shoppingCartArray, element.getCheckedCarts());
+                kotlin.collections.CollectionsKt.addAll(shoppingCartArray, element.getCheckedCarts());
             }
 
             // Every checked cart across all groups becomes one ShoppingCount of its count and
             // goods id. Groups with 2 and 1 checked carts give 3 entries.
-            ArrayList<ShoppingCount> shoppingCount = new ArrayList<>(l.b0.t_2.a(shoppingCartArray, 10));
+            ArrayList<ShoppingCount> shoppingCount = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shoppingCartArray, 10));
 
             for (CartResult cart : (ArrayList<CartResult>)shoppingCartArray) {
                 shoppingCount.add(new ShoppingCount(cart.getCount(), cart.getGoods().getId()));

@@ -4,7 +4,7 @@ import app.user.repository.MarkUserStaleConsumer;
 import app.user.repository.UserRepository;
 import e.c.a.a.RxUtils;
 
-public final class UpdateHeaderMapper<T, R> implements m.a.v.d {
+public final class UpdateHeaderMapper<T, R> implements io.reactivex.functions.Function {
     public final OrderViewModel $viewModel;
 
     public UpdateHeaderMapper(OrderViewModel orderViewModel) {
@@ -16,14 +16,14 @@ public final class UpdateHeaderMapper<T, R> implements m.a.v.d {
         String str = (String) obj;
         // A null header value stops here before any upload.
         if (str == null) {
-            o.p.c.h.a("it");
+            kotlin.jvm.internal.Intrinsics.throwNpe("it");
             throw null;
         }
         UserRepository repository = this.$viewModel.loginRepository;
         // The upload runs through RxUtils.applySchedulers. The repository is handed to
         // MarkUserStaleConsumer.
-        m.a.g completable = RxUtils.applySchedulers(repository.remoteDataSource.updateHeader(str)).d(new MarkUserStaleConsumer<>(repository));
-        o.p.c.h.a(completable, "remoteDataSource.updateH\u2026resh = true\n            }");
+        io.reactivex.Maybe completable = RxUtils.applySchedulers(repository.remoteDataSource.updateHeader(str)).d(new MarkUserStaleConsumer<>(repository));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "remoteDataSource.updateH\u2026resh = true\n            }");
         return completable;
     }
 }

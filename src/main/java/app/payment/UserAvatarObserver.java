@@ -4,7 +4,7 @@ import com.valvivex.library.data.model.LoggedInUser;
 
 import e.a.b.f.LoadState;
 
-public final class UserAvatarObserver extends o.p.c.i implements o.p.b.l_2<LoadState<? extends LoggedInUser>, o.l_2> {
+public final class UserAvatarObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LoadState<? extends LoggedInUser>, kotlin.Unit> {
     public final OrderViewModel $viewModel;
 
     public UserAvatarObserver(OrderViewModel orderViewModel) {
@@ -20,6 +20,6 @@ public final class UserAvatarObserver extends o.p.c.i implements o.p.b.l_2<LoadS
         if (loadState instanceof LoadState.Success) {
             this.$viewModel.textLiveData.b(((LoggedInUser) ((LoadState.Success) loadState).data).getHeaderImg());
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
