@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import app.data.ServiceLocator
+import app.data.RepositoryProvider
 import com.google.android.material.snackbar.Snackbar
 import com.valvivex.florist.ui.user.RegisterActivity
 import io.reactivex.Completable
@@ -109,10 +109,10 @@ abstract class BaseViewModelFragment<T : RequestViewModel> : Fragment() {
      * IllegalStateException on any result but RESULT_OK.
      */
     fun requestLoggedIn(): Completable {
-        val userRepository = ServiceLocator.provideLoginRepository()
-        return userRepository.loadIsLogin().flatMapCompletable {
+        val userRepository = RepositoryProvider.getUserRepository()
+        return userRepository.getLoggedUser().flatMapCompletable {
             when (it) {
-                is LoadState.Success -> Completable.complete()
+                is LoadState.Success<*> -> Completable.complete()
                 else -> goToLoginRx(true).flatMapCompletable { result ->
                     // Completes only when the login screen reported success
                     if (result.resultCode() == Activity.RESULT_OK) Completable.complete()

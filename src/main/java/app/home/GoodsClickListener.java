@@ -36,8 +36,8 @@ public final class GoodsClickListener implements View.OnClickListener {
       it.getContext().startActivity(intent);
     } else {
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-      androidx.navigation.Navigation.findNavController(it).a(GlobalDirections.Factory.itemActivity$default(
-          GlobalDirections.factory, kotlin.collections.CollectionsKt.first(this.goodsItem.list), 0L, 2));
+      androidx.navigation.Navigation.findNavController(it).navigate(GlobalDirections.Companion.itemActivity(
+          kotlin.collections.CollectionsKt.first(this.goodsItem.list), 0L));
     }
 
   }

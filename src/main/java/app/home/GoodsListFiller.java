@@ -36,9 +36,9 @@ public final class GoodsListFiller implements Runnable {
           ItemHomeGoodsListBinding binding = ItemHomeGoodsListBinding.inflate(
               LayoutInflater.from(this.container.getContext()), this.container, false);
           binding.setGoods(goods);
-          binding.c();
+          binding.executePendingBindings();
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeGoodsListBinding\u2026dings()\n                }");
-          this.container.addView(binding.i_2);
+          this.container.addView(binding.getRoot());
       }
     }
 

@@ -11,11 +11,11 @@ public final class AddAddressSaveObserver extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(String obj) {
         String str = (String) obj;
         // The string is never read. Every emission posts a save event carrying true on the
         // completion stream.
-        AddAddressViewModel.getSaveEvent(this.$viewModel).b(new Event(Boolean.valueOf(true)));
+        AddAddressViewModel.getSaveEvent(this.$viewModel).setValue(new Event(Boolean.valueOf(true)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,19 @@ import com.valvivex.florist.data.model.AddressBookParam;
 import com.valvivex.library.data.model.AddressRegion;
 
 import app.address.AddressRepository;
+import com.valvivex.library.data.model.BusinessException;
+import com.valvivex.library.data.model.ErrorMessage;
+import io.reactivex.Maybe;
+import java.util.List;
 import e.a.b.common.RequestViewModel;
 
 public final class AddAddressViewModel extends RequestViewModel {
-    public static final org.aspectj.lang.JoinPoint.StaticPart _onButtonClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart buttonClickJoinPoint;
     /**
      * Not set by the constructor; null until assigned.
      */
-    public Address selectedAddress;
-    public final AddressRepository addressBookRepository;
+    public Address editingAddress;
+    public final AddressRepository addressRepository;
     /**
      * Province, city and district options are kept apart from the selected value at each level.
      */
@@ -29,7 +33,7 @@ public final class AddAddressViewModel extends RequestViewModel {
     // AspectJ static join point for the click handler
     static {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("AddAddressViewModel.kt", AddAddressViewModel.class);
-        _onButtonClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onButtonClick", "com.valvivex.florist.ui.mine.AddAddressViewModel", "android.view.View", "view", "", "void"), 0);
+        buttonClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onButtonClick", "com.valvivex.florist.ui.mine.AddAddressViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public AddAddressViewModel(AddressRepository addressBookRepository) {
@@ -38,7 +42,7 @@ public final class AddAddressViewModel extends RequestViewModel {
             kotlin.jvm.internal.Intrinsics.throwNpe("addressBookRepository");
             throw null;
         }
-        this.addressBookRepository = addressBookRepository;
+        this.addressRepository = addressBookRepository;
     }
 
     /**
@@ -49,10 +53,69 @@ public final class AddAddressViewModel extends RequestViewModel {
         return addAddressViewModel.mutableComplete;
     }
 
-    public static final void updateHideDistrict(AddAddressViewModel addAddressViewModel, boolean hideDistrict) {
+    public static final void setHideDistrict(AddAddressViewModel addAddressViewModel, boolean hideDistrict) {
         // Writes only on a real change, so an unchanged flag never touches addressBookParam.
         if (addAddressViewModel.addressBookParam.getHideDistrict() != hideDistrict) {
             addAddressViewModel.addressBookParam.setHideDistrict(hideDistrict);
         }
+    }
+
+    /**
+     * Shows the form for the address being edited, or an empty one for a new address, and loads the
+     * provinces. An edited address also gets its cities and districts loaded and its district matched.
+     */
+    public final void update(Address address) {
+        editingAddress = address;
+        Maybe<List<AddressRegion>> loaded = addressRepository.getAddressRegions().doOnSuccess(new RxConsumerWrapper(new RegionsAddAllHandler(this)));
+        if (address == null) {
+            loaded.subscribe(new ResultObserver<>(IgnoreUnitObserver.INSTANCE));
+            return;
+        }
+        addressBookParam.setName(address.getName());
+        addressBookParam.setProvince(address.getProvince());
+        addressBookParam.setCity(address.getCity());
+        addressBookParam.setDistrict(address.getRegion());
+        addressBookParam.setStreet(address.getStreet());
+        addressBookParam.setDetailAddress(address.getDetail());
+        addressBookParam.setPostCode(address.getPostalCode());
+        addressBookParam.setPhoneNumber(address.getPhone());
+        addressBookParam.setDefaultAddress(address.isDefault() == 1);
+        loaded.flatMap(it -> addressRepository.getAddressRegionsByParent(named(it, address.getProvince(), selectedProvince).getId()))
+                .doOnSuccess(new RxConsumerWrapper(new AddressRegionsUpdater(this)))
+                .flatMap(it -> addressRepository.getAddressRegionsByParent(named(it, address.getCity(), selectedCity).getId()))
+                .map(new RegionMatcher<>(this, address))
+                .subscribe(new ResultObserver<>(IgnoreUnitObserver.INSTANCE));
+    }
+
+    // The region of that name becomes the selection, or the address names a region that is gone.
+    private static AddressRegion named(List<AddressRegion> regions, String name, androidx.databinding.ObservableField<AddressRegion> selection) {
+        for (AddressRegion region : regions) {
+            if (region.getName().equals(name)) {
+                selection.set(region);
+                return region;
+            }
+        }
+        throw new BusinessException(new ErrorMessage(1, "地区填写错误，请重新选择"));
+    }
+
+    public final void selectProvince(int position) {
+        AddressRegion province = provinces.get(position);
+        selectedProvince.set(province);
+        addressBookParam.setProvince(province.getName());
+        addressRepository.getAddressRegionsByParent(province.getId()).subscribe(new ResultObserver<>(new AddressRegionsUpdater(this)));
+    }
+
+    public final void selectCity(int position) {
+        AddressRegion city = cities.get(position);
+        selectedCity.set(city);
+        addressBookParam.setCity(city.getName());
+        addressRepository.getAddressRegionsByParent(city.getId()).subscribe(new ResultObserver<>(new RegionsLoadedHandler(this)));
+    }
+
+    // null when the district spinner has nothing selected
+    public final void selectDistrict(Integer position) {
+        AddressRegion district = position != null ? districts.get(position) : null;
+        selectedDistrict.set(district);
+        addressBookParam.setDistrict(district != null ? district.getName() : null);
     }
 }

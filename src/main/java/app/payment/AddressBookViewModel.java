@@ -7,12 +7,12 @@ import com.valvivex.library.data.model.BusinessException;
 
 import app.address.AddressDeleteConsumer;
 import app.address.AddressRepository;
-import app.cart.list.OnItemActionListener;
+import app.cart.list.OrderListAdapter.OnItemActionListener;
 import app.data.AddressItem;
-import e.a.a.j.AddressSelectCallback;
+import app.address.AddressSelectCallback;
 import e.a.b.common.RequestViewModel;
-import e.a.b.f.NetworkState;
-import e.c.a.a.RxUtils;
+import e.a.b.common.NetworkState;
+import e.a.b.common.RxUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +22,7 @@ import java.util.List;
  */
 public final class AddressBookViewModel extends RequestViewModel {
     public final androidx.databinding.ObservableArrayList<AddressItem> addresses = new androidx.databinding.ObservableArrayList<>();
+    public final androidx.databinding.ObservableArrayList<AddressItem> items = addresses;
     public final AddressRepository addressBookRepository;
     public androidx.lifecycle.MutableLiveData<Address> addressSelectedEvent = new androidx.lifecycle.MutableLiveData<>();
     public final OnItemActionListener itemListener;
@@ -29,8 +30,9 @@ public final class AddressBookViewModel extends RequestViewModel {
     /**
      * When false, tapping an item does not emit addressSelectedEvent.
      */
-    public boolean selectMode;
+    public boolean fromCart;
     public final androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.LiveData<NetworkState> networkState = stateEvent;
 
     public AddressBookViewModel(AddressRepository addressBookRepository) {
         super();
@@ -41,7 +43,7 @@ public final class AddressBookViewModel extends RequestViewModel {
         this.addressBookRepository = addressBookRepository;
         this.listener = new AddressSelectCallback() {
             @Override
-            public void onMessage(View view, String str) {
+            public void onItemClick(View view, String str) {
                 if (view == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe("view");
                     throw null;
@@ -71,10 +73,10 @@ public final class AddressBookViewModel extends RequestViewModel {
                     AddressBookViewModel viewModel = AddressBookViewModel.this;
                     AddressRepository repository = viewModel.addressBookRepository;
                     long id = address.getId();
-                    io.reactivex.Maybe completable = RxUtils.applySchedulers(repository.addressBookDataSource.deleteAddress(id)).d(new AddressDeleteConsumer<>(repository));
+                    io.reactivex.Maybe completable = RxUtils.applySchedulers(repository.addressBookDataSource.deleteAddress(id)).doOnSuccess(new AddressDeleteConsumer<>(repository));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "addressBookDataSource.de\u2026resh = true\n            }");
                     // Once the delete completes, AddressReloadObserver reloads the whole list.
-                    completable.a(viewModel.new RequestTransformer()).a(viewModel.new CallbackObserver(new AddressReloadObserver(viewModel)));
+                    completable.compose(viewModel.new RequestTransformer()).subscribe(viewModel.new CallbackObserver(new AddressReloadObserver(viewModel)));
                 }
             }
 
@@ -90,8 +92,8 @@ public final class AddressBookViewModel extends RequestViewModel {
                 }
                 Address address = (Address) tag;
                 // A selection is reported only in select mode; otherwise a tap does nothing.
-                if (address != null && AddressBookViewModel.this.selectMode) {
-                    AddressBookViewModel.this.addressSelectedEvent.b(address);
+                if (address != null && AddressBookViewModel.this.fromCart) {
+                    AddressBookViewModel.this.addressSelectedEvent.setValue(address);
                 }
             }
 
@@ -127,21 +129,25 @@ public final class AddressBookViewModel extends RequestViewModel {
      */
     public final void navigateToAddAddress(View view, Address address) {
         ActionAddressBookFragmentToAddAddressFragment action = new ActionAddressBookFragmentToAddAddressFragment(address);
-        androidx.navigation.Navigation.findNavController(view).a(action);
+        androidx.navigation.Navigation.findNavController(view).navigate(action);
+    }
+
+    public final void retry() {
+        loadAddresses();
     }
 
     public final void loadAddresses() {
         AddressRepository repository = this.addressBookRepository;
-        // refresh is set before getAddresses() is called, so this load sees it.
-        repository.refresh = true;
+        // dirty is set before getAddresses() is called, so this load sees it.
+        repository.dirty = true;
         final class OnAddressesLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
             @Override
-            public Object a(Object obj) {
+            public kotlin.Unit invoke(List<? extends Address> obj) {
                 List list = (List) obj;
                 // A null or empty result posts the empty state and clears the list, so rows from
                 // an earlier load do not linger.
                 if (list == null || list.isEmpty()) {
-                    AddressBookViewModel.this.stateEvent.b(NetworkState.empty("\u60a8\u8fd8\u6ca1\u6dfb\u52a0\u6536\u8d27\u5730\u5740", "\u53bb\u6dfb\u52a0",
+                    AddressBookViewModel.this.stateEvent.setValue(NetworkState.empty("\u60a8\u8fd8\u6ca1\u6dfb\u52a0\u6536\u8d27\u5730\u5740", "\u53bb\u6dfb\u52a0",
                             com.valvivex.florist.R.drawable.icon_empty_address_book));
                     AddressBookViewModel.this.addresses.clear();
                 } else {
@@ -151,7 +157,7 @@ public final class AddressBookViewModel extends RequestViewModel {
                     }
                     // The success state carries the item count and is posted before the list
                     // contents are replaced.
-                    AddressBookViewModel.this.stateEvent.b(NetworkState.success(items.size()));
+                    AddressBookViewModel.this.stateEvent.setValue(NetworkState.success(items.size()));
                     // Clearing first leaves only this load's items.
                     AddressBookViewModel.this.addresses.clear();
                     AddressBookViewModel.this.addresses.addAll(items);
@@ -165,7 +171,7 @@ public final class AddressBookViewModel extends RequestViewModel {
         }
         final class OnLoadError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
             @Override
-            public Object a(Object obj) {
+            public kotlin.Unit invoke(Throwable obj) {
                 Throwable error = (Throwable) obj;
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe("it");
@@ -174,10 +180,10 @@ public final class AddressBookViewModel extends RequestViewModel {
                 // A BusinessException shows its own message, and any other error gets the fixed
                 // network message. Both use the same retry label and icon.
                 if (error instanceof BusinessException) {
-                    AddressBookViewModel.this.stateEvent.b(NetworkState.error(((BusinessException) error).getErrorMessage().getMsg(), "\u91cd\u8bd5",
+                    AddressBookViewModel.this.stateEvent.setValue(NetworkState.error(((BusinessException) error).getErrorMessage().getMsg(), "\u91cd\u8bd5",
                             Integer.valueOf(com.valvivex.florist.R.drawable.icon_empty_address_book)));
                 } else {
-                    AddressBookViewModel.this.stateEvent.b(NetworkState.error("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", "\u91cd\u8bd5",
+                    AddressBookViewModel.this.stateEvent.setValue(NetworkState.error("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", "\u91cd\u8bd5",
                             Integer.valueOf(com.valvivex.florist.R.drawable.icon_empty_address_book)));
                 }
                 return kotlin.Unit.INSTANCE;
@@ -187,13 +193,13 @@ public final class AddressBookViewModel extends RequestViewModel {
                 super(1);
             }
         }
-        repository.getAddresses().c(new io.reactivex.functions.Consumer() {
+        repository.getAddresses().doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object obj) {
+            public void accept(Object obj) {
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 // LOADING is posted when the request is subscribed, ahead of any result or error.
-                AddressBookViewModel.this.stateEvent.b(NetworkState.LOADING);
+                AddressBookViewModel.this.stateEvent.setValue(NetworkState.LOADING);
             }
-        }).a(new CallbackObserver(new OnAddressesLoaded(), null, new OnLoadError(), null, false, 26));
+        }).subscribe(new CallbackObserver(new OnAddressesLoaded(), null, new OnLoadError(), null, false, 26));
     }
 }

@@ -10,7 +10,7 @@ import app.data.AddressItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.data.NetworkState;
+import e.a.b.common.NetworkState;
 
 public final class AddressListCallback extends Lambda implements Function1 {
     public final AddressBookViewModel viewModel;
@@ -23,7 +23,7 @@ public final class AddressListCallback extends Lambda implements Function1 {
         if (list == null || list.isEmpty()) {
             androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
-            stateEvent.b(NetworkState.empty("您还没添加收货地址", "去添加", R.drawable.icon_empty_address_book));
+            stateEvent.setValue(NetworkState.empty("您还没添加收货地址", "去添加", R.drawable.icon_empty_address_book));
             this.viewModel.addresses.clear();
         } else {
             ArrayList<AddressItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -34,7 +34,7 @@ public final class AddressListCallback extends Lambda implements Function1 {
             NetworkState defaultState = NetworkState.DEFAULT;
             // The loaded count equals the list size, since each Address maps to exactly one
             // AddressItem.
-            stateEvent.b(NetworkState.loaded(items.size()));
+            stateEvent.setValue(NetworkState.loaded(items.size()));
             // Cleared before addAll so addresses holds only the latest result, never a mix with
             // the previous load.
             this.viewModel.addresses.clear();

@@ -12,8 +12,8 @@ public final class AddressPickResultListener<T> implements Consumer {
         rx_activity_result2.Result result = (rx_activity_result2.Result)value;
         // Only a result whose b equals -1 replaces receiveAddress. Any other result keeps the
         // current address.
-        if (result.b == -1) {
-            this.fragment.receiveAddress.set(result.c.getParcelableExtra("selectedAddress"));
+        if (result.resultCode() == -1) {
+            this.fragment.receiveAddress.set(result.data().getParcelableExtra("selectedAddress"));
         }
 
     }

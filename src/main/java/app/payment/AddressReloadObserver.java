@@ -9,7 +9,7 @@ public final class AddressReloadObserver extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(String obj) {
         String str = (String) obj;
         // Used as the completion callback after a delete. The string is ignored and the whole list
         // reloads.

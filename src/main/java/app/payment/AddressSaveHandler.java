@@ -20,7 +20,7 @@ public final class AddressSaveHandler extends Lambda implements Function1<Addres
 
     @Override
     public Unit invoke(Address it) {
-        AddAddressViewModel.getSaveEvent(this.viewModel).b(new Event<>(true));
+        AddAddressViewModel.getSaveEvent(this.viewModel).setValue(new Event<>(true));
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ public final class CartGroupsCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object groups) {
-        this.viewModel.editMode.a(false);
-        this.viewModel.mutableComplete.b(new Event(true));
+        this.viewModel.editMode.set(false);
+        this.viewModel.mutableComplete.setValue(new Event(true));
         return Unit.INSTANCE;
     }
 

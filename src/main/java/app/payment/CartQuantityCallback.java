@@ -7,7 +7,7 @@ import com.valvivex.florist.data.model.CartResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.data.Coordinate;
+import e.a.b.common.Coordinate;
 
 public final class CartQuantityCallback extends Lambda implements Function1 {
     public final ShoppingCartViewModel viewModel;
@@ -20,7 +20,7 @@ public final class CartQuantityCallback extends Lambda implements Function1 {
         // value is the new quantity for this goods id. The returned CartResult goes to
         // CartUpdateCallback, which writes its count into the cart node at coordinate.
         int it = ((Number) value).intValue();
-        this.viewModel.shoppingCartRepository.editCartItem(this.cartResult.getGoods().getId(), it).a(this.viewModel.new ErrorHandlingTransformer()).a(this.viewModel.new CallbackObserver(new CartUpdateCallback(this.viewModel, this.coordinate)));
+        this.viewModel.shoppingCartRepository.editCartItem(this.cartResult.getGoods().getId(), it).compose(this.viewModel.new ErrorHandlingTransformer()).subscribe(this.viewModel.new CallbackObserver(new CartUpdateCallback(this.viewModel, this.coordinate)));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.valvivex.florist.data.model.ShoppingCart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.data.Coordinate;
+import e.a.b.common.Coordinate;
 
 public final class CartUpdateCallback extends Lambda implements Function1 {
     public final ShoppingCartViewModel viewModel;

@@ -12,7 +12,7 @@ import com.valvivex.florist.data.model.PaymentMethod;
 import florist.payment.PaymentRepository;
 import e.a.b.common.Event;
 import e.a.b.common.RequestViewModel;
-import util.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * Holds the payment-method list for the selection screen and starts a pay request for the chosen
@@ -49,7 +49,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
           OrderPay pay = new OrderPay(orderNos);
           RxUtils.composeData(paymentMethodRepository.paymentMethodDataSource.pay(pay),
                   "paymentMethodDataSource.\u2026e(DataMaybeTransformer())")
-              .a(ChoosePaymentViewModel.this.new DataMaybeObserver(
+              .subscribe(ChoosePaymentViewModel.this.new DataMaybeObserver(
                   new GotoPayFunction(ChoosePaymentViewModel.this)));
         }
       }

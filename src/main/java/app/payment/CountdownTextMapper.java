@@ -8,7 +8,7 @@ public final class CountdownTextMapper<T, R> implements io.reactivex.functions.F
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Long l = (Long) obj;
         if (l == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe("it");

@@ -14,7 +14,7 @@ public final class DismissCallback extends Lambda implements Function1 {
     public Object invoke(Object user) {
         // The user argument and viewModel are not read; only the view captured at construction is
         // used.
-        androidx.navigation.Navigation.findNavController(this.view).d();
+        androidx.navigation.Navigation.findNavController(this.view).navigateUp();
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList;
 
 public final class DistributionModeViewModel extends RequestViewModel {
 
-    public l_2<DistributionMode> distributionMode;
+    public ObservableArrayList<DistributionMode> items;
     public final DistributionModeRepository distributionModeRepository;
 
     /**
@@ -23,8 +23,8 @@ public final class DistributionModeViewModel extends RequestViewModel {
         super();
         Intrinsics.checkParameterIsNotNull(distributionModeRepository, "distributionModeRepository");
         this.distributionModeRepository = distributionModeRepository;
-        l_2<DistributionMode> mode = new l_2<>();
-        this.distributionMode = mode;
+        ObservableArrayList<DistributionMode> mode = new ObservableArrayList<>();
+        this.items = mode;
     }
 
 

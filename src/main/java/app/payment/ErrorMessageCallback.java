@@ -6,7 +6,7 @@ import com.valvivex.library.data.model.BusinessException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.data.NetworkState;
+import e.a.b.common.NetworkState;
 
 public final class ErrorMessageCallback extends Lambda implements Function1 {
     public final AddressBookViewModel viewModel;
@@ -19,11 +19,11 @@ public final class ErrorMessageCallback extends Lambda implements Function1 {
         if (error instanceof BusinessException) {
             androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
-            stateEvent.b(NetworkState.error(((BusinessException) error).getErrorMessage().getMsg(), "重试", R.drawable.icon_empty_address_book));
+            stateEvent.setValue(NetworkState.error(((BusinessException) error).getErrorMessage().getMsg(), "重试", R.drawable.icon_empty_address_book));
         } else {
             androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = this.viewModel.stateEvent;
             NetworkState defaultState = NetworkState.DEFAULT;
-            stateEvent.b(NetworkState.error("网络错误，请稍后再试", "重试", R.drawable.icon_empty_address_book));
+            stateEvent.setValue(NetworkState.error("网络错误，请稍后再试", "重试", R.drawable.icon_empty_address_book));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ public final class FetchCartsMapper<T, R> implements io.reactivex.functions.Func
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // The string only has to be non-null. Its content is ignored, and carts are fetched again.
         if ((String) obj == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe("it");

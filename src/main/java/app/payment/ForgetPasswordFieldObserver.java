@@ -9,14 +9,13 @@ public final class ForgetPasswordFieldObserver extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(String obj) {
         String str = (String) obj;
-        androidx.databinding.ObservableField<String> observableString = this.$viewModel.captcha;
-        // Copies the emitted string into captcha and notifies only when a different instance
+        androidx.databinding.ObservableField<String> observableString = this.$viewModel.helperText;
+        // Copies the emitted string into helperText and notifies only when a different instance
         // arrives. A null string is written like any other value.
-        if (str != observableString.mValue) {
-            observableString.mValue = str;
-            observableString.notifyChange();
+        if (str != observableString.get()) {
+            observableString.set(str);
         }
         return kotlin.Unit.INSTANCE;
     }

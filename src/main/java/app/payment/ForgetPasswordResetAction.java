@@ -9,11 +9,11 @@ public final class ForgetPasswordResetAction extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public Object invoke() {
-        // Re-enables the button, then clears captcha to null.
+    public kotlin.Unit invoke() {
+        // Re-enables the button, then clears helperText to null.
         this.$viewModel.forgetPasswordParam.setButtonEnable(true);
-        androidx.databinding.ObservableField<String> observableString = this.$viewModel.captcha;
-        observableString.a((String) null);
+        androidx.databinding.ObservableField<String> observableString = this.$viewModel.helperText;
+        observableString.set((String) null);
         return kotlin.Unit.INSTANCE;
     }
 }

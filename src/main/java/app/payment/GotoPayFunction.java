@@ -18,7 +18,7 @@ public final class GotoPayFunction extends FunctionReference implements Function
 
     @Override
     public Unit invoke(String url) {
-        ((ChoosePaymentViewModel) this.receiver).payResult.b(new Event<>(url));
+        ((ChoosePaymentViewModel) this.receiver).payResult.setValue(new Event<>(url));
         return Unit.INSTANCE;
     }
 

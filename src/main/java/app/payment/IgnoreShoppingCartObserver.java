@@ -15,7 +15,7 @@ public final class IgnoreShoppingCartObserver extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(List<? extends ShoppingCartGroup> obj) {
         List<ShoppingCartGroup> list = (List) obj;
         return kotlin.Unit.INSTANCE;
     }

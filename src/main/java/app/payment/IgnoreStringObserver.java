@@ -11,7 +11,7 @@ public final class IgnoreStringObserver extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(String obj) {
         String str = (String) obj;
         return kotlin.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class IgnoreUnitObserver extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import e.a.b.f.NetworkState;
+import e.a.b.common.NetworkState;
 
 public final class LoadingStartConsumer<T> implements io.reactivex.functions.Consumer {
     public final AddressBookViewModel $viewModel;
@@ -10,9 +10,9 @@ public final class LoadingStartConsumer<T> implements io.reactivex.functions.Con
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         // Posts LOADING_START when subscribed, whereas loadAddresses posts LOADING instead.
-        this.$viewModel.stateEvent.b(NetworkState.LOADING_START);
+        this.$viewModel.stateEvent.setValue(NetworkState.LOADING_START);
     }
 }

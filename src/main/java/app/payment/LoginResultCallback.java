@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.data.LoadState;
+import e.a.b.common.LoadState;
 
 public final class LoginResultCallback extends Lambda implements Function1 {
     public final MineViewModel viewModel;

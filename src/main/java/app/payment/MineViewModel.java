@@ -10,7 +10,7 @@ import com.valvivex.library.data.model.LoggedInUser;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import app.databinding.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.base.CartViewModel;
 import florist.cart.ShoppingCartRepository;
@@ -56,7 +56,6 @@ public final class MineViewModel extends CartViewModel {
                 // window. Taps at 0, 500 and 700 ms pass at 0 and 700.
                 clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                 NavController controller = androidx.navigation.Navigation.findNavController(view);
-                GlobalDirections.Factory directions = GlobalDirections.INSTANCE;
                 // Only actionId 1 and 2 navigate, with true and false respectively. Other ids
                 // still record the click time but go nowhere.
                 switch (actionId) {

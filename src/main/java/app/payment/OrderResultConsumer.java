@@ -5,7 +5,7 @@ import com.valvivex.florist.data.model.OrderResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Records on the cart manager that an order succeeded. It does not look at the result itself.
+ * Marks the cart for reloading once an order succeeded. It does not look at the result itself.
  */
 public final class OrderResultConsumer<T> implements Consumer<OrderResult> {
     public final SettlementViewModel this$0;
@@ -16,6 +16,6 @@ public final class OrderResultConsumer<T> implements Consumer<OrderResult> {
 
     @Override
     public void accept(OrderResult orderResult) {
-        this.this$0.cartManager.orderSuccess = true;
+        this.this$0.shoppingCartRepository.needsRefresh = true;
     }
 }

@@ -60,7 +60,7 @@ public final class OrderSuccessHandler extends Lambda implements Function1<Order
             String amount = String.format("%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkExpressionValueIsNotNull(amount, "java.lang.String.format(format, *args)");
             ActionSettlementToChoosePayment action = new ActionSettlementToChoosePayment(orderNumbers, amount);
-            androidx.navigation.Navigation.findNavController(view).a(action);
+            androidx.navigation.Navigation.findNavController(view).navigate(action);
         }
 
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public final class PaymentCheckRunnable implements Runnable {
     @Override
     public final void run() {
         // amount is in yuan, CheckResult takes cents
-        int amount = (int)(100 * Double.parseDouble(ChoosePaymentMethodFragment.getArgs(fragment).amount));
+        int amount = (int)(100 * Double.parseDouble(ChoosePaymentMethodFragmentArgs.fromBundle(fragment.requireArguments()).amount));
         ActionChoosePaymentToOrderResult action = new ActionChoosePaymentToOrderResult(new CheckResult(amount, "", "", "", "", "", "", "", "", ""));
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
     }

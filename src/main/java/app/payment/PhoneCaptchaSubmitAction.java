@@ -24,7 +24,7 @@ public final class PhoneCaptchaSubmitAction extends Lambda implements Function1<
         String phoneNumber = this.phoneNumber;
         String captcha = this.captcha;
 
-        androidx.navigation.Navigation.findNavController(view).a(new ActionForgetPasswordToResetPasswordArgs(phoneNumber, captcha));
+        androidx.navigation.Navigation.findNavController(view).navigate(new ActionForgetPasswordToResetPasswordArgs(phoneNumber, captcha));
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import com.valvivex.library.data.model.ErrorMessage;
 import com.valvivex.library.data.model.LoggedInUser;
 
 import org.aspectj.lang.JoinPoint;
-import app.databinding.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.user.repository.UserRepository;
 import kotlin.Unit;
@@ -25,8 +25,8 @@ import e.a.b.common.Event;
 import e.a.b.common.RequestViewModel;
 
 public final class ProfileViewModel extends RequestViewModel {
-    public static final JoinPoint.StaticPart changePasswordClickJoinPoint;
-    public static final JoinPoint.StaticPart headImageClickJoinPoint;
+    public static final JoinPoint.StaticPart changePasswordClickStaticPart;
+    public static final JoinPoint.StaticPart headImageClickStaticPart;
     public final ObservableField<LoggedInUser> userLiveData;
     public final ObservableField<String> nicknameLiveData;
     public final androidx.lifecycle.MutableLiveData<Event<Unit>> toastEvent;
@@ -54,7 +54,7 @@ public final class ProfileViewModel extends RequestViewModel {
             // The nickname is read once and captured by the callback, so typing during the request
             // doesn't change what gets applied.
             nickname = this.nicknameLiveData.get();
-            this.loginRepository.updateNickname(nickname).a(this.new ErrorHandlingTransformer()).a(this.new CallbackObserver(this.new NicknameUpdateCallback(nickname)));
+            this.loginRepository.updateNickname(nickname).compose(this.new ErrorHandlingTransformer()).subscribe(this.new CallbackObserver(this.new NicknameUpdateCallback(nickname)));
         }
     }
 
@@ -72,7 +72,7 @@ public final class ProfileViewModel extends RequestViewModel {
                 ProfileViewModel.this.nicknameLiveData.set(String.valueOf(s));
                 // A toast Event is posted after every text change, so once per edit rather than
                 // once per save.
-                ProfileViewModel.this.toastEvent.b(new Event(Unit.INSTANCE));
+                ProfileViewModel.this.toastEvent.setValue(new Event(Unit.INSTANCE));
             }
 
             @Override
@@ -102,8 +102,8 @@ public final class ProfileViewModel extends RequestViewModel {
         Factory factory = new Factory("ProfileViewModel.kt", ProfileViewModel.class);
         // Static parts for changePasswordClick and headImageClick are built once, when the class
         // loads.
-        changePasswordClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "changePasswordClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
-        headImageClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "headImageClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
+        changePasswordClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "changePasswordClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
+        headImageClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "headImageClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public final class NicknameUpdateCallback extends Lambda implements Function1 {
@@ -120,7 +120,7 @@ public final class ProfileViewModel extends RequestViewModel {
 
             ProfileViewModel.this.nicknameLiveData.set(newName);
             // The success text travels on mutableError, with code 1 in the ErrorMessage.
-            ProfileViewModel.this.mutableError.b((Event) (new Event(new ErrorMessage(1, "修改成功"))));
+            ProfileViewModel.this.mutableError.setValue((Event) (new Event(new ErrorMessage(1, "修改成功"))));
             return Unit.INSTANCE;
         }
 

@@ -12,7 +12,7 @@ public final class ProgressCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         // The value is ignored; every call posts a fresh Event(true) on mutableComplete.
-        this.viewModel.mutableComplete.b((Event) (new Event(true)));
+        this.viewModel.mutableComplete.setValue((Event) (new Event(true)));
         return Unit.INSTANCE;
     }
 

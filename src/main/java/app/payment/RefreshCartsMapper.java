@@ -8,7 +8,7 @@ public final class RefreshCartsMapper<T, R> implements io.reactivex.functions.Fu
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         if ((String) obj == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe("it");
             throw null;

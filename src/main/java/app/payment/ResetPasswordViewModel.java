@@ -3,7 +3,7 @@ package app.payment;
 import com.valvivex.florist.data.model.ResetPasswordParam;
 
 import org.aspectj.lang.JoinPoint;
-import app.databinding.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.user.repository.UserRepository;
 import e.a.b.common.RequestViewModel;
@@ -11,10 +11,10 @@ import e.a.b.common.RequestViewModel;
 public final class ResetPasswordViewModel extends RequestViewModel {
     public static final JoinPoint.StaticPart updatePasswordJoinPoint;
     /**
-     * newPassword and confirmPassword are mutable and stay null until set.
+     * phoneNumber and captcha are mutable and stay null until set.
      */
-    public String newPassword;
-    public String confirmPassword;
+    public String captcha;
+    public String phoneNumber;
     public final UserRepository userRepository;
     public final ResetPasswordParam resetPasswordParam;
 

@@ -17,7 +17,7 @@ public final class SettlementDefaultAddressObserver extends kotlin.jvm.internal.
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(List<? extends Address> obj) {
         Object obj2;
         List<Address> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -43,9 +43,8 @@ public final class SettlementDefaultAddressObserver extends kotlin.jvm.internal.
         if (address != null) {
             androidx.databinding.ObservableField receiveAddress = this.$viewModel.receiveAddress;
             // This compares identity, so the same instance is neither reassigned nor re-notified.
-            if (address != receiveAddress.mValue) {
-                receiveAddress.mValue = address;
-                receiveAddress.notifyChange();
+            if (address != receiveAddress.get()) {
+                receiveAddress.set(address);
             }
         }
         return kotlin.Unit.INSTANCE;

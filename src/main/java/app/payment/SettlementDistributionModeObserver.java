@@ -13,7 +13,7 @@ public final class SettlementDistributionModeObserver extends kotlin.jvm.interna
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(List<? extends DistributionMode> obj) {
         List<DistributionMode> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // Only the single mode taken from the list is used. A null result keeps the current mode.
@@ -21,9 +21,8 @@ public final class SettlementDistributionModeObserver extends kotlin.jvm.interna
         if (distributionMode != null) {
             androidx.databinding.ObservableField modeField = this.$viewModel.distributionMode;
             // Identity check, so re-delivering the same instance triggers no change notification.
-            if (distributionMode != modeField.mValue) {
-                modeField.mValue = distributionMode;
-                modeField.notifyChange();
+            if (distributionMode != modeField.get()) {
+                modeField.set(distributionMode);
             }
         }
         return kotlin.Unit.INSTANCE;

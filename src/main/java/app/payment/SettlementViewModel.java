@@ -16,13 +16,18 @@ import florist.cart.ShoppingCartRepository;
  * and payment-method texts.
  */
 public final class SettlementViewModel extends RequestViewModel {
-    public static final org.aspectj.lang.JoinPoint.StaticPart _selectReceiveAddressJoinPoint;
-    public static final org.aspectj.lang.JoinPoint.StaticPart _choosingDistributionModeJoinPoint;
-    public static final org.aspectj.lang.JoinPoint.StaticPart _orderPayJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart addressClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart submitJoinPoint;
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
     public CheckedCartGroup[] selectedItems;
+
+    // selectedItems under the name the check-out binding reads
+    public final CheckedCartGroup[] getShoppingCarts() {
+        return selectedItems;
+    }
     public final DistributionModeRepository distributionModeRepository;
     public final AddressRepository addressBookRepository;
     public final OrderImageUploader orderRepository;
@@ -50,9 +55,9 @@ public final class SettlementViewModel extends RequestViewModel {
         // Join points are built once at class load. Each string must keep naming its handler and
         // View parameter, or the join point describes a method that no longer matches.
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SettlementViewModel.kt", SettlementViewModel.class);
-        _selectReceiveAddressJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "selectReceiveAddress", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
-        _choosingDistributionModeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "choosingDistributionMode", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
-        _orderPayJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "orderPay", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
+        addressClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "selectReceiveAddress", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "choosingDistributionMode", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
+        submitJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "orderPay", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public SettlementViewModel(DistributionModeRepository distributionModeRepository, AddressRepository addressBookRepository, OrderImageUploader orderRepository, ShoppingCartRepository shoppingCartRepository, GoodsPagingRepository goodsRepository) {

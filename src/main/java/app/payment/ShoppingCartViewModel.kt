@@ -9,21 +9,25 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.CartResult
+import com.valvivex.florist.data.model.CheckedCartGroup
 import com.valvivex.florist.data.model.ShoppingCart
 import com.valvivex.florist.data.model.ShoppingCartGroup
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import e.a.b.common.ItemTouchCallback
 import e.a.b.common.RequestViewModel
 import e.a.b.common.RequestViewModel.CallbackObserver
 import e.a.b.common.RequestViewModel.ErrorHandlingTransformer
-import library.data.Coordinate
+import e.a.b.common.RxUtils
+import e.a.b.common.Coordinate
 import florist.cart.CartDirtyOnDeleteConsumer
 import florist.cart.ShoppingCartRepository
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import app.ui.item.ChooseCountDialog
+import app.home.SingleClick
+import androidx.navigation.findNavController
 
 class ShoppingCartViewModel(
     val shoppingCartRepository: ShoppingCartRepository,
@@ -56,12 +60,12 @@ class ShoppingCartViewModel(
             // CartDirtyOnDeleteConsumer runs on every successful response, before
             // ErrorHandlingTransformer sees it.
             shoppingCartRepository.remoteDataSource.deleteCartItem(cartId)
-                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.DataMaybeTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(CartDirtyOnDeleteConsumer(shoppingCartRepository))
                 .compose(ErrorHandlingTransformer())
-                .flatMap(CartDeleteSuccessHandler(this@ShoppingCartViewModel))
-                .subscribe(CallbackObserver(IgnoreShoppingCartObserver))
+                .flatMap(FetchCartsMapper<String, Maybe<List<ShoppingCartGroup>>>(this@ShoppingCartViewModel))
+                .subscribe(CallbackObserver(IgnoreShoppingCartObserver.INSTANCE))
         }
 
         override fun onItemMoved(fromPosition: Int, toPosition: Int) {
@@ -106,6 +110,31 @@ class ShoppingCartViewModel(
         updateSummary()
     }
 
+    val allCheckClickListener = checkClickListener
+
+    /**
+     * Goes to settlement with the checked entries of each selectable group, by shop.
+     */
+    @SingleClick
+    fun settle(view: View) {
+        val groups = selectedGroups.map { group -> CheckedCartGroup(group.shop, group.shoppingCarts.filter { it.checked }.map { it.goods }) }
+        view.findNavController().navigate(ActionShoppingCartFragmentToSettlementFragment(groups.filter { it.checkedCarts.isNotEmpty() }.toTypedArray()))
+    }
+
+    /**
+     * Deletes the checked entries in one request, reloads the cart and leaves edit mode.
+     */
+    @SingleClick
+    fun deleteChecked(view: View) {
+        val ids = selectedGroups.flatMap { it.shoppingCarts }.filter { it.checked }.map { it.childId }.toTypedArray()
+        shoppingCartRepository.remoteDataSource.batchDeleteCartItems(ids)
+            .compose(RxUtils.DataMaybeTransformer())
+            .doOnSuccess(CartDirtyOnDeleteConsumer(shoppingCartRepository))
+            .compose(ErrorHandlingTransformer())
+            .flatMap(RefreshCartsMapper<String, Maybe<List<ShoppingCartGroup>>>(this))
+            .subscribe(CallbackObserver(CartGroupsCallback(this)))
+    }
+
 
     companion object {
         // AspectJ join points for settleOrder and deleteSelectedItem
@@ -139,7 +168,8 @@ class ShoppingCartViewModel(
             )
         }
 
-        fun loadCartItem(viewModel: ShoppingCartViewModel): Single<List<ShoppingCartGroup>> {
+        @JvmStatic
+        fun fetchCarts(viewModel: ShoppingCartViewModel): Maybe<List<ShoppingCartGroup>> {
             return viewModel.loadCarts()
         }
 
@@ -163,10 +193,10 @@ class ShoppingCartViewModel(
     fun refreshCarts() {
         // needsRefresh is set before loading so that getCartItems sees it.
         shoppingCartRepository.needsRefresh = true
-        loadCarts().subscribe(CallbackObserver({ }, showLoading = true))
+        loadCarts().subscribe(CallbackObserver<List<ShoppingCartGroup>>({ }, null, null, null, true, 0))
     }
 
-    fun loadCarts(): Single<List<ShoppingCartGroup>> {
+    fun loadCarts(): Maybe<List<ShoppingCartGroup>> {
         return shoppingCartRepository.getCartItems()
             .compose(ErrorHandlingTransformer())
             .map {

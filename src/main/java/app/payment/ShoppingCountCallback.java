@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.Outlines;
+import e.a.b.common.RxUtils;
 
 /**
  * Recomputes the total price on any property change it is registered for, and only when a receive
@@ -50,9 +50,9 @@ public final class ShoppingCountCallback extends Observable.OnPropertyChangedCal
                 shoppingCount.add(new ShoppingCount(cart.getCount(), cart.getGoods().getId()));
             }
 
-            Outlines.composeData(viewModel.goodsRepository.remoteSource.getTotalPrice(addressId, shoppingCount),
+            RxUtils.composeData(viewModel.goodsRepository.remoteSource.getTotalPrice(addressId, shoppingCount),
                     "goodsRemoteDataSource.ge\u2026e(DataMaybeTransformer())")
-                    .a(viewModel.new RequestObserver(new TotalPriceUpdater(viewModel)));
+                    .subscribe(viewModel.new RequestObserver(new TotalPriceUpdater(viewModel)));
         }
 
     }

@@ -23,11 +23,11 @@ public final class TotalPriceUpdater extends Lambda implements Function1<Double,
 
     @Override
     public Unit invoke(Double d) {
-        ObservableField<String> freight = this.this$0.freight;
+        ObservableField<String> freight = this.this$0.deliveryTime;
         String format = String.format("%.2f", new Object[]{d});
         freight.set(format);
         double d2 = 0.0d;
-        for (CheckedCartGroup checkedCartGroup : this.this$0.shoppingCarts) {
+        for (CheckedCartGroup checkedCartGroup : this.this$0.selectedItems) {
             double d3 = 0.0d;
             for (CartResult cartResult : checkedCartGroup.getCheckedCarts()) {
                 // Each line adds count times unit price. For example, a count of 2 at 5.5 adds

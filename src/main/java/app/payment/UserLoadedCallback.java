@@ -7,7 +7,7 @@ import com.valvivex.library.data.model.LoggedInUser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.data.LoadState;
+import e.a.b.common.LoadState;
 
 public final class UserLoadedCallback extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;

@@ -27,6 +27,8 @@ public class RequestViewModel extends ViewModel {
 
   public final MutableLiveData<Event<Boolean>> mutableComplete = new MutableLiveData<>();
   public final LiveData<Event<Boolean>> complete = mutableComplete;
+  // the completion stream under the name the password and address screens observe
+  public final LiveData<Event<Boolean>> island = mutableComplete;
 
   /**
    * A set bit in defaults nulls the matching handler. No bit covers successHandler, so it must be
