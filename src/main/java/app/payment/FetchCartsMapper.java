@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class FetchCartsMapper<T, R> implements m.a.v.d {
+public final class FetchCartsMapper<T, R> implements io.reactivex.functions.Function {
     public final ShoppingCartViewModel $viewModel;
 
     public FetchCartsMapper(ShoppingCartViewModel shoppingCartViewModel) {
@@ -8,10 +8,10 @@ public final class FetchCartsMapper<T, R> implements m.a.v.d {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // The string only has to be non-null. Its content is ignored, and carts are fetched again.
         if ((String) obj == null) {
-            o.p.c.h.a("it");
+            kotlin.jvm.internal.Intrinsics.throwNpe("it");
             throw null;
         }
         return ShoppingCartViewModel.fetchCarts(this.$viewModel);
