@@ -7,9 +7,9 @@ import com.valvivex.florist.R;
 import com.valvivex.library.data.model.Category;
 import com.valvivex.library.data.model.Properties;
 
-import app.util.text.builder.RxUtils;
-import l.w.NavDirections;
-import o.p.c.Intrinsics;
+import e.a.b.common.RxUtils;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -4,11 +4,11 @@ import com.valvivex.library.data.model.Category;
 
 import java.util.List;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesUpdater extends Lambda implements Function1<List<? extends Category>, Unit> {
+public final class CategoriesUpdater extends Lambda<Unit> implements Function1<List<? extends Category>, Unit> {
     public final SubcategoryViewModel owner;
 
     /**

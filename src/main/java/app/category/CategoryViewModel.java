@@ -5,8 +5,8 @@ import app.category2.CategoryRepository;
 import app.user.repository.UserRepository;
 import com.valvivex.library.data.model.Category;
 import florist.cart.ShoppingCartRepository;
-import l.m.l_2;
-import o.p.c.Intrinsics;
+import androidx.databinding.ObservableArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the category repository and a categories container that starts empty; the cart and login
@@ -14,7 +14,7 @@ import o.p.c.Intrinsics;
  */
 public final class CategoryViewModel extends CartViewModel {
     public final CategoryRepository categoryRepository;
-    public final l_2<Category> categories;
+    public final ObservableArrayList<Category> categories;
 
     public CategoryViewModel(CategoryRepository categoryRepository,
                              ShoppingCartRepository shoppingCartRepository,
@@ -23,18 +23,18 @@ public final class CategoryViewModel extends CartViewModel {
         // ends in an exception.
         super(shoppingCartRepository, loginRepository);
         if (categoryRepository == null) {
-            Intrinsics.a("categoryRepository");
+            Intrinsics.throwNpe("categoryRepository");
             throw null;
         }
         if (shoppingCartRepository == null) {
-            Intrinsics.a("shoppingCartRepository");
+            Intrinsics.throwNpe("shoppingCartRepository");
             throw null;
         }
         if (loginRepository == null) {
-            Intrinsics.a("loginRepository");
+            Intrinsics.throwNpe("loginRepository");
             throw null;
         }
         this.categoryRepository = categoryRepository;
-        this.categories = new l_2<>();
+        this.categories = new ObservableArrayList<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.category;
 
-import l.r.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class serves both the sort and initialize sources. Both indexes rebuild the owner's

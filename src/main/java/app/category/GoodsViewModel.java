@@ -2,7 +2,7 @@ package app.category;
 
 import androidx.lifecycle.LiveData;
 
-import app.main.common.network.NetworkState;
+import e.a.b.common.NetworkState;
 import app.data.Listing;
 import florist.cart.ShoppingCartRepository;
 import app.goods.paging.GoodsGroup;
@@ -10,25 +10,25 @@ import app.goods.paging.GoodsListMapper;
 import app.goods.paging.GoodsPagingRepository;
 import app.user.repository.UserRepository;
 import app.base.CartViewModel;
-import app.util.text.builder.RxUtils;
+import e.a.b.common.RxUtils;
 
 import com.valvivex.florist.data.model.FilterAttrs;
 import com.valvivex.florist.data.model.QueryGoodsParam;
 import com.valvivex.library.data.model.Category;
 import com.valvivex.library.data.model.Properties;
 
-import l.c.a.c.Function;
-import l.m.ObservableField;
-import l.m.p_2;
-import l.r.MediatorLiveData;
-import l.r.MutableLiveData;
-import l.r.Observer;
-import l.x.PagedList;
-import o.Unit;
-import o.p.b.Function0;
-import o.p.c.Intrinsics;
-import s.a.a.JoinPoint;
-import s.a.b.a.Factory;
+import androidx.arch.core.util.Function;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,13 +46,13 @@ public final class GoodsViewModel extends CartViewModel {
    public final LiveData<NetworkState> networkState;
    public MediatorLiveData<QueryGoodsParam> queryParam;
    public final LiveData<Listing<GoodsGroup>> goodsResult;
-   public final MutableLiveData<FilterAttrs> sortAttrs;
+   public final MutableLiveData<FilterAttrs> sortAttrs, sortFilter;
    public final LiveData<NetworkState> refreshState;
-   public p_2 pageBoundary;
+   public ObservableInt pageBoundary;
    public final MutableLiveData<List<FilterAttrs>> selectedFilters;
    public final LiveData<List<FilterAttrs>> filtersByCategory;
-   public static final JoinPoint.StaticPart onFilterClickJoinPoint;
-   public static final JoinPoint.StaticPart onSortClickJoinPoint;
+   public static final JoinPoint.StaticPart CHECKED_CLICK_STATIC_PART;
+   public static final JoinPoint.StaticPart onClickJoinPoint;
 
    /**
     * Rebuilds the whole query from the current values each time, and a source with no value adds
@@ -121,7 +121,7 @@ public final class GoodsViewModel extends CartViewModel {
     * Re-runs the current listing's refresh. It does nothing before the first query or when the
     * listing has no refresh.
     */
-   public final void retry() {
+   public final void refresh() {
       Listing<GoodsGroup> listing = this.goodsResult.getValue();
       if (listing != null) {
          Function0 refresh = listing.refresh;
@@ -133,8 +133,8 @@ public final class GoodsViewModel extends CartViewModel {
 
    static {
       Factory factory = new Factory("GoodsViewModel.kt", GoodsViewModel.class);
-      onFilterClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onFilterClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
-      onSortClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onSortClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
+      CHECKED_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onFilterClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onSortClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
    }
 
    /**
@@ -145,11 +145,11 @@ public final class GoodsViewModel extends CartViewModel {
       super(shoppingCartRepository, loginRepository);
       this.goodsRepository = goodsRepository;
       this.selectedFilters = new MutableLiveData<>();
-      this.sortAttrs = new MutableLiveData<>();
+      this.sortFilter = this.sortAttrs = new MutableLiveData<>();
       this.initializeParam = new MutableLiveData<>();
       MediatorLiveData<QueryGoodsParam> mediator = new MediatorLiveData<>();
       this.queryParam = mediator;
-      LiveData liveData = k.a.a.a.a.a(this.queryParam, new Function<QueryGoodsParam, Listing<GoodsGroup>>() {
+      LiveData liveData = androidx.lifecycle.Transformations.map(this.queryParam, new Function<QueryGoodsParam, Listing<GoodsGroup>>() {
          @Override
          public final Listing<GoodsGroup> apply(QueryGoodsParam param) {
             GoodsPagingRepository repository = GoodsViewModel.this.goodsRepository;
@@ -159,14 +159,14 @@ public final class GoodsViewModel extends CartViewModel {
       });
       this.goodsResult = liveData;
       // The three derived streams below each follow whichever listing goodsResult currently holds.
-      liveData = k.a.a.a.a.b(this.goodsResult, PagedListSelector.INSTANCE);
+      liveData = androidx.lifecycle.Transformations.switchMap(this.goodsResult, PagedListSelector.INSTANCE);
       this.pagedList = liveData;
-      liveData = k.a.a.a.a.b(this.goodsResult, ResultFieldSelector.networkStateSelector);
+      liveData = androidx.lifecycle.Transformations.switchMap(this.goodsResult, ResultFieldSelector.networkStateSelector);
       this.networkState = liveData;
-      liveData = k.a.a.a.a.b(this.goodsResult, ResultFieldSelector.refreshStateSelector);
+      liveData = androidx.lifecycle.Transformations.switchMap(this.goodsResult, ResultFieldSelector.refreshStateSelector);
       this.refreshState = liveData;
-      this.pageBoundary = new p_2();
-      liveData = k.a.a.a.a.b(this.initializeParam, new Function<InitializeParam, LiveData<List<FilterAttrs>>>() {
+      this.pageBoundary = new ObservableInt();
+      liveData = androidx.lifecycle.Transformations.switchMap(this.initializeParam, new Function<InitializeParam, LiveData<List<FilterAttrs>>>() {
          @Override
          public final LiveData<List<FilterAttrs>> apply(InitializeParam param) {
             // A null or tagged category yields a MutableLiveData that is never given a value, so
@@ -177,7 +177,7 @@ public final class GoodsViewModel extends CartViewModel {
             if (category != null && !category.getTag()) {
                GoodsPagingRepository repository = GoodsViewModel.this.goodsRepository;
                long id = param.category.getId();
-               result = k.a.a.a.a.a(repository.service.loadCategory(id), new GoodsListMapper());
+               result = androidx.lifecycle.Transformations.map(repository.remoteSource.fetchFilterAttrs(id), new GoodsListMapper());
             } else {
                result = new MutableLiveData<>();
             }

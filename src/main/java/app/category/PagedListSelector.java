@@ -1,7 +1,7 @@
 package app.category;
 
 import app.data.Listing;
-import l.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a Listing to its pagedList. The input must be a Listing.

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.valvivex.library.data.model.Category;
 
-import app.util.text.builder.RxUtils;
-import l.w.NavArgs;
-import o.p.c.Intrinsics;
+import e.a.b.common.RxUtils;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

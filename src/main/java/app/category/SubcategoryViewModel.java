@@ -7,7 +7,7 @@ import app.base.CartViewModel;
 
 import com.valvivex.library.data.model.Category;
 
-import l.m.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 
 /**
  * Holds the categories shown on this screen. categoryList is filled in place by CategoriesUpdater,

@@ -3,10 +3,10 @@ package app.login;
 import android.os.Bundle;
 
 import com.valvivex.florist.R;
-import o.p.c.Intrinsics;
-import support.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import e.a.b.common.RxUtils;
 
-public final class ActionInputPhoneNumberToCaptcha implements l.w.n_2 {
+public final class ActionInputPhoneNumberToCaptcha implements androidx.navigation.NavDirections {
 
     public final String phoneNumber;
 
@@ -15,7 +15,7 @@ public final class ActionInputPhoneNumberToCaptcha implements l.w.n_2 {
      */
     public ActionInputPhoneNumberToCaptcha(final String phoneNumber) {
         if (phoneNumber == null) {
-            Intrinsics.a("phoneNumber");
+            Intrinsics.throwNpe("phoneNumber");
             throw null;
         }
         this.phoneNumber = phoneNumber;
@@ -23,7 +23,7 @@ public final class ActionInputPhoneNumberToCaptcha implements l.w.n_2 {
 
     // 绑定手机号码
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // The bundle key is "phoneNumber". Renaming it changes the argument the destination
         // receives.
         Bundle arguments = new Bundle();
@@ -32,7 +32,7 @@ public final class ActionInputPhoneNumberToCaptcha implements l.w.n_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_inputPhoneNumberFragment_to_inputCaptchaFragment;
     }
 
@@ -49,7 +49,7 @@ public final class ActionInputPhoneNumberToCaptcha implements l.w.n_2 {
      */
     public boolean equals(final Object other) {
         if (this != other) {
-            return other instanceof ActionInputPhoneNumberToCaptcha && Intrinsics.a((Object) phoneNumber, (Object) ((ActionInputPhoneNumberToCaptcha) other).phoneNumber);
+            return other instanceof ActionInputPhoneNumberToCaptcha && Intrinsics.areEqual((Object) phoneNumber, (Object) ((ActionInputPhoneNumberToCaptcha) other).phoneNumber);
         } else {
             return true;
         }

@@ -3,10 +3,10 @@ package app.login;
 import android.os.Bundle;
 
 import com.valvivex.florist.R;
-import o.p.c.Intrinsics;
-import support.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import e.a.b.common.RxUtils;
 
-public final class ActionLoginToForgetPassword implements l.w.n_2 {
+public final class ActionLoginToForgetPassword implements androidx.navigation.NavDirections {
     public final String phoneNumber;
 
     /**
@@ -18,14 +18,14 @@ public final class ActionLoginToForgetPassword implements l.w.n_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         arguments.putString("phoneNumber", phoneNumber);
         return arguments;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_loginFragment_to_forgetPasswordFragment;
     }
 
@@ -40,7 +40,7 @@ public final class ActionLoginToForgetPassword implements l.w.n_2 {
 
     public boolean equals(final Object other) {
         if (this != other) {
-            return other instanceof ActionLoginToForgetPassword && Intrinsics.a((Object) phoneNumber, (Object) ((ActionLoginToForgetPassword) other).phoneNumber);
+            return other instanceof ActionLoginToForgetPassword && Intrinsics.areEqual((Object) phoneNumber, (Object) ((ActionLoginToForgetPassword) other).phoneNumber);
         } else {
             return true;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies each countdown label into resendText, which the screen shows.
  */
-public final class CaptchaHintUpdater extends Lambda implements Function1<String, Unit> {
+public final class CaptchaHintUpdater extends Lambda<Unit> implements Function1<String, Unit> {
     public final InputCaptchaViewModel this$0;
 
     public CaptchaHintUpdater(InputCaptchaViewModel inputCaptchaViewModel) {

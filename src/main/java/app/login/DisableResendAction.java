@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Disables the resend control. It does not change the label.
  */
-public final class DisableResendAction extends Lambda implements Function0<Unit> {
+public final class DisableResendAction extends Lambda<Unit> implements Function0<Unit> {
     public final InputCaptchaViewModel this$0;
 
     public DisableResendAction(InputCaptchaViewModel inputCaptchaViewModel) {

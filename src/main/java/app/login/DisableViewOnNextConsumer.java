@@ -2,15 +2,15 @@ package app.login;
 
 import android.view.View;
 
-import m.a.t.b;
-import m.a.v.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class DisableViewOnNextConsumer<T> implements c<b> {
+public final class DisableViewOnNextConsumer<T> implements Consumer<Disposable> {
 
     public final View view;
 
     @Override
-    public void a(final b disposable) {
+    public void accept(final Disposable disposable) {
         // Disables the view as soon as the disposable arrives, so repeat taps cannot start another
         // request.
         view.setEnabled(false);

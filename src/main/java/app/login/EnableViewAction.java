@@ -2,9 +2,9 @@ package app.login;
 
 import android.view.View;
 
-import m.a.v.a;
+import io.reactivex.functions.Action;
 
-public final class EnableViewAction implements a {
+public final class EnableViewAction implements Action {
 
     public final View view;
 

@@ -2,14 +2,14 @@ package app.login;
 
 import android.view.View;
 
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
-public final class EnableViewOnErrorConsumer<T> implements c<Throwable> {
+public final class EnableViewOnErrorConsumer<T> implements Consumer<Throwable> {
 
     public final View view;
 
     @Override
-    public void a(final Throwable it) {
+    public void accept(final Throwable it) {
         // On error the view is re-enabled too, so a failed request leaves it usable.
         view.setEnabled(true);
     }

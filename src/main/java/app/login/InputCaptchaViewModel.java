@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
  * Handles captcha entry: phone number, resend label and a resend countdown.
  */
 public final class InputCaptchaViewModel extends RequestViewModel {
-  public static final JoinPoint.StaticPart onNextClickStaticPart;
-  public static final JoinPoint.StaticPart resendStaticPart;
+  public static final JoinPoint.StaticPart verifyClickPart;
+  public static final JoinPoint.StaticPart resendClickPart;
 
   public String phoneNumber;
 
@@ -34,10 +34,10 @@ public final class InputCaptchaViewModel extends RequestViewModel {
     // AspectJ join-point descriptors for onNextClick and resend. The type names in them are fixed
     // strings and do not follow a rename of this class.
     Factory factory = new Factory("InputCaptchaViewModel.kt", InputCaptchaViewModel.class);
-    onNextClickStaticPart = factory.makeSJP("method-execution",
+    verifyClickPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "onNextClick", "com.valvivex.florist.ui.user.InputCaptchaViewModel",
             "android.view.View", "view", "", "void"), 0);
-    resendStaticPart = factory.makeSJP("method-execution",
+    resendClickPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "resend", "com.valvivex.florist.ui.user.InputCaptchaViewModel",
             "android.view.View", "view", "", "void"), 0);
   }

@@ -11,20 +11,23 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles nickname entry. The parameter object it collects is created once per view model.
  */
 public final class InputNickNameViewModel extends RequestViewModel {
-  public static final JoinPoint.StaticPart onNextClickStaticPart;
-  public final UserRepository loginRepository;
+  public static final JoinPoint.StaticPart nextClickJoinPoint;
+  public final UserRepository repository;
   public final InputNickNameParam param;
+  // The screen observes result and finishes once the nickname is saved.
+  public final androidx.lifecycle.MutableLiveData<e.a.b.common.Event<Boolean>> resultLive = new androidx.lifecycle.MutableLiveData<>();
+  public final androidx.lifecycle.LiveData<e.a.b.common.Event<Boolean>> result = resultLive;
 
   static {
     Factory factory = new Factory("InputNickNameViewModel.kt", InputNickNameViewModel.class);
-    onNextClickStaticPart = factory.makeSJP("method-execution",
+    nextClickJoinPoint = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "onNextClick", "com.valvivex.florist.ui.user.InputNickNameViewModel",
             "android.view.View", "view", "", "void"), 0);
   }
 
   public InputNickNameViewModel(UserRepository loginRepository) {
     super();
-    this.loginRepository = loginRepository;
+    this.repository = loginRepository;
     // Created empty here. Its fields are filled later, so the same instance lasts for the life of
     // the view model.
     param = new InputNickNameParam();
@@ -34,7 +37,7 @@ public final class InputNickNameViewModel extends RequestViewModel {
    * Static accessor for resultLive, used by NextClickObserver. It returns a raw type, so callers
    * get no element type checking.
    */
-  public static final l.r.s_2 resultLiveOf(InputNickNameViewModel viewModel) {
+  public static final androidx.lifecycle.MutableLiveData resultLiveOf(InputNickNameViewModel viewModel) {
     return viewModel.resultLive;
   }
 }

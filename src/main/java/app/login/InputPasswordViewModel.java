@@ -2,24 +2,27 @@ package app.login;
 
 import android.view.View;
 
+import app.user.repository.SaveUserConsumer;
 import app.user.repository.UserRepository;
+import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.InputPasswordParam;
 import com.valvivex.library.data.model.LoggedInUser;
 import e.a.b.common.RequestViewModel;
-import o.p.c.Intrinsics;
+import e.a.b.common.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputPasswordViewModel extends RequestViewModel {
 
     // 环绕切面的连接点
-    public static final s.a.a.a.a_2 onNextClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart onNextClickJoinPoint;
 
     static {
-        s.a.b.a.b factory = new s.a.b.a.b("InputPasswordViewModel.kt", InputPasswordViewModel.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("InputPasswordViewModel.kt", InputPasswordViewModel.class);
         // The descriptor names the declaring type as
         // com.valvivex.florist.ui.user.InputPasswordViewModel. It is a plain string, so renaming
         // or moving onNextClick leaves it unchanged.
-        onNextClickJoinPoint = factory.a("method-execution",
-                factory.a("11", "onNextClick", "com.valvivex.florist.ui.user.InputPasswordViewModel", "android.view.View", "view", "", "void"), 0);
+        onNextClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "onNextClick", "com.valvivex.florist.ui.user.InputPasswordViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public InputPasswordParam passwordParam;
@@ -34,7 +37,7 @@ public final class InputPasswordViewModel extends RequestViewModel {
         super();
 
         if (loginRepository == null) {
-            Intrinsics.a("loginRepository");
+            Intrinsics.throwNpe("loginRepository");
             throw null;
         }
 
@@ -43,31 +46,51 @@ public final class InputPasswordViewModel extends RequestViewModel {
     }
 
     /**
+     * Registers with the phone number and captcha of the earlier steps and the password typed
+     * here; the new user goes on to the nickname step. A click within 600 ms of the last accepted
+     * one is dropped, as on the other guarded clicks.
+     */
+    public final void onNextClick(View view) {
+        Object tag = view.getTag(R.id.click_time);
+        long currentClickTime = System.currentTimeMillis();
+        if (tag instanceof Long && currentClickTime - (Long) tag <= 600) {
+            return;
+        }
+        view.setTag(R.id.click_time, currentClickTime);
+        String password = passwordParam.getPassword();
+        if (password != null) {
+            RxUtils.applySchedulers(loginRepository.remoteDataSource.register(phoneNumber, password, captcha))
+                    .doAfterSuccess(new SaveUserConsumer(loginRepository))
+                    .subscribe(new CallbackObserver<LoggedInUser>(new LoggedInUserHandler(this, view)));
+        }
+    }
+
+    /**
      * phoneNumber and captcha must be set before this runs. A null in either, or a null mobile
      * from info, throws before any navigation.
      */
-    public static final void navigateToCaptcha(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
+    public static final void handleLoggedIn(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
         final String phoneNumber = viewModel.phoneNumber;
         if (phoneNumber == null) {
-            Intrinsics.b("phoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             throw null;
         }
 
         final String captcha = viewModel.captcha;
 
         if (captcha == null) {
-            Intrinsics.b("captcha");
+            Intrinsics.throwUninitializedPropertyAccessException("captcha");
             throw null;
         }
 
         final String mobile;
 
         if ((mobile = info.getMobile()) == null) {
-            Intrinsics.a("password");
+            Intrinsics.throwNpe("password");
             throw null;
         }
         // The third argument is the mobile from info, not anything from passwordParam.
         ActionInputPasswordToInputNickName action = new ActionInputPasswordToInputNickName(phoneNumber, captcha, mobile);
-        k.a.a.a.a.b(view).a(action);
+        androidx.navigation.Navigation.findNavController(view).navigate(action);
     }
 }

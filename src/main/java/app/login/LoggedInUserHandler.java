@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the user returned by login and passes it on together with the view captured at
  * construction.
  */
-public final class LoggedInUserHandler extends Lambda implements Function1<LoggedInUser, Unit> {
+public final class LoggedInUserHandler extends Lambda<Unit> implements Function1<LoggedInUser, Unit> {
     public final InputPasswordViewModel this$0;
     public final View $view$inlined;
 

@@ -13,44 +13,44 @@ import com.valvivex.florist.data.model.LoginParam;
 import com.valvivex.florist.data.model.LoginResult;
 import com.valvivex.library.data.model.LoggedInUser;
 import e.a.b.common.RequestViewModel;
-import o.p.c.Intrinsics;
-import support.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import e.a.b.common.RxUtils;
 
 public final class LoginViewModel extends RequestViewModel {
 
     // 环绕切面的连接点
-    public static final s.a.a.a.a_2 loginJoinPoint;
-    public static final s.a.a.a.a_2 forgetPasswordClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart loginJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart forgetPasswordJoinPoint;
 
     static {
-        s.a.b.a.b factory = new s.a.b.a.b("LoginViewModel.kt", LoginViewModel.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LoginViewModel.kt", LoginViewModel.class);
         // Both descriptors name com.valvivex.florist.ui.user.LoginViewModel and the method names
         // as plain strings. Renaming login or forgetPasswordClick does not update them.
-        loginJoinPoint = factory.a("method-execution",
-                factory.a("11", "login", "com.valvivex.florist.ui.user.LoginViewModel", "android.view.View", "view", "", "void"), 0);
-        forgetPasswordClickJoinPoint = factory.a("method-execution",
-                factory.a("11", "forgetPasswordClick", "com.valvivex.florist.ui.user.LoginViewModel", "android.view.View", "view", "", "void"), 0);
+        loginJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "login", "com.valvivex.florist.ui.user.LoginViewModel", "android.view.View", "view", "", "void"), 0);
+        forgetPasswordJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "forgetPasswordClick", "com.valvivex.florist.ui.user.LoginViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     public final UserRepository loginRepository;
 
     public final LoginParam loginParam;
 
-    public final l.r.s_2<LoginFormState> loginFormState;
-    public final l.r.s_2<LoginResult> loginResult;
+    public final androidx.lifecycle.MutableLiveData<LoginFormState> loginFormState;
+    public final androidx.lifecycle.MutableLiveData<LoginResult> loginResult;
 
     public final LiveData<LoginResult> loginResultLiveData;
 
     public LoginViewModel(UserRepository loginRepository) {
         super();
         if (loginRepository == null) {
-            Intrinsics.a("loginRepository");
+            Intrinsics.throwNpe("loginRepository");
             throw null;
         } else {
             this.loginRepository = loginRepository;
             this.loginParam = new LoginParam();
-            this.loginFormState = new l.r.s_2<>();
-            this.loginResult = new l.r.s_2<>();
+            this.loginFormState = new androidx.lifecycle.MutableLiveData<>();
+            this.loginResult = new androidx.lifecycle.MutableLiveData<>();
             // This is the same object as loginResult, exposed under the LiveData type for
             // observers.
             this.loginResultLiveData = this.loginResult;
@@ -63,13 +63,13 @@ public final class LoginViewModel extends RequestViewModel {
 
         // Taps within 600 ms of the last accepted one are dropped before any request. A successful
         // login publishes a LoginResult built from the user's nickname.
-        s.a.a.a joinPoint = s.a.b.a.b.a(loginJoinPoint, this, this, view);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(loginJoinPoint, this, this, view);
 
         // 点击事件防重的切面过程
         ClickGuard.bind();
         View joinPointView = null;
         // If several View arguments are present, the last one is timed. With none, nothing runs.
-        for (Object arg : ((s.a.a.c) joinPoint).a()) {
+        for (Object arg : ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs()) {
             if (arg instanceof View) joinPointView = (View) arg;
         }
         if (joinPointView != null) {
@@ -84,7 +84,7 @@ public final class LoginViewModel extends RequestViewModel {
                 joinPointView.setTag(R.id.click_time, currentClickTime);
 
                 if (view == null) {
-                    Intrinsics.a("view");
+                    Intrinsics.throwNpe("view");
                     throw null;
                 }
 
@@ -92,12 +92,12 @@ public final class LoginViewModel extends RequestViewModel {
                 // before any request is sent.
                 String phoneNumber = loginParam.getPhoneNumber();
                 if (phoneNumber == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String password = loginParam.getPassword();
                 if (password == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -108,16 +108,16 @@ public final class LoginViewModel extends RequestViewModel {
                         )
                         )
                         // 在操作完成后将用户信息写入本地数据
-                        .a(new SaveUserConsumer(loginRepository))
-                        .a(new CallbackObserver<LoggedInUser>(new o.p.b.l_2<LoggedInUser, o.l_2>() {
+                        .doAfterSuccess(new SaveUserConsumer(loginRepository))
+                        .subscribe(new CallbackObserver<LoggedInUser>(new kotlin.jvm.functions.Function1<LoggedInUser, kotlin.Unit>() {
 
                             @Override
-                            public o.l_2 a(LoggedInUser user) {
-                                l.r.s_2<LoginResult> lr = LoginViewModel.this.loginResult;
+                            public kotlin.Unit invoke(LoggedInUser user) {
+                                androidx.lifecycle.MutableLiveData<LoginResult> lr = LoginViewModel.this.loginResult;
                                 // 登录成功后发布登录结果
                                 LoggedInUserView userView = new LoggedInUserView(user.getNickname());
-                                lr.b(new LoginResult(userView, null, 2, null));
-                                return o.l_2.a;
+                                lr.setValue(new LoginResult(userView, null));
+                                return kotlin.Unit.INSTANCE;
                             }
                         }));
             }

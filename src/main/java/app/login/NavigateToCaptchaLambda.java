@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 
 // (String) -> Unit：跳转到输入验证码页面
-public final class NavigateToCaptchaLambda extends o.p.c.i implements o.p.b.l_2<String, o.l_2> {
+public final class NavigateToCaptchaLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 
     // 捕获InputPhoneNumberViewModel变量
     public final InputPhoneNumberViewModel viewModel;
@@ -12,7 +12,7 @@ public final class NavigateToCaptchaLambda extends o.p.c.i implements o.p.b.l_2<
     public final View $view$inlined;
 
     @Override
-    public o.l_2 a(String it) {
+    public kotlin.Unit invoke(String it) {
         // 回调传入的字符串不使用，手机号取自viewModel的参数
         String phoneNumber = viewModel.phoneNumberParam.getPhoneNumber();
         ActionInputPhoneNumberToCaptcha action;
@@ -24,9 +24,9 @@ public final class NavigateToCaptchaLambda extends o.p.c.i implements o.p.b.l_2<
         }
         if (action != null) {
             // 跳转到输入验证码页面
-            k.a.a.a.a.b($view$inlined).a(action);
+            androidx.navigation.Navigation.findNavController($view$inlined).navigate(action);
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

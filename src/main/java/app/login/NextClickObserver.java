@@ -8,7 +8,7 @@ import e.a.b.common.Event;
 /**
  * Reports a finished nickname step through the view model's result stream.
  */
-public final class NextClickObserver extends Lambda implements Function1<String, Unit> {
+public final class NextClickObserver extends Lambda<Unit> implements Function1<String, Unit> {
     public final InputNickNameViewModel this$0;
 
     public NextClickObserver(InputNickNameViewModel inputNickNameViewModel) {
@@ -19,7 +19,7 @@ public final class NextClickObserver extends Lambda implements Function1<String,
     @Override
     public Unit invoke(String str) {
         // Always posts Event(true). The incoming string is not inspected.
-        InputNickNameViewModel.resultLiveOf(this.this$0).b(new Event<>(Boolean.valueOf(true)));
+        InputNickNameViewModel.resultLiveOf(this.this$0).setValue(new Event<>(Boolean.valueOf(true)));
         return Unit.INSTANCE;
     }
 }

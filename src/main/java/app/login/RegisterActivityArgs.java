@@ -2,11 +2,11 @@ package app.login;
 
 import android.os.Bundle;
 
-import o.p.c.Intrinsics;
-import support.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import e.a.b.common.RxUtils;
 
 // 注册页面的导航参数
-public final class RegisterActivityArgs implements l.w.e_2 {
+public final class RegisterActivityArgs implements androidx.navigation.NavArgs {
 
     public final boolean isLogin;
 
@@ -24,7 +24,7 @@ public final class RegisterActivityArgs implements l.w.e_2 {
      */
     public static final RegisterActivityArgs fromBundle(Bundle bundle) {
         if (bundle == null) {
-            Intrinsics.a("bundle");
+            Intrinsics.throwNpe("bundle");
             throw null;
         } else {
             boolean isLogin;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the countdown ends: it enables resend again and restores the resend label.
  */
-public final class ResendLabelAction extends Lambda implements Function0<Unit> {
+public final class ResendLabelAction extends Lambda<Unit> implements Function0<Unit> {
     public final InputCaptchaViewModel this$0;
 
     public ResendLabelAction(InputCaptchaViewModel inputCaptchaViewModel) {

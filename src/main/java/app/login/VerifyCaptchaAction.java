@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigates to password entry once captcha verification succeeds.
  */
-public final class VerifyCaptchaAction extends Lambda implements Function1<String, Unit> {
+public final class VerifyCaptchaAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final String $verify;
     public final InputCaptchaViewModel this$0;
     public final View $view$inlined;
@@ -28,7 +28,7 @@ public final class VerifyCaptchaAction extends Lambda implements Function1<Strin
         String phoneNumber = this.this$0.phoneNumber;
         String verify = this.$verify;
         ActionInputCaptchaToInputPassword directions = new ActionInputCaptchaToInputPassword(phoneNumber, verify);
-        k.a.a.a.a.b(this.$view$inlined).a(directions);
+        androidx.navigation.Navigation.findNavController(this.$view$inlined).navigate(directions);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import java.util.List;
 
-public final class HomeItemsConsumer<T> implements m.a.v.c {
+public final class HomeItemsConsumer<T> implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public HomeItemsConsumer(HomeViewModel homeViewModel) {
@@ -10,7 +10,7 @@ public final class HomeItemsConsumer<T> implements m.a.v.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         List list = (List) obj;
         this.viewModel.selectedItem.clear();
         this.viewModel.selectedItem.addAll(list);

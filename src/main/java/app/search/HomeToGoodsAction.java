@@ -9,13 +9,13 @@ import com.valvivex.library.data.model.Properties;
 
 import java.io.Serializable;
 
-import l.w.n_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from home to the goods screen. Two actions are equal when properties,
  * goodsClass and title are all equal.
  */
-public final class HomeToGoodsAction implements n_2 {
+public final class HomeToGoodsAction implements NavDirections {
     public final Properties properties;
     public final Category goodsClass;
     public final String title;
@@ -32,7 +32,7 @@ public final class HomeToGoodsAction implements n_2 {
      * UnsupportedOperationException rather than at navigation.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(Properties.class)) {
             bundle.putParcelable("properties", this.properties);
@@ -41,14 +41,14 @@ public final class HomeToGoodsAction implements n_2 {
             // Serializable.
             bundle.putSerializable("properties", (Serializable) (Object) this.properties);
         } else {
-            throw new UnsupportedOperationException(e.c.a.a.a.a(Properties.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(e.a.b.common.RxUtils.buildTypeErrorMessage(Properties.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(Category.class)) {
             bundle.putParcelable("goodsClass", this.goodsClass);
         } else if (Serializable.class.isAssignableFrom(Category.class)) {
             bundle.putSerializable("goodsClass", (Serializable) (Object) this.goodsClass);
         } else {
-            throw new UnsupportedOperationException(e.c.a.a.a.a(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(e.a.b.common.RxUtils.buildTypeErrorMessage(Category.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // A null title is stored as null, like the two fields above.
         bundle.putString("title", this.title);
@@ -56,7 +56,7 @@ public final class HomeToGoodsAction implements n_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The action id this bundle is sent with.
         return R.id.action_navigation_home_to_goodsFragment;
     }
@@ -66,7 +66,7 @@ public final class HomeToGoodsAction implements n_2 {
         if (this != obj) {
             if (obj instanceof HomeToGoodsAction) {
                 HomeToGoodsAction homeToGoodsAction = (HomeToGoodsAction) obj;
-                if (o.p.c.h.a(this.properties, homeToGoodsAction.properties) && o.p.c.h.a(this.goodsClass, homeToGoodsAction.goodsClass) && o.p.c.h.a((Object) this.title, (Object) homeToGoodsAction.title)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.properties, homeToGoodsAction.properties) && kotlin.jvm.internal.Intrinsics.areEqual(this.goodsClass, homeToGoodsAction.goodsClass) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.title, (Object) homeToGoodsAction.title)) {
                     return true;
                 }
             }
@@ -93,11 +93,11 @@ public final class HomeToGoodsAction implements n_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.c.a.a.a.a("ActionNavigationHomeToGoodsFragment(properties=");
+        StringBuilder builder = e.a.b.common.RxUtils.newBuilder("ActionNavigationHomeToGoodsFragment(properties=");
         builder.append(this.properties);
         builder.append(", goodsClass=");
         builder.append(this.goodsClass);
         builder.append(", title=");
-        return e.c.a.a.a.a(builder, this.title, ")");
+        return e.a.b.common.RxUtils.finish(builder, this.title, ")");
     }
 }

@@ -12,7 +12,7 @@ public final class HomeViewModel extends CartViewModel {
     /**
      * Filled by HomeItemsConsumer, which replaces its contents wholesale.
      */
-    public final l.m.l_2<HomeItem> selectedItem;
+    public final androidx.databinding.ObservableArrayList<HomeItem> selectedItem;
 
     /**
      * All three repositories are required, and a null one ends in a NullPointerException. The
@@ -22,16 +22,16 @@ public final class HomeViewModel extends CartViewModel {
     public HomeViewModel(GoodsPagingRepository goodsPagingRepository, ShoppingCartRepository shoppingCartRepository, UserRepository userRepository) {
         super(shoppingCartRepository, userRepository);
         if (goodsPagingRepository == null) {
-            o.p.c.h.a("goodsRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("goodsRepository");
             throw null;
         } else if (shoppingCartRepository == null) {
-            o.p.c.h.a("shoppingCartRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("shoppingCartRepository");
             throw null;
         } else if (userRepository != null) {
             this.goodsRepository = goodsPagingRepository;
-            this.selectedItem = new l.m.l_2<>();
+            this.selectedItem = new androidx.databinding.ObservableArrayList<>();
         } else {
-            o.p.c.h.a("loginRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("loginRepository");
             throw null;
         }
     }

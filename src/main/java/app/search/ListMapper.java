@@ -2,19 +2,16 @@ package app.search;
 
 import java.util.List;
 
-import m.a.w.e.e.l_2;
-
-public final class ListMapper<T, R> implements m.a.v.d {
+public final class ListMapper<T, R> implements io.reactivex.functions.Function {
     public static final ListMapper INSTANCE = new ListMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {
-            m.a.w.b.b.a(list, "source is null");
-            return new l_2<>(list);
+            return io.reactivex.Observable.fromIterable(list);
         }
-        o.p.c.h.a("it");
+        kotlin.jvm.internal.Intrinsics.throwNpe("it");
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.search;
 
 import com.valvivex.florist.data.model.HomeItem;
 
-import o.p.b.l_2;
-import o.p.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpHomeItemAction extends i implements l_2<HomeItem, o.l_2> {
+public final class NoOpHomeItemAction extends Lambda<kotlin.Unit> implements Function1<HomeItem, kotlin.Unit> {
     public static final NoOpHomeItemAction INSTANCE = new NoOpHomeItemAction();
 
     public NoOpHomeItemAction() {
@@ -13,8 +13,8 @@ public final class NoOpHomeItemAction extends i implements l_2<HomeItem, o.l_2> 
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(HomeItem obj) {
         HomeItem homeItem = (HomeItem) obj;
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.custom.service;
 import com.valvivex.florist.data.model.OrderDetailVO;
 import com.valvivex.florist.data.model.PostSale;
 
-import o.Pair;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the PostSale it receives under $id, paired with false. invoke reads only $id and
  * viewModel.
  */
-public final class ApplyPostSaleIdCallback extends Lambda implements Function1<PostSale, Unit> {
+public final class ApplyPostSaleIdCallback extends Lambda<Unit> implements Function1<PostSale, Unit> {
     public final long $id;
     public final PostSale $postSale;
     public final OrderDetailVO $goods;
@@ -28,7 +28,7 @@ public final class ApplyPostSaleIdCallback extends Lambda implements Function1<P
     }
 
     @Override
-    public Object invoke(Object postSale) {
+    public Unit invoke(PostSale postSale) {
         this.viewModel.postSaleResults.put(this.$id, new Pair<>(false, (PostSale) postSale));
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.valvivex.florist.data.model.OrderList;
 
-import helpers.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.io.Serializable;
 
-import l.w.NavArgs;
+import androidx.navigation.NavArgs;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the custom service screen. Both order and currentItem are required and
@@ -28,7 +28,7 @@ public final class CustomServiceFragmentArgs implements NavArgs {
             this.currentItem = currentItem;
             return;
         }
-        Intrinsics.a("order");
+        Intrinsics.throwNpe("order");
         throw null;
     }
 
@@ -54,7 +54,7 @@ public final class CustomServiceFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Required argument \"order\" is missing and does not have an android:defaultValue");
         }
-        Intrinsics.a("bundle");
+        Intrinsics.throwNpe("bundle");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class CustomServiceFragmentArgs implements NavArgs {
         if (this != obj) {
             if (obj instanceof CustomServiceFragmentArgs) {
                 CustomServiceFragmentArgs customServiceFragmentArgs = (CustomServiceFragmentArgs) obj;
-                if (Intrinsics.a(this.order, customServiceFragmentArgs.order)) {
+                if (Intrinsics.areEqual(this.order, customServiceFragmentArgs.order)) {
                     return this.currentItem == customServiceFragmentArgs.currentItem;
                 }
             }

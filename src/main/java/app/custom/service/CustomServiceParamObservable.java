@@ -4,17 +4,16 @@ import com.valvivex.florist.data.model.ImageSelectorInfo;
 import com.valvivex.florist.data.model.OrderDetailVO;
 import com.valvivex.florist.data.model.PostSale;
 
-import helpers.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b0.t_2;
-import l.m.BaseObservable;
-import l.m.ObservableArrayList;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableArrayList;
 
-import o.Pair;
-import o.p.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state for one after-sale request on a goods line. Each change notifies data binding with
@@ -29,7 +28,7 @@ public final class CustomServiceParamObservable extends BaseObservable {
 
     public CustomServiceParamObservable(OrderDetailVO goods) {
         if (goods == null) {
-            Intrinsics.a("goods");
+            Intrinsics.throwNpe("goods");
             throw null;
         }
         this.goods = goods;
@@ -45,14 +44,7 @@ public final class CustomServiceParamObservable extends BaseObservable {
     public final String getRefundAmount() {
         String refundGoodsCount = this.refundGoodsCount;
         if (refundGoodsCount != null) {
-            Double refundCountDouble = null;
-            try {
-                if (o.t.d.a_4.nativePattern.matcher(refundGoodsCount).matches()) {
-                    refundCountDouble = Double.parseDouble(refundGoodsCount);
-                }
-            } catch (NumberFormatException e) {
-                // not a valid number: no amount is computed
-            }
+            Double refundCountDouble = kotlin.text.StringsKt.toDoubleOrNull(refundGoodsCount);
             if (refundCountDouble != null) {
                 double refundCount = refundCountDouble;
                 double number = this.goods.getGoodsPrice() / ((double) this.goods.getSpec());
@@ -71,14 +63,14 @@ public final class CustomServiceParamObservable extends BaseObservable {
      */
     public final void setImageList(ObservableArrayList<ImageSelectorInfo> observableList) {
         if (observableList != null) {
-            if (!Intrinsics.a(this.imageList, observableList)) {
+            if (!Intrinsics.areEqual(this.imageList, observableList)) {
                 this.imageList = observableList;
                 notifyPropertyChanged(32);
                 return;
             }
             return;
         }
-        Intrinsics.a("value");
+        Intrinsics.throwNpe("value");
         throw null;
     }
 
@@ -88,29 +80,29 @@ public final class CustomServiceParamObservable extends BaseObservable {
      */
     public final void applyPostSale(Pair<Boolean, PostSale> result) {
         PostSale postSale;
-        if (result != null && (postSale = (PostSale) result.second) != null) {
+        if (result != null && (postSale = (PostSale) result.getSecond()) != null) {
             String reason = postSale.getReason();
-            if (!Intrinsics.a((Object) this.reason, (Object) reason)) {
+            if (!Intrinsics.areEqual((Object) this.reason, (Object) reason)) {
                 this.reason = reason;
                 notifyPropertyChanged(51);
             }
             String userMessage = postSale.getUserMessage();
-            if (!Intrinsics.a((Object) this.userMessage, (Object) userMessage)) {
+            if (!Intrinsics.areEqual((Object) this.userMessage, (Object) userMessage)) {
                 this.userMessage = userMessage;
                 notifyPropertyChanged(60);
             }
             // The count is kept as text, so it is converted here.
             String refundCount = String.valueOf(postSale.getRefundGoodsCount());
-            if (!Intrinsics.a((Object) this.refundGoodsCount, (Object) refundCount)) {
+            if (!Intrinsics.areEqual((Object) this.refundGoodsCount, (Object) refundCount)) {
                 this.refundGoodsCount = refundCount;
                 notifyPropertyChanged(14);
             }
             List<String> images = postSale.getImgs();
             if (images != null) {
-                ArrayList<ImageSelectorInfo> infos = new ArrayList<>(t_2.a(images, 10));
+                ArrayList<ImageSelectorInfo> infos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
                 for (String image : images) {
                     // result.first becomes the flag on every image info.
-                    infos.add(new ImageSelectorInfo(image, ((Boolean) result.first).booleanValue()));
+                    infos.add(new ImageSelectorInfo(image, ((Boolean) result.getFirst()).booleanValue()));
                 }
                 // A fresh list is set before adding, so images from an earlier call are not kept.
                 // If images is null, the current list stays as it is.

@@ -17,17 +17,16 @@ import app.home.ClickGuard;
 
 import e.a.b.common.RequestViewModel;
 
-import l.m.ObservableArrayList;
-import l.m.ObservableArrayMap;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayMap;
 
-import m.a.Maybe;
-import m.a.w.e.c.MaybeEmpty;
+import io.reactivex.Maybe;
 
-import o.Pair;
-import o.p.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.a.a.JoinPoint;
-import app.databinding.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 
@@ -44,7 +43,7 @@ public final class CustomServiceViewModel extends RequestViewModel {
 
     public final ObservableArrayList<OrderDetailVO> goods;
     public OrderList order;
-    public final OrderImageUploader orderRepository;
+    public final OrderImageUploader orderRepository, repository;
 
     static {
         // These AspectJ static parts describe applyCustomService and callSeller to the aspect
@@ -61,12 +60,12 @@ public final class CustomServiceViewModel extends RequestViewModel {
 
     public CustomServiceViewModel(OrderImageUploader orderRepository) {
         if (orderRepository != null) {
-            this.orderRepository = orderRepository;
+            this.repository = this.orderRepository = orderRepository;
             this.goods = new ObservableArrayList<>();
             this.postSaleResults = new ObservableArrayMap<>();
             this.reasons = new ObservableArrayList<>();
         } else {
-            Intrinsics.a("orderRepository");
+            Intrinsics.throwNpe("orderRepository");
             throw null;
         }
     }
@@ -78,7 +77,7 @@ public final class CustomServiceViewModel extends RequestViewModel {
     public final void callSeller(View view) {
         JoinPoint joinPoint = Factory.makeJP(callSellerJoinPoint, this, this, view);
         ClickGuard.aspectOf();
-        Object[] args = ((s.a.a.c) joinPoint).a();
+        Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
         View clickedView = null;
         // The last View among the join point's arguments is the one guarded.
         for (Object arg : args) {
@@ -99,13 +98,13 @@ public final class CustomServiceViewModel extends RequestViewModel {
             if (currentTimeMillis - lastClickTime > 600) {
                 clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                 if (view == null) {
-                    Intrinsics.a("view");
+                    Intrinsics.throwNpe("view");
                     throw null;
                 }
                 OrderList order = this.order;
                 // order must be set before the seller can be called. Otherwise this throws.
                 if (order == null) {
-                    Intrinsics.b("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 Shop shop = order.getShop();
@@ -130,19 +129,19 @@ public final class CustomServiceViewModel extends RequestViewModel {
      * throws.
      */
     public final Maybe<String> uploadImage(ImageSelectorInfo path) {
-        MaybeEmpty empty;
+        Maybe empty;
         if (path != null) {
             String localPath = path.getLocalPath();
             if (localPath != null) {
                 return this.orderRepository.uploadImage(new File(localPath));
             } else {
-                empty = MaybeEmpty.INSTANCE;
-                Intrinsics.a(empty, "Maybe.empty()");
+                empty = Maybe.empty();
+                Intrinsics.checkExpressionValueIsNotNull(empty, "Maybe.empty()");
             }
         } else {
-            Intrinsics.a("path");
+            Intrinsics.throwNpe("path");
             throw null;
         }
-        return (Maybe<String>) (Maybe) empty;
+        return (Maybe<String>) empty;
     }
 }

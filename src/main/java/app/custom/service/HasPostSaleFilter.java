@@ -2,9 +2,9 @@ package app.custom.service;
 
 import com.valvivex.florist.data.model.OrderDetailVO;
 
-import m.a.v.Predicate;
+import io.reactivex.functions.Predicate;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only order details that have a post-sale id. A null detail throws. The filter holds
@@ -22,7 +22,7 @@ public final class HasPostSaleFilter<T> implements Predicate {
         if (detailVo != null) {
             return detailVo.getOrderPostSaleId() != null;
         }
-        Intrinsics.a("detailVo");
+        Intrinsics.throwNpe("detailVo");
         throw null;
     }
 }

@@ -4,11 +4,11 @@ import com.valvivex.florist.data.model.OrderDetailVO;
 
 import app.order.OrderImageUploader;
 
-import helpers.RxUtils;
+import e.a.b.common.RxUtils;
 
-import m.a.v.Function;
+import io.reactivex.functions.Function;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an order detail to the request that fetches its post-sale from the order data source.
@@ -32,10 +32,10 @@ public final class PostSaleByDetailMapper<T, R> implements Function {
                 long it = orderPostSaleId.longValue();
                 return RxUtils.withDataTransformer(orderImageUploader.orderDataSource.getPostSale(it), "orderDataSource.getPostS…e(DataMaybeTransformer())");
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a("detailVo");
+        Intrinsics.throwNpe("detailVo");
         throw null;
     }
 }

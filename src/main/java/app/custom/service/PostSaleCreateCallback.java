@@ -2,16 +2,16 @@ package app.custom.service;
 
 import com.valvivex.florist.data.model.PostSale;
 
-import o.Pair;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The String result is ignored. A copy of $postSale is cached under $postSaleId with false, with
  * one constructor argument set to 1 and every other field copied.
  */
-public final class PostSaleCreateCallback extends Lambda implements Function1<String, Unit> {
+public final class PostSaleCreateCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final long $postSaleId;
     public final PostSale $postSale;
     public final CustomServiceViewModel viewModel;
@@ -25,7 +25,7 @@ public final class PostSaleCreateCallback extends Lambda implements Function1<St
     }
 
     @Override
-    public Object invoke(Object ob) {
+    public Unit invoke(String ob) {
         this.viewModel.postSaleResults.put(Long.valueOf(this.$postSaleId), new Pair<>(false, new PostSale(this.$postSale.getImgs(), this.$postSale.getOrderDetailId(), this.$postSale.getOrderShopId(), this.$postSale.getReasonId(), this.$postSale.getRefundAmount(), this.$postSale.getRefundGoodsCount(), this.$postSale.getUserMessage(), 1, this.$postSale.isFinished(), this.$postSale.getReason(), this.$postSale.getGuiltyParty(), this.$postSale.getId(), this.$postSale.getRefundTime(), this.$postSale.getCreateTime(), this.$postSale.getShopMessage(), this.$postSale.getStatus())));
         return Unit.INSTANCE;
     }

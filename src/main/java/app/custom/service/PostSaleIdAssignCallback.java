@@ -3,16 +3,16 @@ package app.custom.service;
 import com.valvivex.florist.data.model.OrderDetailVO;
 import com.valvivex.florist.data.model.PostSale;
 
-import o.Pair;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a newly created post-sale. It records the post-sale's id on the goods line, then caches
  * the post-sale under that id with false.
  */
-public final class PostSaleIdAssignCallback extends Lambda implements Function1<PostSale, Unit> {
+public final class PostSaleIdAssignCallback extends Lambda<Unit> implements Function1<PostSale, Unit> {
     public final OrderDetailVO $goods;
     public final CustomServiceViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class PostSaleIdAssignCallback extends Lambda implements Function1<
     }
 
     @Override
-    public Object invoke(Object created) {
+    public Unit invoke(PostSale created) {
         PostSale postSale = (PostSale) created;
         this.$goods.setOrderPostSaleId(postSale.getId());
         this.viewModel.postSaleResults.put(postSale.getId(), new Pair<>(false, postSale));

@@ -2,16 +2,16 @@ package app.custom.service;
 
 import com.valvivex.florist.data.model.PostSale;
 
-import o.Pair;
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Caches a fetched post-sale under its own id with false. An earlier entry with the same id is
  * replaced.
  */
-public final class PostSaleStoreCallback extends Lambda implements Function1<PostSale, Unit> {
+public final class PostSaleStoreCallback extends Lambda<Unit> implements Function1<PostSale, Unit> {
     public final CustomServiceViewModel viewModel;
 
     public PostSaleStoreCallback(CustomServiceViewModel customServiceViewModel) {
@@ -20,7 +20,7 @@ public final class PostSaleStoreCallback extends Lambda implements Function1<Pos
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(PostSale it) {
         PostSale postSale = (PostSale) it;
         this.viewModel.postSaleResults.put(postSale.getId(), new Pair<>(false, postSale));
         return Unit.INSTANCE;

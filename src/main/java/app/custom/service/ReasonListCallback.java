@@ -4,14 +4,14 @@ import com.valvivex.florist.data.model.Reason;
 
 import java.util.List;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends the loaded reasons to the view model's list. Existing entries are not cleared first.
  */
-public final class ReasonListCallback extends Lambda implements Function1<List<? extends Reason>, Unit> {
+public final class ReasonListCallback extends Lambda<Unit> implements Function1<List<? extends Reason>, Unit> {
     public final CustomServiceViewModel viewModel;
 
     public ReasonListCallback(CustomServiceViewModel customServiceViewModel) {
@@ -20,7 +20,7 @@ public final class ReasonListCallback extends Lambda implements Function1<List<?
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(List<? extends Reason> it) {
         this.viewModel.reasons.addAll((List) it);
         return Unit.INSTANCE;
     }

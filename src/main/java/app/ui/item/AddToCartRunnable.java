@@ -11,7 +11,7 @@ import com.valvivex.florist.ui.item.ItemActivity;
  * Opens the count dialog for adding the current goods to the cart. It does so only when the view's
  * context is an ItemActivity; otherwise nothing happens.
  */
-public final class AddToCartRunnable implements m.a.v.a {
+public final class AddToCartRunnable implements io.reactivex.functions.Action {
     public final ItemViewModel presenter;
     public final CartResult result;
     public final View view;
@@ -25,7 +25,7 @@ public final class AddToCartRunnable implements m.a.v.a {
     @Override
     public final void run() {
         Context context = this.view.getContext();
-        l.p.d.d activity = (ItemActivity) (!(context instanceof ItemActivity) ? null : context);
+        androidx.fragment.app.FragmentActivity activity = (ItemActivity) (!(context instanceof ItemActivity) ? null : context);
         if (activity != null) {
             CartResult cartResult = this.result;
             // Starts from the count already in the cart, or 1 when the goods is not in the cart.
@@ -33,18 +33,18 @@ public final class AddToCartRunnable implements m.a.v.a {
             Long shopId = this.presenter.shopId;
             // shopId must be set by now; it is passed on as the goods id.
             if (shopId == null) {
-                o.p.c.h.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             long goodsId = shopId;
-            Goods goods = this.presenter.goods.mValue;
+            Goods goods = this.presenter.goods.get();
             final ItemViewModel itemViewModel = this.presenter;
-            o.p.b.l_2<Integer, o.l_2> countListener = new o.p.b.l_2<Integer, o.l_2>() {
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> countListener = new kotlin.jvm.functions.Function1<Integer, kotlin.Unit>() {
                 @Override
-                public Object a(Object obj) {
+                public kotlin.Unit invoke(Integer obj) {
                     // The chosen count is forwarded to addGoodsToCart on the same view model.
                     ItemViewModel.addGoodsToCart(itemViewModel, ((Number) obj).intValue());
-                    return o.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
             final ChooseCountDialog newInstance = ChooseCountDialog.newInstance(count, goodsId, goods);

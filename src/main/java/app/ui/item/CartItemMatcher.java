@@ -5,7 +5,7 @@ import com.valvivex.florist.data.model.CartResult;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CartItemMatcher extends o.p.c.i implements o.p.b.l_2<List<? extends CartResult>, o.l_2> {
+public final class CartItemMatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends CartResult>, kotlin.Unit> {
     public final ItemViewModel presenter;
 
     public CartItemMatcher(ItemViewModel itemViewModel) {
@@ -14,9 +14,9 @@ public final class CartItemMatcher extends o.p.c.i implements o.p.b.l_2<List<? e
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(List<? extends CartResult> obj) {
         Iterable iterable = (List) obj;
-        o.p.c.h.a(iterable, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(iterable, "it");
         Iterator iterator = iterable.iterator();
         // match stays null unless exactly one entry matched, and that null is still posted to
         // cartResult.
@@ -47,8 +47,8 @@ public final class CartItemMatcher extends o.p.c.i implements o.p.b.l_2<List<? e
             found = true;
         }
         CartResult cartResult = (CartResult) match;
-        this.presenter.cartResult.a(cartResult);
+        this.presenter.cartResult.set(cartResult);
         this.presenter.updateButtonState();
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

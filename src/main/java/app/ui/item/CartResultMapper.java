@@ -2,7 +2,7 @@ package app.ui.item;
 
 import florist.cart.ShoppingCartRepository;
 
-public final class CartResultMapper<T, R> implements m.a.v.d {
+public final class CartResultMapper<T, R> implements io.reactivex.functions.Function {
     public final ItemViewModel presenter;
 
     public CartResultMapper(ItemViewModel itemViewModel) {
@@ -10,14 +10,14 @@ public final class CartResultMapper<T, R> implements m.a.v.d {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool != null) {
             ShoppingCartRepository shoppingCartRepository = this.presenter.shoppingCartRepository;
-            shoppingCartRepository.forceRefresh = true;
+            shoppingCartRepository.needsRefresh = true;
             return shoppingCartRepository.getCartItems();
         }
-        o.p.c.h.a("it");
+        kotlin.jvm.internal.Intrinsics.throwNpe("it");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets cartResult before calling updateButtonState, because the button state reads the cart count
  * from cartResult.
  */
-public final class CartResultUpdater extends Lambda implements Function1<CartResult, Unit> {
+public final class CartResultUpdater extends Lambda<Unit> implements Function1<CartResult, Unit> {
     public CartResultUpdater(ItemViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

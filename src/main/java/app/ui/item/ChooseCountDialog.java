@@ -17,29 +17,29 @@ import e.a.b.common.Event;
 
 import com.valvivex.florist.data.model.Goods;
 
-import l.r.j0;
-import l.r.k0;
-import l.r.t_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Dialog for picking a quantity of one goods. A confirmed value goes to onCountSelected, and the
  * dialog then closes itself whether confirmed or not.
  */
-public final class ChooseCountDialog extends e.e.a.a.s.c {
+public final class ChooseCountDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * May stay null; then confirming only closes the dialog.
      */
-    public o.p.b.l_2<? super Integer, o.l_2> onCountSelected;
-    public final o.c viewModel;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onCountSelected;
+    public final kotlin.Lazy viewModel;
 
     public ChooseCountDialog() {
-        final o.p.b.a<ViewModelFactory> factoryProducer = new o.p.b.a<ViewModelFactory>() {
+        final kotlin.jvm.functions.Function0<ViewModelFactory> factoryProducer = new kotlin.jvm.functions.Function0<ViewModelFactory>() {
             @Override
             public ViewModelFactory invoke() {
                 return new ViewModelFactory();
             }
         };
-        final o.p.b.a<Fragment> ownerProducer = new o.p.b.a<Fragment>() {
+        final kotlin.jvm.functions.Function0<Fragment> ownerProducer = new kotlin.jvm.functions.Function0<Fragment>() {
             @Override
             public Fragment invoke() {
                 return ChooseCountDialog.this;
@@ -47,11 +47,11 @@ public final class ChooseCountDialog extends e.e.a.a.s.c {
         };
         // ownerProducer returns this dialog, so the view model lives in this fragment's own store
         // and is created by ViewModelFactory.
-        this.viewModel = k.a.a.a.a.a(this, o.p.c.n_2.a(ChooseCountViewModel.class), new o.p.b.a<j0>() {
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChooseCountViewModel.class), new kotlin.jvm.functions.Function0<ViewModelStore>() {
             @Override
-            public j0 invoke() {
-                j0 viewModelStore = ((k0) ownerProducer.invoke()).getViewModelStore();
-                o.p.c.h.a(viewModelStore, "ownerProducer().viewModelStore");
+            public ViewModelStore invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, factoryProducer);
@@ -83,7 +83,7 @@ public final class ChooseCountDialog extends e.e.a.a.s.c {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Window window;
         if (layoutInflater == null) {
-            o.p.c.h.a("inflater");
+            kotlin.jvm.internal.Intrinsics.throwNpe("inflater");
             throw null;
         }
         Dialog dialog = getDialog();
@@ -100,38 +100,38 @@ public final class ChooseCountDialog extends e.e.a.a.s.c {
             if (goods != null) {
                 // The starting count is clamped to stock: stock 3 with count 5 starts at 3. When
                 // goods is null the count is left unchanged.
-                countViewModel.count.a(Math.min(goods.getStock(), count));
+                countViewModel.count.set(Math.min(goods.getStock(), count));
             }
             countViewModel.selectedGoods = goods;
         }
         final ChooseCountFragmentBinding inflate = ChooseCountFragmentBinding.inflate(getLayoutInflater(), viewGroup, false);
         inflate.setCountItem(getViewModel());
-        inflate.a(getViewLifecycleOwner());
-        o.p.c.h.a(inflate, "ChooseCountFragmentBindi…ecycleOwner\n            }");
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "ChooseCountFragmentBindi…ecycleOwner\n            }");
         NumberPicker numberPicker = inflate.countPicker;
-        o.p.c.h.a(numberPicker, "dataBinding.numberPicker");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(numberPicker, "dataBinding.numberPicker");
         // The lowest value that can be confirmed is 1.
         numberPicker.setMinValue(1);
-        getViewModel().complete.a(getViewLifecycleOwner(), new t_2() {
+        getViewModel().complete.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object obj) {
+            public void onChanged(Object obj) {
                 // Null once the event has been handled, so each completion is acted on only once.
                 Boolean confirmed = (Boolean) ((Event) obj).getContentIfNotHandled();
                 if (confirmed != null) {
                     // A false event is a cancel: no callback, but the dialog still closes.
                     if (confirmed) {
                         NumberPicker picker = inflate.countPicker;
-                        o.p.c.h.a(picker, "dataBinding.numberPicker");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(picker, "dataBinding.numberPicker");
                         int value = picker.getValue();
-                        o.p.b.l_2<? super Integer, o.l_2> listener = ChooseCountDialog.this.onCountSelected;
+                        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = ChooseCountDialog.this.onCountSelected;
                         if (listener != null) {
-                            listener.a(value);
+                            listener.invoke(value);
                         }
                     }
                     ViewDataBinding binding = inflate;
                     View root;
                     Boolean posted;
-                    if (binding != null && (root = binding.i_2) != null) {
+                    if (binding != null && (root = binding.getRoot()) != null) {
                         // Dismissing is posted to the root view, so it runs after this observer
                         // callback returns rather than inside it.
                         posted = root.post(new DismissRunnable(ChooseCountDialog.this));
@@ -142,6 +142,6 @@ public final class ChooseCountDialog extends e.e.a.a.s.c {
                 }
             }
         });
-        return inflate.i_2;
+        return inflate.getRoot();
     }
 }

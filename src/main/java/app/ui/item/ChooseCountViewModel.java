@@ -11,21 +11,21 @@ public final class ChooseCountViewModel extends RequestViewModel {
      * Join-point descriptors built once at class load. They name cancel and done, each taking a
      * View.
      */
-    public static final s.a.a.a.a_2 cancelJoinPoint;
-    public static final s.a.a.a.a_2 doneJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart cancelJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart doneJoinPoint;
     /**
      * The starting count is written by ChooseCountDialog, clamped to stock.
      */
-    public l.m.p_2 count = new l.m.p_2();
+    public androidx.databinding.ObservableInt count = new androidx.databinding.ObservableInt();
     /**
      * Null when the dialog was opened without goods.
      */
     public Goods selectedGoods;
 
     static {
-        s.a.b.a.b joinPointFactory = new s.a.b.a.b("ChooseCountViewModel.kt", ChooseCountViewModel.class);
-        cancelJoinPoint = joinPointFactory.a("method-execution", joinPointFactory.a("11", "cancel", "com.valvivex.florist.ui.item.ChooseCountViewModel", "android.view.View", "view", "", "void"), 0);
-        doneJoinPoint = joinPointFactory.a("method-execution", joinPointFactory.a("11", "done", "com.valvivex.florist.ui.item.ChooseCountViewModel", "android.view.View", "view", "", "void"), 0);
+        org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("ChooseCountViewModel.kt", ChooseCountViewModel.class);
+        cancelJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("11", "cancel", "com.valvivex.florist.ui.item.ChooseCountViewModel", "android.view.View", "view", "", "void"), 0);
+        doneJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("11", "done", "com.valvivex.florist.ui.item.ChooseCountViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ChooseCountViewModel extends RequestViewModel {
      */
     public ChooseCountViewModel(ShoppingCartRepository shoppingCartRepository) {
         if (shoppingCartRepository == null) {
-            o.p.c.h.a("shoppingCartRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("shoppingCartRepository");
             throw null;
         }
     }

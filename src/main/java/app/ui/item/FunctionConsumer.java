@@ -1,15 +1,15 @@
 package app.ui.item;
 
-public final class FunctionConsumer implements m.a.v.c {
-    public final o.p.b.l_2 function;
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionConsumer(o.p.b.l_2 function) {
+    public FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Adapts the function to a consumer; its result is only checked, then dropped.
-        o.p.c.h.a(this.function.a(obj), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -2,7 +2,7 @@ package app.ui.item;
 
 import com.valvivex.florist.data.model.Goods;
 
-public final class GoodsChangeHandler extends o.p.c.i implements o.p.b.l_2<Goods, o.l_2> {
+public final class GoodsChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Goods, kotlin.Unit> {
     public final ItemViewModel presenter;
 
     public GoodsChangeHandler(ItemViewModel itemViewModel) {
@@ -11,16 +11,13 @@ public final class GoodsChangeHandler extends o.p.c.i implements o.p.b.l_2<Goods
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(Goods obj) {
         Goods goods = (Goods) obj;
-        l.m.o_2 goodsField = this.presenter.goods;
+        androidx.databinding.ObservableField goodsField = this.presenter.goods;
         // Compares identity: a new but equal object still triggers notifyChange. The button state
         // is refreshed on every call.
-        if (goods != goodsField.mValue) {
-            goodsField.mValue = goods;
-            goodsField.notifyChange();
-        }
+        goodsField.set(goods);
         this.presenter.updateButtonState();
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

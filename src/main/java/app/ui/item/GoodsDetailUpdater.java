@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores each received GoodsDetail in goodsDetail and replaces the previous value; a null value is
  * stored as is.
  */
-public final class GoodsDetailUpdater extends Lambda implements Function1<GoodsDetail, Unit> {
+public final class GoodsDetailUpdater extends Lambda<Unit> implements Function1<GoodsDetail, Unit> {
     public GoodsDetailUpdater(ItemViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

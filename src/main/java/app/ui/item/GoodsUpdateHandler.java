@@ -2,7 +2,7 @@ package app.ui.item;
 
 import com.valvivex.florist.data.model.Goods;
 
-public final class GoodsUpdateHandler extends o.p.c.i implements o.p.b.l_2<Goods, o.l_2> {
+public final class GoodsUpdateHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Goods, kotlin.Unit> {
     public final ItemViewModel presenter;
 
     public GoodsUpdateHandler(ItemViewModel itemViewModel) {
@@ -11,16 +11,13 @@ public final class GoodsUpdateHandler extends o.p.c.i implements o.p.b.l_2<Goods
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(Goods obj) {
         Goods goods = (Goods) obj;
-        l.m.o_2 goodsField = this.presenter.goods;
+        androidx.databinding.ObservableField goodsField = this.presenter.goods;
         // Only a different object replaces the value and notifies. updateButtonState runs on every
         // call, even when the goods is unchanged.
-        if (goods != goodsField.mValue) {
-            goodsField.mValue = goods;
-            goodsField.notifyChange();
-        }
+        goodsField.set(goods);
         this.presenter.updateButtonState();
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import com.valvivex.florist.data.model.Goods;
 
 import java.io.Serializable;
 
-import l.w.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the item screen. Both are optional and default to null goods and id 0, as in the
  * no-argument constructor.
  */
-public final class ItemActivityArgs implements e_2 {
+public final class ItemActivityArgs implements NavArgs {
     public final Goods goods;
     public final long goodsId;
 
@@ -28,16 +28,16 @@ public final class ItemActivityArgs implements e_2 {
     public static final ItemActivityArgs fromBundle(Bundle bundle) {
         Goods goods;
         if (bundle == null) {
-            o.p.c.h.a("bundle");
+            kotlin.jvm.internal.Intrinsics.throwNpe("bundle");
             throw null;
         }
-        if (e.c.a.a.a.a(ItemActivityArgs.class, bundle, "goods")) {
+        if (e.a.b.common.RxUtils.containsKey(ItemActivityArgs.class, bundle, "goods")) {
             if (Parcelable.class.isAssignableFrom(Goods.class) || Serializable.class.isAssignableFrom(Goods.class)) {
                 // Read untyped and cast, so a value of another type under "goods" raises
                 // ClassCastException.
                 goods = (Goods) bundle.get("goods");
             } else {
-                throw new UnsupportedOperationException(e.c.a.a.a.a(Goods.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(e.a.b.common.RxUtils.buildTypeErrorMessage(Goods.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             goods = null;
@@ -55,7 +55,7 @@ public final class ItemActivityArgs implements e_2 {
         if (this != obj) {
             if (obj instanceof ItemActivityArgs) {
                 ItemActivityArgs itemActivityArgs = (ItemActivityArgs) obj;
-                if (o.p.c.h.a(this.goods, itemActivityArgs.goods) && this.goodsId == itemActivityArgs.goodsId) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.goods, itemActivityArgs.goods) && this.goodsId == itemActivityArgs.goodsId) {
                     return true;
                 }
             }
@@ -73,7 +73,7 @@ public final class ItemActivityArgs implements e_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = e.c.a.a.a.a("ItemActivityArgs(goods=");
+        StringBuilder builder = e.a.b.common.RxUtils.newBuilder("ItemActivityArgs(goods=");
         builder.append(this.goods);
         builder.append(", goodsId=");
         builder.append(this.goodsId);

@@ -15,11 +15,13 @@ import app.goods.paging.GoodsPagingRepository;
 import app.user.repository.UserRepository;
 import florist.cart.ShoppingCartRepository;
 
+import e.a.b.common.RxUtils;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.r.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the goods page state. updateButtonState derives canAddToCart and statusMessage from goods
@@ -27,7 +29,7 @@ import l.r.s_2;
  */
 public final class ItemViewModel extends CartViewModel {
 
-    public static final JoinPoint.StaticPart addToCartJoinPoint;
+    public static final JoinPoint.StaticPart addToCartStaticPart;
     public Long shopId;
     public ObservableField<Goods> goods;
     public ObservableField<CartResult> cartResult;
@@ -40,14 +42,14 @@ public final class ItemViewModel extends CartViewModel {
         // Runs once at class load. The static part describes a method-execution of addToCart(View)
         // returning void, so it must follow that method's name and parameters.
         Factory factory = new Factory("ItemViewModel.kt", ItemViewModel.class);
-        addToCartJoinPoint = factory.makeSJP("method-execution",
+        addToCartStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("11", "addToCart", "com.valvivex.florist.ui.item.ItemViewModel",
                         "android.view.View", "view", "", "void"), 0);
     }
 
     // Accessor used by the handlers in this package.
-    public static final s_2 getProgress(ItemViewModel viewModel) {
-        return viewModel.progress;
+    public static final MutableLiveData getProgress(ItemViewModel viewModel) {
+        return viewModel.mutableError;
     }
 
     // Derives the add-to-cart button state and its label from goods status, stock and cart count.
@@ -158,7 +160,24 @@ public final class ItemViewModel extends CartViewModel {
         if (shopId == null) {
             Intrinsics.throwNpe();
         }
-        repository.editCartItem(shopId, count).a(viewModel.new RequestTransformer()).a(viewModel.new RequestObserver(new CartResultUpdater(viewModel), (Function1)null, errorHandler, (Function0)null, false, 26));
+        repository.editCartItem(shopId, count).compose(viewModel.new RequestTransformer()).subscribe(viewModel.new RequestObserver(new CartResultUpdater(viewModel), (Function0)null, errorHandler, (Function1)null, false, 26));
+    }
+
+    /**
+     * Loads the goods and its detail by shopId (the goods id) and, when logged in, the cart line
+     * holding it. Each result refreshes the button state; nothing is loaded without a shopId.
+     */
+    public final void loadGoods() {
+        Long goodsId = this.shopId;
+        if (goodsId == null) {
+            return;
+        }
+        RxUtils.composeData(goodsRepository.remoteSource.getGoods(goodsId), "getGoods")
+                .subscribe(new RequestObserver<>(new GoodsUpdateHandler(this)));
+        RxUtils.composeData(goodsRepository.remoteSource.fetchGoodsDetail(goodsId), "fetchGoodsDetail")
+                .subscribe(new RequestObserver<>(new GoodsDetailUpdater(this)));
+        disposables.add(loginRepository.checkLoggedIn().filter(NonNullPredicate.INSTANCE).flatMap(new CartResultMapper(this))
+                .subscribe(new FunctionConsumer(new CartItemMatcher(this)), new FunctionConsumer(PrintStackTraceFunction.INSTANCE)));
     }
 
     public ItemViewModel(GoodsPagingRepository goodsRepository, ShoppingCartRepository shoppingCartRepository, UserRepository loginRepository) {

@@ -1,15 +1,15 @@
 package app.ui.item;
 
-public final class NonNullPredicate<T> implements m.a.v.e_2 {
+public final class NonNullPredicate<T> implements io.reactivex.functions.Predicate {
     public static final NonNullPredicate INSTANCE = new NonNullPredicate<>();
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool != null) {
             return bool.booleanValue();
         }
-        o.p.c.h.a("it");
+        kotlin.jvm.internal.Intrinsics.throwNpe("it");
         throw null;
     }
 }

@@ -19,7 +19,7 @@ public final class OrderCountViewModel extends RequestViewModel {
 
     public static final JoinPoint.StaticPart cancelJoinPoint;
     public static final JoinPoint.StaticPart doneJoinPoint;
-    public final ObservableField<String> count;
+    public final ObservableField<String> count, keywordLive;
     public final ShoppingCartRepository shoppingCartRepository;
 
     static {
@@ -38,7 +38,7 @@ public final class OrderCountViewModel extends RequestViewModel {
         super();
         Intrinsics.checkParameterIsNotNull(shoppingCartRepository, "shoppingCartRepository");
         this.shoppingCartRepository = shoppingCartRepository;
-        this.count = new ObservableField<>("1");
+        this.keywordLive = this.count = new ObservableField<>("1");
     }
 
 }

@@ -1,10 +1,10 @@
 package app.ui.item;
 
 /**
- * Function reference to Throwable.printStackTrace. d, e and g give its name, owner class and JVM
+ * Function reference to Throwable.printStackTrace. getName, getOwner and getSignature give its name, owner class and JVM
  * signature.
  */
-public final class PrintStackTraceFunction extends o.p.c.g implements o.p.b.l_2<Throwable, o.l_2> {
+public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     public static final PrintStackTraceFunction INSTANCE = new PrintStackTraceFunction();
 
     public PrintStackTraceFunction() {
@@ -12,29 +12,29 @@ public final class PrintStackTraceFunction extends o.p.c.g implements o.p.b.l_2<
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "printStackTrace";
     }
 
     @Override
-    public final o.r.c e() {
-        return o.p.c.n_2.a(Throwable.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "printStackTrace()V";
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // A null throwable ends in a NullPointerException.
         if (th != null) {
             th.printStackTrace();
-            return o.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        o.p.c.h.a("p1");
+        kotlin.jvm.internal.Intrinsics.throwNpe("p1");
         throw null;
     }
 }

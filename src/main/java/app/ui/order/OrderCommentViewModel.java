@@ -8,7 +8,7 @@ import app.order.OrderImageUploader;
 import e.a.b.common.Event;
 import e.a.b.common.RequestViewModel;
 
-import shared.util.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * order comment view model
@@ -17,21 +17,21 @@ public final class OrderCommentViewModel extends RequestViewModel {
 
     public OrderList order;
     public final OrderImageUploader orderRepository;
-    public final l.m.p_2 commentStatus;
+    public final androidx.databinding.ObservableInt commentStatus;
     /**
      * Four slots, all null until filled. submit sends the array as it stands, nulls included.
      */
-    public Integer[] ratings;
+    public Integer[] ratings, options;
 
     public OrderCommentViewModel(OrderImageUploader orderRepository) {
         super();
         if (orderRepository == null) {
-            o.p.c.h.a("orderRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("orderRepository");
             throw null;
         }
         this.orderRepository = orderRepository;
-        this.commentStatus = new l.m.p_2(1);
-        this.ratings = new Integer[4];
+        this.commentStatus = new androidx.databinding.ObservableInt(1);
+        this.options = this.ratings = new Integer[4];
     }
 
     /**
@@ -46,14 +46,14 @@ public final class OrderCommentViewModel extends RequestViewModel {
             Integer[] ratings = OrderCommentViewModel.this.ratings;
             if (ratings != null) {
 
-                final class SubmitResultHandler extends o.p.c.i implements o.p.b.l_2<OrderCommentResult, o.l_2> {
+                final class SubmitResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<OrderCommentResult, kotlin.Unit> {
                     @Override
-                    public Object a(Object p1) {
+                    public kotlin.Unit invoke(OrderCommentResult p1) {
                         OrderCommentResult result = (OrderCommentResult) p1;
                         // Any successful result posts a true event. The result content is not
                         // read.
-                        OrderCommentViewModel.this.events.b(new Event<>(true));
-                        return o.l_2.a;
+                        OrderCommentViewModel.this.mutableComplete.setValue(new Event<>(true));
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public SubmitResultHandler() {
@@ -64,13 +64,13 @@ public final class OrderCommentViewModel extends RequestViewModel {
                 // The order number is read at call time, so a later change to order does not
                 // affect a request already sent.
                 RxUtils.applyTransformer(orderRepository.orderDataSource.comment(orderNo, ratings), "orderDataSource.comment(\u2026e(DataMaybeTransformer())")
-                        .a(new CallbackObserver(new SubmitResultHandler()));
+                        .subscribe(new CallbackObserver(new SubmitResultHandler()));
                 return;
             }
-            o.p.c.h.a("review");
+            kotlin.jvm.internal.Intrinsics.throwNpe("review");
             throw null;
         }
-        o.p.c.h.b("order");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("order");
         throw null;
     }
 }

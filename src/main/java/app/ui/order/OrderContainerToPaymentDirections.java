@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.valvivex.florist.R;
 
-import shared.util.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.util.Arrays;
 
 /**
  * order container to payment
  */
-public final class OrderContainerToPaymentDirections implements l.w.n_2 {
+public final class OrderContainerToPaymentDirections implements androidx.navigation.NavDirections {
 
     public final long[] orderNo;
     public final String amount;
@@ -21,19 +21,19 @@ public final class OrderContainerToPaymentDirections implements l.w.n_2 {
      */
     public OrderContainerToPaymentDirections(long[] orderNo, String amount) {
         if (orderNo == null) {
-            o.p.c.h.a("orderNo");
+            kotlin.jvm.internal.Intrinsics.throwNpe("orderNo");
             throw null;
         } else if (amount != null) {
             this.orderNo = orderNo;
             this.amount = amount;
         } else {
-            o.p.c.h.a("amount");
+            kotlin.jvm.internal.Intrinsics.throwNpe("amount");
             throw null;
         }
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putLongArray("orderNo", this.orderNo);
         result.putString("amount", this.amount);
@@ -41,7 +41,7 @@ public final class OrderContainerToPaymentDirections implements l.w.n_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Apart from toString, this action id is the only difference from
         // OrderDetailToPaymentDirections.
         return R.id.action_orderContainerFragment_to_choosePaymentMethodFragment;
@@ -53,7 +53,7 @@ public final class OrderContainerToPaymentDirections implements l.w.n_2 {
             if (other instanceof OrderContainerToPaymentDirections) {
                 OrderContainerToPaymentDirections otherArg = (OrderContainerToPaymentDirections) other;
                 // Equal only when both the order numbers and the amount match.
-                if (o.p.c.h.a(this.orderNo, otherArg.orderNo) && o.p.c.h.a((Object) this.amount, (Object) otherArg.amount)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.orderNo, otherArg.orderNo) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.amount, (Object) otherArg.amount)) {
                     return true;
                 }
             }

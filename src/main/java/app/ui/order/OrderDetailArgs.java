@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.valvivex.florist.data.model.OrderList;
 
-import shared.util.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.io.Serializable;
 
 /**
  * Arguments for the order detail screen. order is required and never null after construction.
  */
-public final class OrderDetailArgs implements l.w.e_2 {
+public final class OrderDetailArgs implements androidx.navigation.NavArgs {
 
     public final OrderList order;
 
@@ -20,7 +20,7 @@ public final class OrderDetailArgs implements l.w.e_2 {
         if (order != null) {
             this.order = order;
         } else {
-            o.p.c.h.a("order");
+            kotlin.jvm.internal.Intrinsics.throwNpe("order");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class OrderDetailArgs implements l.w.e_2 {
                 throw new IllegalArgumentException("Required argument \"order\" is missing and does not have an android:defaultValue");
             }
         } else {
-            o.p.c.h.a("bundle");
+            kotlin.jvm.internal.Intrinsics.throwNpe("bundle");
             throw null;
         }
     }
@@ -64,7 +64,7 @@ public final class OrderDetailArgs implements l.w.e_2 {
         if (this != other) {
             if (other instanceof OrderDetailArgs) {
                 OrderDetailArgs otherArg = (OrderDetailArgs) other;
-                return o.p.c.h.a(this.order, otherArg.order);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.order, otherArg.order);
             } else {
                 return false;
             }

@@ -9,7 +9,7 @@ import e.a.b.common.RequestViewModel;
 
 import florist.cart.ShoppingCartRepository;
 
-import shared.util.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,48 +18,48 @@ import java.util.concurrent.TimeUnit;
  */
 public final class OrderDetailViewModel extends RequestViewModel {
 
-    public l.r.s_2<OrderList> orderLiveData;
-    public l.r.s_2<String> prefixState;
-    public l.r.s_2<Address> addressState;
-    public boolean countdownEnabled;
+    public androidx.lifecycle.MutableLiveData<OrderList> orderLiveData, orderLive, order, list;
+    public androidx.lifecycle.MutableLiveData<String> prefixState, text;
+    public androidx.lifecycle.MutableLiveData<Address> addressState;
+    public boolean shouldRefresh;
     /**
-     * Set by startCountdown's subscription callback so a load and b() can cancel it.
+     * Set by startCountdown's subscription callback so a load and onCleared() can cancel it.
      */
-    public s.c.d countdownSubscription;
+    public org.reactivestreams.Subscription countdownSubscription;
     public final OrderImageUploader orderRepository;
-    public final ShoppingCartRepository cartRepository;
+    public final ShoppingCartRepository goodsRepository;
 
     public OrderDetailViewModel(OrderImageUploader orderRepository, ShoppingCartRepository shoppingCartRepository) {
         super();
         if (orderRepository == null) {
-            o.p.c.h.a("orderRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("orderRepository");
             throw null;
         }
         if (shoppingCartRepository == null) {
-            o.p.c.h.a("shoppingCartRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("shoppingCartRepository");
             throw null;
         }
         this.orderRepository = orderRepository;
-        this.cartRepository = shoppingCartRepository;
-        this.orderLiveData = new l.r.s_2<>();
-        this.prefixState = new l.r.s_2<>();
-        this.addressState = new l.r.s_2<>();
+        this.goodsRepository = shoppingCartRepository;
+        this.list = this.order = this.orderLive = this.orderLiveData = new androidx.lifecycle.MutableLiveData<>();
+        this.text = this.prefixState = new androidx.lifecycle.MutableLiveData<>();
+        this.addressState = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
      * Lets handlers outside this class post to the protected events.
      */
-    public static final l.r.s_2 getEvents(OrderDetailViewModel viewModel) {
-        return viewModel.events;
+    public static final androidx.lifecycle.MutableLiveData getEvents(OrderDetailViewModel viewModel) {
+        return viewModel.mutableComplete;
     }
 
     /**
      * The countdown subscription is held apart from disposables, so it is cancelled here as well.
      */
     @Override
-    public void b() {
-        this.disposables.b();
-        s.c.d countdownSubscription = this.countdownSubscription;
+    public void onCleared() {
+        this.disposables.dispose();
+        org.reactivestreams.Subscription countdownSubscription = this.countdownSubscription;
         if (countdownSubscription != null) {
             countdownSubscription.cancel();
         }
@@ -68,41 +68,43 @@ public final class OrderDetailViewModel extends RequestViewModel {
     public final void startCountdown() {
         // While the loaded order has a target time, each one-second tick only re-posts the prefix
         // string. After that, each tick reloads the order.
-        m.a.t.b disposable = m.a.e_2.a(1L, 1L, TimeUnit.SECONDS).a(m.a.s.b.a.a()).a(new m.a.v.c() {
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Flowable.interval(1L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 Long it = (Long) value;
-                OrderList order = OrderDetailViewModel.this.orderLiveData.a();
+                OrderList order = OrderDetailViewModel.this.orderLiveData.getValue();
                 if (order != null && order.getHasTargetTime()) {
                     // Re-reads orderLiveData rather than using order. If it is now empty, null is
                     // posted.
-                    prefixState.b(orderLiveData.a() != null ? orderLiveData.a().getPrefixString() : null);
+                    prefixState.setValue(orderLiveData.getValue() != null ? orderLiveData.getValue().getPrefixString() : null);
                 } else {
                     // The reload repeats every tick until a loaded order has a target time again
                     // or the subscription is cancelled. applyOrder never cancels it.
-                    OrderList order2 = OrderDetailViewModel.this.orderLiveData.a();
+                    OrderList order2 = OrderDetailViewModel.this.orderLiveData.getValue();
                     if (order2 != null) {
                         long orderNo = order2.getOrderNo();
                         RxUtils.applyTransformer(orderRepository.orderDataSource.getOrder(orderNo),
                                 "orderDataSource.getOrder\u2026e(DataMaybeTransformer())")
-                                .a(OrderDetailViewModel.this.new DeleteSuccessObserver())
-                                .a(OrderDetailViewModel.this.new CallbackObserver(new OrderUpdateHandler(OrderDetailViewModel.this)));
+                                .compose(OrderDetailViewModel.this.new DeleteSuccessObserver())
+                                .subscribe(OrderDetailViewModel.this.new CallbackObserver(new OrderUpdateHandler(OrderDetailViewModel.this)));
                     }
                 }
             }
-        }, ErrorLogConsumer.instance, EmptyAction.instance, new m.a.v.c() {
-            // Keeps the subscription so OrderLoadedHandler and b() can cancel it.
+        }, ErrorLogConsumer.instance, EmptyAction.instance, new io.reactivex.functions.Consumer() {
+            // Keeps the subscription so OrderLoadedHandler and onCleared() can cancel it, and asks
+            // for every tick.
             @Override
-            public void a(Object value) {
-                s.c.d d = (s.c.d) value;
+            public void accept(Object value) {
+                org.reactivestreams.Subscription d = (org.reactivestreams.Subscription) value;
                 countdownSubscription = d;
+                d.request(Long.MAX_VALUE);
             }
         });
 
-        o.p.c.h.a(disposable, "Flowable.interval(1, 1, \u2026ption = it\n            })");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(disposable, "Flowable.interval(1, 1, \u2026ption = it\n            })");
 
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -110,24 +112,24 @@ public final class OrderDetailViewModel extends RequestViewModel {
      */
     public final void applyOrder(OrderList order) {
         if (order != null) {
-            this.orderLiveData.b(order);
-            this.prefixState.b(order.getPrefixString());
-            this.addressState.b(order.getLocation());
+            this.orderLiveData.setValue(order);
+            this.prefixState.setValue(order.getPrefixString());
+            this.addressState.setValue(order.getLocation());
             return;
         }
-        o.p.c.h.a("order");
+        kotlin.jvm.internal.Intrinsics.throwNpe("order");
         throw null;
     }
 
     /**
      * Errors from the countdown are only printed.
      */
-    public static final class ErrorLogConsumer<T> implements m.a.v.c {
+    public static final class ErrorLogConsumer<T> implements io.reactivex.functions.Consumer {
 
         public static final ErrorLogConsumer instance = new ErrorLogConsumer();
 
         @Override
-        public void a(Object throwable) {
+        public void accept(Object throwable) {
             ((Throwable) throwable).printStackTrace();
         }
 
@@ -136,7 +138,7 @@ public final class OrderDetailViewModel extends RequestViewModel {
     /**
      * No-op completion action for the countdown.
      */
-    public static final class EmptyAction implements m.a.v.a {
+    public static final class EmptyAction implements io.reactivex.functions.Action {
 
         public static final EmptyAction instance = new EmptyAction();
 
@@ -150,43 +152,44 @@ public final class OrderDetailViewModel extends RequestViewModel {
     static {
         // The string arguments repeat each handler's name, parameter types and parameter names.
         // Keep them in step whenever a handler's signature changes.
-        s.a.b.a.b factory = new s.a.b.a.b("OrderDetailViewModel.kt", OrderDetailViewModel.class);
-        payJoinPoint = factory.a("method-execution",
-                factory.a("11", "pay", "com.valvivex.florist.ui.order.OrderDetailViewModel",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("OrderDetailViewModel.kt", OrderDetailViewModel.class);
+        payJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "pay", "com.valvivex.florist.ui.order.OrderDetailViewModel",
                 "android.view.View:com.valvivex.florist.data.model.OrderList", "view:order", "", "void"), 0);
-        copyOrderNoJoinPoint = factory.a("method-execution",
-                factory.a("11", "copyOrderNo", "com.valvivex.florist.ui.order.OrderDetailViewModel", "android.view.View",
+        copyOrderNoStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "copyOrderNo", "com.valvivex.florist.ui.order.OrderDetailViewModel", "android.view.View",
                 "view", "", "void"), 0);
-        factory.a("method-execution",
-                factory.a("11", "deal", "com.valvivex.florist.ui.order.OrderDetailViewModel",
+        orderActionJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "deal", "com.valvivex.florist.ui.order.OrderDetailViewModel",
                 "android.view.View:com.valvivex.florist.data.model.OrderList", "view:order", "", "void"), 0);
-        repurchaseJoinPoint = factory.a("method-execution",
-                factory.a("11", "repurchase", "com.valvivex.florist.ui.order.OrderDetailViewModel",
+        addToCartJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "repurchase", "com.valvivex.florist.ui.order.OrderDetailViewModel",
                 "android.view.View:com.valvivex.florist.data.model.OrderDetailVO", "view:goods", "", "void"), 0);
-        guaranteeJoinPoint = factory.a("method-execution",
-                factory.a("11", "guarantee", "com.valvivex.florist.ui.order.OrderDetailViewModel",
+        customServiceJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "guarantee", "com.valvivex.florist.ui.order.OrderDetailViewModel",
                 "android.view.View:com.valvivex.florist.data.model.OrderDetailVO", "view:goods", "", "void"), 0);
-        gotoGoodsDetailJoinPoint = factory.a("method-execution",
-                factory.a("11", "gotoGoodsDetail", "com.valvivex.florist.ui.order.OrderDetailViewModel",
+        goodsDetailJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "gotoGoodsDetail", "com.valvivex.florist.ui.order.OrderDetailViewModel",
                 "android.view.View:com.valvivex.florist.data.model.OrderDetailVO", "view:goods", "", "void"), 0);
-        changeAddresseeJoinPoint = factory.a("method-execution",
-                factory.a("11", "changeAddressee", "com.valvivex.florist.ui.order.OrderDetailViewModel",
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "changeAddressee", "com.valvivex.florist.ui.order.OrderDetailViewModel",
                 "android.view.View", "view", "", "void"), 0);
-        onShopClickedJoinPoint = factory.a("method-execution",
-                factory.a("11", "onShopClicked", "com.valvivex.florist.ui.order.OrderDetailViewModel", "android.view.View",
+        shopClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "onShopClicked", "com.valvivex.florist.ui.order.OrderDetailViewModel", "android.view.View",
                 "view", "", "void"), 0);
-        callSellerJoinPoint = factory.a("method-execution",
-                factory.a("11", "callSeller", "com.valvivex.florist.ui.order.OrderDetailViewModel", "android.view.View",
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("11", "callSeller", "com.valvivex.florist.ui.order.OrderDetailViewModel", "android.view.View",
                 "view", "", "void"), 0);
     }
 
-    public static final s.a.a.a.a_2 payJoinPoint;
-    public static final s.a.a.a.a_2 copyOrderNoJoinPoint;
-    public static final s.a.a.a.a_2 repurchaseJoinPoint;
-    public static final s.a.a.a.a_2 guaranteeJoinPoint;
-    public static final s.a.a.a.a_2 gotoGoodsDetailJoinPoint;
-    public static final s.a.a.a.a_2 changeAddresseeJoinPoint;
-    public static final s.a.a.a.a_2 onShopClickedJoinPoint;
-    public static final s.a.a.a.a_2 callSellerJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart payJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart copyOrderNoStaticPart;
+    public static final org.aspectj.lang.JoinPoint.StaticPart orderActionJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart addToCartJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart customServiceJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart goodsDetailJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
+    public static final org.aspectj.lang.JoinPoint.StaticPart shopClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
 
 }

@@ -1,10 +1,10 @@
 package app.ui.order;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OrderDismissCallback extends Lambda implements Function1<String, Unit> {
+public final class OrderDismissCallback extends Lambda<Unit> implements Function1<String, Unit> {
    public final OrdersViewModel owner;
 
    /**

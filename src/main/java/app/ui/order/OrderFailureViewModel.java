@@ -15,22 +15,22 @@ public final class OrderFailureViewModel extends RequestViewModel {
     public OrderFailureViewModel(PaymentRepository paymentMethodRepository) {
         super();
         if (paymentMethodRepository == null) {
-            o.p.c.h.a("paymentMethodRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("paymentMethodRepository");
             throw null;
         }
     }
 
     // AspectJ join point descriptor for the refresh click handler
     static {
-        s.a.b.a.b factory;
+        org.aspectj.runtime.reflect.Factory factory;
         // factory is assigned in the receiver expression, which Java evaluates before the
-        // arguments, so the inner factory.a call sees it.
-        onRefreshClickJoinPoint = (factory = new s.a.b.a.b("OrderFailureViewModel.kt", OrderFailureViewModel.class))
-                .a("method-execution",
-                factory.a("11", "onRefreshClick", "com.valvivex.florist.ui.order.OrderFailureViewModel",
+        // arguments, so the inner factory.makeMethodSig call sees it.
+        ON_CONFIRM_PART = (factory = new org.aspectj.runtime.reflect.Factory("OrderFailureViewModel.kt", OrderFailureViewModel.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("11", "onRefreshClick", "com.valvivex.florist.ui.order.OrderFailureViewModel",
                 "android.view.View", "view", "", "void"), 0);
     }
 
-    public static final s.a.a.a.a_2 onRefreshClickJoinPoint;
+    public static final org.aspectj.lang.JoinPoint.StaticPart ON_CONFIRM_PART;
 
 }

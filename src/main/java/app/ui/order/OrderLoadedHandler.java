@@ -2,30 +2,30 @@ package app.ui.order;
 
 import com.valvivex.florist.data.model.OrderList;
 
-public final class OrderLoadedHandler extends o.p.c.i implements o.p.b.l_2<OrderList, o.l_2> {
+public final class OrderLoadedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<OrderList, kotlin.Unit> {
 
     public final OrderDetailViewModel viewModel;
 
     @Override
-    public Object a(Object p1) {
+    public kotlin.Unit invoke(OrderList p1) {
         OrderList order = (OrderList) p1;
-        viewModel.orderLiveData.b(order);
+        viewModel.orderLiveData.setValue(order);
         OrderDetailViewModel viewModel = OrderLoadedHandler.this.viewModel;
         // Reset on every load.
-        viewModel.countdownEnabled = false;
-        viewModel.prefixState.b(order.getPrefixString());
-        viewModel.addressState.b(order.getLocation());
+        viewModel.shouldRefresh = false;
+        viewModel.prefixState.setValue(order.getPrefixString());
+        viewModel.addressState.setValue(order.getLocation());
         // The countdown starts only for orders with a target time. Otherwise any running countdown
         // is cancelled.
         if (order.getHasTargetTime()) {
             viewModel.startCountdown();
         } else {
-            s.c.d countdownSubscription = viewModel.countdownSubscription;
+            org.reactivestreams.Subscription countdownSubscription = viewModel.countdownSubscription;
             if (countdownSubscription != null) {
                 countdownSubscription.cancel();
             }
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OrderLoadedHandler(OrderDetailViewModel viewModel) {

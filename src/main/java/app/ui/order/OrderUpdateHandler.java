@@ -2,18 +2,18 @@ package app.ui.order;
 
 import com.valvivex.florist.data.model.OrderList;
 
-public final class OrderUpdateHandler extends o.p.c.i implements o.p.b.l_2<OrderList, o.l_2> {
+public final class OrderUpdateHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<OrderList, kotlin.Unit> {
 
     public final OrderDetailViewModel viewModel;
 
     @Override
-    public Object a(Object p1) {
+    public kotlin.Unit invoke(OrderList p1) {
         OrderList order = (OrderList) p1;
         OrderDetailViewModel viewModel = this.viewModel;
-        o.p.c.h.a(order, "it");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(order, "it");
         // Unlike OrderLoadedHandler, this never starts or cancels the countdown.
         viewModel.applyOrder(order);
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OrderUpdateHandler(OrderDetailViewModel viewModel) {

@@ -18,15 +18,17 @@ import com.valvivex.florist.ui.order.CommentFragment
 import com.valvivex.library.data.model.ErrorMessage
 import e.a.b.common.Event
 import e.a.b.common.RequestViewModel
-import library.network.NetworkState
+import e.a.b.common.NetworkState
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 
 class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewModel() {
-    val orderQuery = MutableLiveData<OrderQuery>()
+    val queryLiveData = MutableLiveData<OrderQuery>()
 
     /**
      * 分页查询数据
      */
-    private val repoResult: LiveData<Listing<OrderList>> = Transformations.map(orderQuery) {
+    private val repoResult: LiveData<Listing<OrderList>> = Transformations.map(queryLiveData) {
         // Each new query builds a new Listing with a page size of 10.
         orderRepository.getOrders(it, 10)
     }
@@ -47,8 +49,13 @@ class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewM
         repoResult.value?.refresh?.invoke()
     }
 
+    /**
+     * The same reload under the name the list adapter calls.
+     */
+    fun refresh() = retry()
+
     @SingleClick
-    fun deal(view: View, order: OrderList) {
+    fun onItemClick(view: View, order: OrderList) {
         // The branches are checked top to bottom and only the first match runs. An order with
         // status 19 is cancelled even if it also has payStatus 3.
         when {
@@ -65,7 +72,7 @@ class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewM
                     val directions = OrderContainerToPaymentDirections(longArrayOf(order.orderNo), "%.2f".format(order.orderAmountTotal))
                     view.findNavController().navigate(directions)
                 } else {
-                    EventBus.post(Event(ErrorMessage(1, "订单已失效")))
+                    mutableError.value = Event(ErrorMessage(1, "订单已失效"))
                 }
             }
             order.userOperationStatus == 26 -> {
@@ -88,4 +95,14 @@ class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewM
         }
     }
 
+    companion object {
+        /**
+         * Join point of onItemClick, read by the list adapter's click guard.
+         */
+        @JvmField
+        val onItemClickJoinPoint: JoinPoint.StaticPart = Factory("OrdersViewModel.kt", OrdersViewModel::class.java).run {
+            makeSJP("method-execution", makeMethodSig("11", "onItemClick", "com.valvivex.florist.ui.order.OrdersViewModel",
+                "android.view.View:com.valvivex.florist.data.model.OrderList", "view:order", "", "void"), 0)
+        }
+    }
 }

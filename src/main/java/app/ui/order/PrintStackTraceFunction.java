@@ -1,10 +1,10 @@
 package app.ui.order;
 
 /**
- * Shared single instance. d, e and g return the name, owner class and signature of
+ * Shared single instance. getName, getOwner and getSignature return the name, owner class and signature of
  * Throwable.printStackTrace.
  */
-public final class PrintStackTraceFunction extends o.p.c.g implements o.p.b.l_2<Throwable, o.l_2> {
+public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     public static final PrintStackTraceFunction INSTANCE = new PrintStackTraceFunction();
 
     public PrintStackTraceFunction() {
@@ -12,29 +12,29 @@ public final class PrintStackTraceFunction extends o.p.c.g implements o.p.b.l_2<
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "printStackTrace";
     }
 
     @Override
-    public final o.r.c e() {
-        return o.p.c.n_2.a(Throwable.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "printStackTrace()V";
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         Throwable obj = (Throwable) p1;
         // A null argument is never printed. That branch ends in a throw.
         if (obj != null) {
             obj.printStackTrace();
-            return o.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        o.p.c.h.a("p1");
+        kotlin.jvm.internal.Intrinsics.throwNpe("p1");
         throw null;
     }
 }

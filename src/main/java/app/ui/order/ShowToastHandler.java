@@ -2,16 +2,16 @@ package app.ui.order;
 
 import e.a.b.common.Event;
 
-public final class ShowToastHandler extends o.p.c.i implements o.p.b.l_2<String, o.l_2> {
+public final class ShowToastHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 
     public final OrderDetailViewModel viewModel;
 
     @Override
-    public Object a(Object p1) {
+    public kotlin.Unit invoke(String p1) {
         // The message string is not read. Only a true event is posted to the view model's events.
         String msg = (String) p1;
-        OrderDetailViewModel.getEvents(viewModel).b(new Event<>(true));
-        return o.l_2.a;
+        OrderDetailViewModel.getEvents(viewModel).setValue(new Event<>(true));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowToastHandler(OrderDetailViewModel viewModel) {

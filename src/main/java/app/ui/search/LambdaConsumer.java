@@ -4,16 +4,16 @@ package app.ui.search;
  * Adapts a one-argument function to the consumer interface. The function's return value is
  * discarded.
  */
-public final class LambdaConsumer implements m.a.v.c {
+public final class LambdaConsumer implements io.reactivex.functions.Consumer {
 
     @Override
-    public final void a(Object value) {
-        o.p.c.h.a(function.a(value), "invoke(...)");
+    public final void accept(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
     }
 
-    public LambdaConsumer(o.p.b.l_2 function) {
+    public LambdaConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    public final o.p.b.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 }

@@ -12,10 +12,10 @@ import app.goods.paging.LegacyRefreshAction;
 import app.goods.paging.LegacyRetryAction;
 
 import e.a.b.common.RequestViewModel;
-import base.network.NetworkState;
+import e.a.b.common.NetworkState;
 
-import l.x.f;
-import l.x.j;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import unnamed.FieldExtractor;
 
@@ -30,12 +30,12 @@ public final class SearchViewModel extends RequestViewModel {
      * Initial value is the empty string. searchResult is built from searchQuery, not from this
      * field.
      */
-    public final l.m.o_2<String> keyword;
-    public final LiveData<j<Goods>> pagedList;
+    public final androidx.databinding.ObservableField<String> keyword;
+    public final LiveData<PagedList<Goods>> pagedList;
     public final LiveData<NetworkState> networkState;
     public final LiveData<NetworkState> refreshState;
 
-    public final l.r.s_2<String> searchQuery;
+    public final androidx.lifecycle.MutableLiveData<String> searchQuery;
     public final LiveData<Listing<Goods>> searchResult;
     public final GoodsPagingRepository goodsRepository;
 
@@ -43,35 +43,33 @@ public final class SearchViewModel extends RequestViewModel {
         super();
         // The branch always ends in a throw, so the repository field is never null.
         if (goodsRepository == null) {
-            o.p.c.h.a("goodsRepository");
+            kotlin.jvm.internal.Intrinsics.throwNpe("goodsRepository");
             throw null;
         }
         this.goodsRepository = goodsRepository;
-        this.keyword = new l.m.o_2<>("");
-        this.searchQuery = new l.r.s_2<>();
+        this.keyword = new androidx.databinding.ObservableField<>("");
+        this.searchQuery = new androidx.lifecycle.MutableLiveData<>();
 
         // Each value posted to searchQuery builds a new factory for that keyword, so every search
         // gets its own Listing and source.
-        LiveData result = k.a.a.a.a.a(this.searchQuery, new l.c.a.c.a() {
+        LiveData result = androidx.lifecycle.Transformations.map(this.searchQuery, new androidx.arch.core.util.Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 String keyword = (String) input;
                 GoodsPagingRepository goodsRepository = SearchViewModel.this.goodsRepository;
-                o.p.c.h.a((Object) keyword, "it");
-                GoodsRemoteDataSource dataSource = goodsRepository.dataSource;
-                Executor executor = goodsRepository.executor;
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) keyword, "it");
+                GoodsRemoteDataSource dataSource = goodsRepository.remoteSource;
+                Executor executor = goodsRepository.networkExecutor;
                 GoodsSourceFactory factory = new GoodsSourceFactory(dataSource, executor, keyword);
-                j.d config = new j.d(200, 200, false, 200, null);
+                PagedList.Config config = new PagedList.Config.Builder().setPageSize(200).setPrefetchDistance(200).setEnablePlaceholders(false).setInitialLoadSizeHint(200).build();
                 // Both states are read from this factory's sourceLiveData, so they describe only
                 // this keyword's source.
-                LiveData networkState = k.a.a.a.a.b(factory.sourceLiveData, FieldExtractor.networkState);
-                o.p.c.h.a(networkState, "Transformations.switchMa\u2026.networkStateLD\n        }");
-                LiveData refreshState = k.a.a.a.a.b(factory.sourceLiveData, FieldExtractor.refreshState);
-                o.p.c.h.a(refreshState, "Transformations.switchMa\u2026.networkStateLD\n        }");
-                Executor mainExecutor = l.c.a.a.a.e;
-                Executor ioExecutor = l.c.a.a.a.d;
-                LiveData pagedList = new f(mainExecutor, null, factory, config, ioExecutor, mainExecutor).b;
-                o.p.c.h.a(pagedList, "LivePagedListBuilder(sou\u2026, myPagingConfig).build()");
+                LiveData networkState = androidx.lifecycle.Transformations.switchMap(factory.sources, FieldExtractor.networkState);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(networkState, "Transformations.switchMa\u2026.networkStateLD\n        }");
+                LiveData refreshState = androidx.lifecycle.Transformations.switchMap(factory.sources, FieldExtractor.refreshState);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshState, "Transformations.switchMa\u2026.networkStateLD\n        }");
+                LiveData pagedList = new LivePagedListBuilder<>(factory, config).build();
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pagedList, "LivePagedListBuilder(sou\u2026, myPagingConfig).build()");
                 // Retry and refresh share the factory behind the paged list, so they act on the
                 // same source.
                 LegacyRetryAction retryAction = new LegacyRetryAction(factory);
@@ -80,18 +78,18 @@ public final class SearchViewModel extends RequestViewModel {
             }
         });
 
-        o.p.c.h.a(result, "Transformations.map(keyw\u2026dsRepository.search(it) }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "Transformations.map(keyw\u2026dsRepository.search(it) }");
         this.searchResult = result;
         // pagedList, networkState and refreshState all derive from searchResult, so they switch
         // together when a new Listing arrives.
-        LiveData pagedList = k.a.a.a.a.b(this.searchResult, PagedListMapper.instance);
-        o.p.c.h.a(pagedList, "Transformations.switchMa\u2026oResult) { it.pagedList }");
+        LiveData pagedList = androidx.lifecycle.Transformations.switchMap(this.searchResult, PagedListMapper.instance);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pagedList, "Transformations.switchMa\u2026oResult) { it.pagedList }");
         this.pagedList = pagedList;
-        LiveData networkState = k.a.a.a.a.b(this.searchResult, ResultStateMapper.networkState);
-        o.p.c.h.a(networkState, "Transformations.switchMa\u2026sult) { it.networkState }");
+        LiveData networkState = androidx.lifecycle.Transformations.switchMap(this.searchResult, ResultStateMapper.networkState);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(networkState, "Transformations.switchMa\u2026sult) { it.networkState }");
         this.networkState = networkState;
-        LiveData refreshState = k.a.a.a.a.b(this.searchResult, ResultStateMapper.refreshState);
-        o.p.c.h.a(refreshState, "Transformations.switchMa\u2026sult) { it.refreshState }");
+        LiveData refreshState = androidx.lifecycle.Transformations.switchMap(this.searchResult, ResultStateMapper.refreshState);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshState, "Transformations.switchMa\u2026sult) { it.refreshState }");
         this.refreshState = refreshState;
     }
 
@@ -99,12 +97,12 @@ public final class SearchViewModel extends RequestViewModel {
      * Invokes the current Listing's refresh action, not its retry action, and drops the result.
      * Does nothing until a Listing exists or when refresh is null.
      */
-    public final void retry() {
-        Listing<Goods> listing = searchResult.a();
+    public final void refresh() {
+        Listing<Goods> listing = searchResult.getValue();
         if (listing != null) {
-            o.p.b.a refresh = listing.refresh;
+            kotlin.jvm.functions.Function0 refresh = listing.refresh;
             if (refresh != null) {
-                o.l_2 result = (o.l_2) refresh.invoke();
+                kotlin.Unit result = (kotlin.Unit) refresh.invoke();
             }
         }
     }
@@ -112,13 +110,13 @@ public final class SearchViewModel extends RequestViewModel {
     /**
      * kind 0 selects networkState and 1 selects refreshState. Any other kind throws when applied.
      */
-    public static final class ResultStateMapper<I, O> implements l.c.a.c.a {
+    public static final class ResultStateMapper<I, O> implements androidx.arch.core.util.Function {
 
         public static final ResultStateMapper networkState = new ResultStateMapper(0);
         public static final ResultStateMapper refreshState = new ResultStateMapper(1);
 
         @Override
-        public final Object a(Object input) {
+        public final Object apply(Object input) {
             switch (kind) {
                 case 0:
                     return ((Listing) input).networkState;
@@ -139,12 +137,12 @@ public final class SearchViewModel extends RequestViewModel {
     /**
      * Selects the paged list from a Listing.
      */
-    public static final class PagedListMapper<I, O> implements l.c.a.c.a {
+    public static final class PagedListMapper<I, O> implements androidx.arch.core.util.Function {
 
         public static final PagedListMapper instance = new PagedListMapper();
 
         @Override
-        public Object a(Object input) {
+        public Object apply(Object input) {
             return ((Listing) input).pagedList;
         }
     }

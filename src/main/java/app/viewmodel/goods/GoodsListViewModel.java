@@ -21,7 +21,7 @@ import florist.cart.ShoppingCartRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.network.NetworkState;
+import e.a.b.common.NetworkState;
 
 /**
  * A paged goods list driven by queryParam. Each posted QueryGoodsParam produces a new Listing, and
@@ -67,15 +67,15 @@ public final class GoodsListViewModel extends CartViewModel {
     public GoodsListViewModel(GoodsPagingRepository goodsRepository, ShoppingCartRepository shoppingCartRepository, UserRepository loginRepository) {
         super(shoppingCartRepository, loginRepository);
         if (goodsRepository == null) {
-            Intrinsics.throwParameterIsNullException("goodsRepository");
+            Intrinsics.throwNpe("goodsRepository");
             throw null;
         }
         if (shoppingCartRepository == null) {
-            Intrinsics.throwParameterIsNullException("shoppingCartRepository");
+            Intrinsics.throwNpe("shoppingCartRepository");
             throw null;
         }
         if (loginRepository == null) {
-            Intrinsics.throwParameterIsNullException("loginRepository");
+            Intrinsics.throwNpe("loginRepository");
             throw null;
         }
         this.goodsRepository = goodsRepository;
@@ -88,7 +88,7 @@ public final class GoodsListViewModel extends CartViewModel {
                 GoodsPagingRepository repository = GoodsListViewModel.this.goodsRepository;
                 // Posting null to queryParam fails here, before getGoods is called.
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                return repository.getGoods(10, it);
+                return repository.listGoods(10, it);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(result, "Transformations.map(init\u2026sitory.getGoods(10, it) }");

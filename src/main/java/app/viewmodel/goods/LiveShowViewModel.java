@@ -20,7 +20,7 @@ public final class LiveShowViewModel extends RequestViewModel {
     public LiveShowViewModel(LiveRepository liveRepository) {
         super();
         if (liveRepository == null) {
-            Intrinsics.throwParameterIsNullException("liveRepository");
+            Intrinsics.throwNpe("liveRepository");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.valvivex.florist.ui.live.ShopActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.network.NetworkState;
+import e.a.b.common.NetworkState;
 
 /**
  * Keeps the adapter's header and footer rows in step with the network state, using per-row
