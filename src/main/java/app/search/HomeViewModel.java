@@ -35,4 +35,16 @@ public final class HomeViewModel extends CartViewModel {
             throw null;
         }
     }
+
+    /**
+     * Loads the home sections, then each section's first goods (HomeGoodsFetcher), and puts them
+     * into selectedItem in their order. Errors are only printed.
+     */
+    public final void loadHomeItems() {
+        disposables.add(e.a.b.common.RxUtils.composeData(goodsRepository.remoteSource.fetchHomeItems(), "fetchHomeItems")
+                .flatMapObservable(ListMapper.INSTANCE)
+                .concatMapMaybe(new HomeGoodsFetcher(this))
+                .toList()
+                .subscribe(new HomeItemsConsumer(this), Throwable::printStackTrace));
+    }
 }
