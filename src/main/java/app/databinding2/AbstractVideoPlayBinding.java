@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.viewmodel.goods.GoodsActionListener;
 import app.viewmodel.goods.LiveShowViewModel;
 import com.valvivex.florist.ui.live.videolist.AlivcVideoPlayView;
 
@@ -17,6 +18,9 @@ public abstract class AbstractVideoPlayBinding extends ViewDataBinding  {
     @Bindable
     public LiveShowViewModel mViewModel;
 
+    @Bindable
+    public GoodsActionListener mActionListener;
+
     public final AlivcVideoPlayView videoPlayView;
     public AbstractVideoPlayBinding(Object component, View root, int localFieldCount
         , AlivcVideoPlayView videoPlayView
@@ -25,5 +29,10 @@ public abstract class AbstractVideoPlayBinding extends ViewDataBinding  {
         this.videoPlayView = videoPlayView;
     }
     public abstract void setViewModel(@Nullable LiveShowViewModel ViewModel);
+
+    /** Keeps the screen that handles the goods actions; the layout binds nothing to it. */
+    public void setActionListener(@Nullable GoodsActionListener actionListener) {
+        this.mActionListener = actionListener;
+    }
 
 }

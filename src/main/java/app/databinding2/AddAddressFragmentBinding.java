@@ -21,14 +21,14 @@ import com.valvivex.florist.R;
  */
 public abstract class AddAddressFragmentBinding extends ViewDataBinding {
     // variables
-    public AddAddressViewModel mViewModel;
+    protected AddAddressViewModel viewModel;
     // views
     public final TextInputEditText addressEdit;
     public final AutoCompleteTextView citySelect;
     public final TextInputEditText detailEdit;
     public final TextInputEditText nameEdit;
     public final AutoCompleteTextView provinceSelect;
-    public final TextInputLayout provinceLayout;
+    public final TextInputLayout addressLayout;
     public final Button saveButton;
     public final TextInputEditText phoneEdit;
     public final AutoCompleteTextView regionSelect;
@@ -36,7 +36,7 @@ public abstract class AddAddressFragmentBinding extends ViewDataBinding {
 
     public static AddAddressFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast holds only if R.layout.add_address_fragment generates this binding type.
-        return (AddAddressFragmentBinding) ViewDataBinding.a(inflater, R.layout.add_address_fragment, root, attachToRoot, l.m.g.b);
+        return (AddAddressFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.add_address_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Fourteen views are passed, but defaultLayout, cityLayout, regionLayout and toolbar are not
@@ -64,11 +64,15 @@ public abstract class AddAddressFragmentBinding extends ViewDataBinding {
         this.detailEdit = detailEdit;
         this.nameEdit = nameEdit;
         this.provinceSelect = provinceSelect;
-        this.provinceLayout = provinceLayout;
+        this.addressLayout = provinceLayout;
         this.saveButton = saveButton;
         this.phoneEdit = phoneEdit;
         this.regionSelect = regionSelect;
         this.zipEdit = zipEdit;
     }
     public abstract void setViewModel(AddAddressViewModel viewModel);
+
+    public AddAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

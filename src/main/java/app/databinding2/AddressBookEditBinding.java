@@ -32,7 +32,7 @@ import app.home.ClickGuard;
 import app.payment.AddAddressViewModel;
 import app.payment.AddressCreatedAction;
 import app.payment.AddressUpdatedAction;
-import library.rx.RxUtils;
+import e.a.b.common.RxUtils;
 
 public class AddressBookEditBinding extends AddAddressFragmentBinding {
 
@@ -63,7 +63,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.nameEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.nameEdit);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -83,7 +83,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.regionSelect);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.regionSelect);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -99,7 +99,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.phoneEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.phoneEdit);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -119,7 +119,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener detailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.addressEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.addressEdit);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -135,7 +135,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener districtListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.citySelect);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.citySelect);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -168,7 +168,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener postCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.zipEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.zipEdit);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -184,7 +184,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener provinceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.provinceSelect);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.provinceSelect);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -200,7 +200,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener streetListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = k.a.a.a.a.b(AddressBookEditBinding.this.detailEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.detailEdit);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -252,7 +252,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         this.provinceSelect.setTag(null);
         this.detailEdit.setTag(null);
         // Stores this binding on the root view under that tag key.
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -268,16 +268,16 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         int viewModelAddressBookParamHideDistrictViewGONEViewVISIBLE = 0;
         boolean viewModelAddressBookParamHideDistrict = false;
         boolean viewModelAddressBookParamDefaultAddress = false;
-        l.m.l_2<com.valvivex.library.data.model.AddressRegion> viewModelCities = null;
+        androidx.databinding.ObservableArrayList<com.valvivex.library.data.model.AddressRegion> viewModelCities = null;
         java.lang.String viewModelAddressBookParamCity = null;
         java.lang.String viewModelAddressBookParamDetailAddress = null;
         java.lang.String viewModelAddressBookParamProvince = null;
         java.lang.String viewModelAddressBookParamStreet = null;
         java.lang.String viewModelAddressBookParamName = null;
-        l.m.l_2<com.valvivex.library.data.model.AddressRegion> viewModelDistricts = null;
+        androidx.databinding.ObservableArrayList<com.valvivex.library.data.model.AddressRegion> viewModelDistricts = null;
         com.valvivex.florist.data.model.AddressBookParam viewModelAddressBookParam = null;
         boolean viewModelAddressBookParamDataValid = false;
-        l.m.l_2<com.valvivex.library.data.model.AddressRegion> viewModelProvinces = null;
+        androidx.databinding.ObservableArrayList<com.valvivex.library.data.model.AddressRegion> viewModelProvinces = null;
         java.lang.String viewModelAddressBookParamPostCode = null;
         java.lang.String viewModelAddressBookParamPhoneNumber = null;
         SaveClickListener viewModelSaveClickHandlerAndroidViewViewOnClickListenerViewModel = null;
@@ -445,45 +445,45 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         }
         if ((dirtyFlags & 0x20062L) != 0) {
 
-            k.a.a.a.a.a(this.nameEdit, viewModelAddressBookParamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, viewModelAddressBookParamName);
         }
         // The two-way listeners are attached only on a full invalidate. They read this.viewModel
         // when they fire, so setting a new view model does not need them attached again.
         if ((dirtyFlags & 0x20000L) != 0) {
 
-            k.a.a.a.a.a(this.nameEdit, null, null, null, nameListener);
-            k.a.a.a.a.a(this.regionSelect, null, null, null, cityListener);
-            k.a.a.a.a.a(this.phoneEdit, null, null, null, phoneListener);
-            k.a.a.a.a.a(this.addressEdit, null, null, null, detailListener);
-            k.a.a.a.a.a(this.citySelect, null, null, null, districtListener);
-            k.a.a.a.a.a(this.defaultSwitch, null, defaultListener);
-            k.a.a.a.a.a(this.zipEdit, null, null, null, postCodeListener);
-            k.a.a.a.a.a(this.provinceSelect, null, null, null, provinceListener);
-            k.a.a.a.a.a(this.detailEdit, null, null, null, streetListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regionSelect, null, null, null, cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, detailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.citySelect, null, null, null, districtListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.defaultSwitch, null, defaultListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipEdit, null, null, null, postCodeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.provinceSelect, null, null, null, provinceListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, streetListener);
         }
         if ((dirtyFlags & 0x20122L) != 0) {
 
-            k.a.a.a.a.a(this.regionSelect, viewModelAddressBookParamCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionSelect, viewModelAddressBookParamCity);
         }
         if ((dirtyFlags & 0x20028L) != 0) {
 
-            l.b0.t_2.a(this.regionSelect, viewModelCities);
+            app.listener.BindingAdapters.setEntries(this.regionSelect, viewModelCities);
         }
         if ((dirtyFlags & 0x24022L) != 0) {
 
-            k.a.a.a.a.a(this.phoneEdit, viewModelAddressBookParamPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelAddressBookParamPhoneNumber);
         }
         if ((dirtyFlags & 0x21022L) != 0) {
 
-            k.a.a.a.a.a(this.addressEdit, viewModelAddressBookParamDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, viewModelAddressBookParamDetailAddress);
         }
         if ((dirtyFlags & 0x20422L) != 0) {
 
-            k.a.a.a.a.a(this.citySelect, viewModelAddressBookParamDistrict);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.citySelect, viewModelAddressBookParamDistrict);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
 
-            l.b0.t_2.a(this.citySelect, viewModelDistricts);
+            app.listener.BindingAdapters.setEntries(this.citySelect, viewModelDistricts);
         }
         if ((dirtyFlags & 0x20222L) != 0) {
 
@@ -502,28 +502,37 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         if ((dirtyFlags & 0x20024L) != 0) {
 
             // The validation message is shown in titleText.
-            k.a.a.a.a.a(this.titleText, viewModelValidationMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelValidationMessageGet);
         }
         if ((dirtyFlags & 0x28022L) != 0) {
 
-            k.a.a.a.a.a(this.defaultSwitch, viewModelAddressBookParamDefaultAddress);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.defaultSwitch, viewModelAddressBookParamDefaultAddress);
         }
         if ((dirtyFlags & 0x22022L) != 0) {
 
-            k.a.a.a.a.a(this.zipEdit, viewModelAddressBookParamPostCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipEdit, viewModelAddressBookParamPostCode);
         }
         if ((dirtyFlags & 0x200a2L) != 0) {
 
-            k.a.a.a.a.a(this.provinceSelect, viewModelAddressBookParamProvince);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.provinceSelect, viewModelAddressBookParamProvince);
         }
         if ((dirtyFlags & 0x20030L) != 0) {
 
-            l.b0.t_2.a(this.provinceSelect, viewModelProvinces);
+            app.listener.BindingAdapters.setEntries(this.provinceSelect, viewModelProvinces);
         }
         if ((dirtyFlags & 0x20822L) != 0) {
 
-            k.a.a.a.a.a(this.detailEdit, viewModelAddressBookParamStreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailEdit, viewModelAddressBookParamStreet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((app.payment.AddAddressViewModel) variable);
+        return true;
     }
 
     @Override
@@ -777,12 +786,12 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
                             throw new NullPointerException();
                         }
                         AddressRepository repository = viewModel.addressRepository;
-                        m.a.g request = RxUtils.applySchedulers(repository.addressBookDataSource.updateAddress(updatedAddress))
-                                .d(new AddressUpdateConsumer<>(repository));
+                        io.reactivex.Maybe request = RxUtils.applySchedulers(repository.addressBookDataSource.updateAddress(updatedAddress))
+                                .doOnSuccess(new AddressUpdateConsumer<>(repository));
                         // The update path hands AddressUpdatedAction to SaveObserver, while the
                         // create path hands it AddressCreatedAction.
-                        request.a(viewModel.new LoadingTransformer())
-                                .a(viewModel.new SaveObserver(new AddressUpdatedAction(viewModel)));
+                        request.compose(viewModel.new LoadingTransformer())
+                                .subscribe(viewModel.new SaveObserver(new AddressUpdatedAction(viewModel)));
                     } else {
                         AddressRepository repository = viewModel.addressRepository;
                         // Name, province, city, street, detail address and phone number must be
@@ -816,11 +825,11 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
                         }
                         // The default flag is sent as 1 or 0.
                         int defaultAddress = viewModel.addressBookParam.getDefaultAddress() ? 1 : 0;
-                        m.a.g request = RxUtils.applySchedulers(repository.addressBookDataSource.createAddress(name, province, city,
+                        io.reactivex.Maybe request = RxUtils.applySchedulers(repository.addressBookDataSource.createAddress(name, province, city,
                                 district, street, detailAddress, postCode, phoneNumber, defaultAddress))
-                                .d(new AddressAddConsumer<>(repository));
-                        request.a(viewModel.new LoadingTransformer())
-                                .a(viewModel.new SaveObserver(new AddressCreatedAction(viewModel)));
+                                .doOnSuccess(new AddressAddConsumer<>(repository));
+                        request.compose(viewModel.new LoadingTransformer())
+                                .subscribe(viewModel.new SaveObserver(new AddressCreatedAction(viewModel)));
                     }
                 }
             }

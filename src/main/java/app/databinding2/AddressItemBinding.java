@@ -37,11 +37,11 @@ public class AddressItemBinding extends HeaderSettlementBinding {
   // bit 0x1: receiveAddress changed, 0x2: view model set, 0x4: rebind everything
   public long mDirtyFlags = -1L;
 
-  public AddressItemBinding(l.m.f bindingComponent, View root) {
+  public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array has 5 slots, indexes 0 to 4, matching the casts in the constructor below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private AddressItemBinding(l.m.f bindingComponent, View root,
+  private AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The single local field is the observable receiveAddress, registered at index 0 in
     // executeBindings.
@@ -57,7 +57,7 @@ public class AddressItemBinding extends HeaderSettlementBinding {
     this.firstText.setTag(null);
     this.secondText.setTag(null);
     this.thirdText.setTag(null);
-    root.setTag(l.m.v.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, so the first pass writes every view.
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class AddressItemBinding extends HeaderSettlementBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        l.m.o_2 address = (l.m.o_2) object;
+        androidx.databinding.ObservableField address = (androidx.databinding.ObservableField) object;
         // Only field id 0, a change of the whole value, marks the address dirty. Any other id
         // returns false and causes no rebind.
         return onChangeAddress(fieldId);
@@ -101,6 +101,15 @@ public class AddressItemBinding extends HeaderSettlementBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 62) {
+      return false;
+    }
+    setViewModel((SettlementViewModel) variable);
+    return true;
   }
 
   @Override
@@ -131,7 +140,7 @@ public class AddressItemBinding extends HeaderSettlementBinding {
     String detailString;
 
     if (addressFlags != 0) {
-        l.m.o_2 address;
+        androidx.databinding.ObservableField address;
         if (viewModel != null) {
             address = viewModel.receiveAddress;
         } else {
@@ -143,7 +152,7 @@ public class AddressItemBinding extends HeaderSettlementBinding {
 
         Address addressValue;
         if (address != null) {
-            addressValue = (Address) address.mValue;
+            addressValue = (Address) address.get();
         } else {
             addressValue = null;
         }
@@ -188,11 +197,11 @@ public class AddressItemBinding extends HeaderSettlementBinding {
         this.headerLayout.setOnClickListener(addressClick);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        k.a.a.a.a.a(this.firstText, phone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, phone);
         this.firstText.setVisibility(visibility);
-        k.a.a.a.a.a(this.secondText, detailString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, detailString);
         this.secondText.setVisibility(visibility);
-        k.a.a.a.a.a(this.thirdText, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, name);
         this.thirdText.setVisibility(visibility);
     }
   }
@@ -207,9 +216,9 @@ public class AddressItemBinding extends HeaderSettlementBinding {
             // A listener with no model throws NullPointerException on click.
             throw null;
         }
-        s.a.a.a joinPoint = s.a.b.a.b.a(SettlementViewModel.addressClickJoinPoint, address, address, arg0);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(SettlementViewModel.addressClickJoinPoint, address, address, arg0);
         ClickGuard.aspectOf();
-        Object[] args = ((s.a.a.c) joinPoint).a();
+        Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -230,7 +239,7 @@ public class AddressItemBinding extends HeaderSettlementBinding {
                 // dropped even if this one then does nothing.
                 clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                 if (arg0 == null) {
-                    o.p.c.h.a("view");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("view");
                     throw null;
                 }
                 Context viewContext = arg0.getContext();
@@ -242,15 +251,15 @@ public class AddressItemBinding extends HeaderSettlementBinding {
                     intent.putExtra("selectMode", true);
                     // The current address value, which may be null, travels under
                     // "selectedAddress".
-                    intent.putExtra("selectedAddress", address.receiveAddress.mValue);
-                    m.a.m_2 result = new u.o_2<>(activity).a(intent);
+                    intent.putExtra("selectedAddress", address.receiveAddress.get());
+                    io.reactivex.Observable result = new rx_activity_result2.RxActivityResult.Builder<>(activity).startIntent(intent);
                     AddressPickResultListener resultListener = new AddressPickResultListener<>(address);
                     PrintStackTraceFunction errorHandler = PrintStackTraceFunction.INSTANCE;
                     Object errorFunction = errorHandler;
                     // A picked address goes to AddressPickResultListener for this model. Errors go
                     // to the stack-trace printing handler.
-                    result.a(resultListener,
-                            (m.a.v.c) (errorFunction != null ? new RxConsumerWrapper(errorHandler) : errorFunction));
+                    result.subscribe(resultListener,
+                            (io.reactivex.functions.Consumer) (errorFunction != null ? new RxConsumerWrapper(errorHandler) : errorFunction));
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.valvivex.florist.data.model.Address;
  * Holds the views of one address row; mAddress is the value bound through setAddress.
  */
 public abstract class AddressListItemBinding extends ViewDataBinding {
-  public Address address;
+  protected Address address;
 
   public final TextView nameText;
 
@@ -66,6 +66,10 @@ public abstract class AddressListItemBinding extends ViewDataBinding {
     this.tagText = tagText;
   }
   public abstract void setAddress(Address address);
+
+  public Address getAddress() {
+    return address;
+  }
 
   public static AddressListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if list_item_with_leave_behind_button generates a binding that extends

@@ -44,9 +44,13 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
   }
   public abstract void setChangePasswordModel(ChangePasswordViewModel changePasswordModel);
 
+  public ChangePasswordViewModel getChangePasswordModel() {
+    return mChangePasswordModel;
+  }
+
   public static ChangePasswordBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if fragment_change_password generates a binding that extends this class.
-    return (ChangePasswordBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, DataBindingUtil.b);
+    return (ChangePasswordBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

@@ -18,7 +18,7 @@ import com.valvivex.florist.data.model.ChangePasswordParam;
 import app.listener.PositionClickListener;
 import app.payment.ChangePasswordViewModel;
 import app.payment.PasswordUpdatedAction;
-import util.rx.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * Binds the change-password layout. Old, new and confirm passwords flow both ways through
@@ -109,7 +109,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Built with this callback and id 1; onCallbackClick does not read the id.
     this.submitClickHandler = new PositionClickListener(this, 1);
-    g();
+    invalidateAll();
   }
 
   @Override
@@ -123,8 +123,8 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
         String newPassword = viewModel.changePasswordParam.getNewPassword();
         if (newPassword != null) {
           RxUtils.applyDataTransformer(viewModel.repository.remoteDataSource.updatePassword(oldPassword, newPassword),
-                  "remoteDataSource.updateP\u2026e(DataMaybeTransformer())").a(viewModel.new ProgressTransformer())
-                  .a(viewModel.new ResultObserver(new PasswordUpdatedAction(oldPassword, viewModel)));
+                  "remoteDataSource.updateP\u2026e(DataMaybeTransformer())").compose(viewModel.new ProgressTransformer())
+                  .subscribe(viewModel.new ResultObserver(new PasswordUpdatedAction(oldPassword, viewModel)));
         }
       }
     }
@@ -134,15 +134,15 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
    * Marks a full rebind. Only this sets 0x40, which installs the watchers and the submit listener.
    */
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x40L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -152,7 +152,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeParamField(fieldId);
@@ -200,7 +200,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so changes arriving during this pass mark bits for the
@@ -236,7 +236,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
         confirmPasswordGet = null;
     }
     if ((dirtyFlags & 0x53L) != 0L) {
-        TextViewBindingAdapter.a(this.confirmPasswordInput, confirmPasswordGet);
+        TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPasswordGet);
     }
     if ((dirtyFlags & 0x40L) != 0L) {
         TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordWatcher);
@@ -248,11 +248,20 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
         this.submitButton.setEnabled(paramFieldChangePasswordParamValid);
     }
     if ((dirtyFlags & 0x4bL) != 0L) {
-        TextViewBindingAdapter.a(this.newPasswordInput, newPasswordGet);
+        TextViewBindingAdapter.setText(this.newPasswordInput, newPasswordGet);
     }
     if ((dirtyFlags & 0x47L) != 0L) {
-        TextViewBindingAdapter.a(this.oldPasswordInput, oldPasswordGet);
+        TextViewBindingAdapter.setText(this.oldPasswordInput, oldPasswordGet);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 62) {
+      return false;
+    }
+    setChangePasswordModel((ChangePasswordViewModel) variable);
+    return true;
   }
 
   @Override
@@ -264,6 +273,6 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(62);
-    super.h();
+    super.requestRebind();
   }
 }

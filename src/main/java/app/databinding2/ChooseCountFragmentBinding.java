@@ -22,7 +22,7 @@ import com.valvivex.florist.R;
  */
 public abstract class ChooseCountFragmentBinding extends ViewDataBinding {
     @Bindable
-    public ChooseCountViewModel countItem;
+    public ChooseCountViewModel mCountItem;
 
     public final Button confirmButton;
 
@@ -34,7 +34,7 @@ public abstract class ChooseCountFragmentBinding extends ViewDataBinding {
      * Inflates R.layout.choose_count_fragment.
      */
     public static ChooseCountFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.choose_count_fragment, root, attachToRoot, l.m.g.b);
+        return inflateInternal(inflater, R.layout.choose_count_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

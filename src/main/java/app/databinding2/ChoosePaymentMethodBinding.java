@@ -33,6 +33,6 @@ public abstract class ChoosePaymentMethodBinding extends ViewDataBinding {
      * Inflates choose_payment_method_fragment and returns its binding as this type.
      */
     public static ChoosePaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ChoosePaymentMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choose_payment_method_fragment, root, attachToRoot, l.m.g.b);
+        return (ChoosePaymentMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choose_payment_method_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import app.ui.order.OrderCommentViewModel;
 
 /**
  * Binding for the comment_fragment layout. A concrete subclass supplies setViewModel, which holds
- * the model in mViewModel.
+ * the model in viewModel.
  */
 public abstract class CommentFragmentBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
 
   public final Button button9;
 
-  public OrderCommentViewModel mViewModel;
+  protected OrderCommentViewModel viewModel;
 
   public final ViewFlipper viewFlipper;
 
@@ -81,6 +81,6 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
     // The cast holds only while R.layout.comment_fragment produces a binding of this type.
     // Inflating with any other layout fails with a ClassCastException.
     return (CommentFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.comment_fragment, root,
-        attachToRoot, l.m.g.b);
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

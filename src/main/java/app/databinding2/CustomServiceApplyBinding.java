@@ -34,9 +34,9 @@ public abstract class CustomServiceApplyBinding extends ViewDataBinding {
     public final RecyclerView imageList;
     @NonNull
     public final TextView submitText;
-    public CustomServiceParamObservable mServiceType;
-    public CustomServiceViewModel mViewModel;
-    public PostSale mPostSale;
+    protected CustomServiceParamObservable serviceType;
+    protected CustomServiceViewModel viewModel;
+    protected PostSale postSale;
 
     /**
      * reasonLayout, tipText and titleText are passed in but not kept as fields.
@@ -70,4 +70,16 @@ public abstract class CustomServiceApplyBinding extends ViewDataBinding {
     public abstract void setServiceType(@Nullable CustomServiceParamObservable serviceType);
     public abstract void setViewModel(@Nullable CustomServiceViewModel mViewModel);
     public abstract void setPostSale(@Nullable PostSale mPostSale);
+
+    public CustomServiceParamObservable getServiceType() {
+        return serviceType;
+    }
+
+    public CustomServiceViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public PostSale getPostSale() {
+        return postSale;
+    }
 }

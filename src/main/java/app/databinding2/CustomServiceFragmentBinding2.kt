@@ -13,9 +13,9 @@ import com.valvivex.florist.R
 import com.valvivex.florist.data.model.OrderDetailVO
 import com.valvivex.florist.data.model.PostSale
 import com.valvivex.florist.ui.custom.CustomServiceFragment.ServiceAdapter
-import l.m.DataBindingComponent
-import l.m.ObservableList
-import l.m.ObservableMap
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableList
+import androidx.databinding.ObservableMap
 
 /**
  * Two observables are tracked: the goods list at local id 0 and the post-sale map at local id 1,
@@ -73,18 +73,18 @@ open class CustomServiceFragmentBinding2 private constructor(
             }
             if (dirtyFlags and 14L != 0L) {
                 itemsSaleMap = viewModel?.postSaleResults
-                updateRegistration(1, itemsSaleMap, ViewDataBinding.CREATE_MAP_LISTENER)
+                updateRegistration(1, itemsSaleMap)
             }
         }
         if (dirtyFlags and 13L != 0L) {
             val goods: List<OrderDetailVO> = itemsGoods!!
-            val adapter = pagerFirst.adapter as OrderDetailAdapter
+            val adapter = viewpager1.adapter as OrderDetailAdapter
             // Both adapters receive their own copy of the same goods, so the two pagers show the
             // same orders.
             adapter.items.clear()
             adapter.items.addAll(goods)
             adapter.notifyDataSetChanged()
-            val serviceAdapter = pagerSecond.adapter as ServiceAdapter
+            val serviceAdapter = viewpager2.adapter as ServiceAdapter
             serviceAdapter.items.clear()
             serviceAdapter.items.addAll(goods)
             serviceAdapter.notifyDataSetChanged()
@@ -93,7 +93,7 @@ open class CustomServiceFragmentBinding2 private constructor(
             if (itemsSaleMap != null) {
                 // Results are merged into the cache: keys in the map overwrite entries, and other
                 // entries stay. A pager without a ServiceAdapter is skipped.
-                val adapter = pagerSecond.adapter as? ServiceAdapter
+                val adapter = viewpager2.adapter as? ServiceAdapter
                 if (adapter != null) {
                     adapter.postSaleCache.putAll(itemsSaleMap)
                     adapter.notifyDataSetChanged()
@@ -113,6 +113,14 @@ open class CustomServiceFragmentBinding2 private constructor(
             dirtyFlags = 8L
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 62) {
+            return false
+        }
+        setViewModel(variable as CustomServiceViewModel?)
+        return true
     }
 
     override fun setViewModel(viewModel: CustomServiceViewModel?) {
@@ -179,8 +187,8 @@ open class CustomServiceFragmentBinding2 private constructor(
 
     init {
         rootLayout.tag = null
-        pagerFirst.tag = null
-        pagerSecond.tag = null
+        viewpager1.tag = null
+        viewpager2.tag = null
         _root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

@@ -69,7 +69,7 @@ public abstract class CustomServiceResultBinding extends ViewDataBinding {
      * Inflates R.layout.item_custom_service_result.
      */
     public static CustomServiceResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.item_custom_service_result, root, attachToRoot, l.m.g.b);
+        return inflateInternal(inflater, R.layout.item_custom_service_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -11,7 +11,7 @@ import app.payment.DistributionModeViewModel
 import com.luck.picture.lib.R
 import com.valvivex.florist.data.model.DistributionMode
 import com.valvivex.florist.ui.mine.ChoosingDistributionModeFragment
-import l.m.l_2
+import androidx.databinding.ObservableArrayList
 
 /**
  * Binds the distribution mode layout. Views 0 and 1 carry binding tags, and the toolbar at index 2
@@ -48,7 +48,7 @@ public class DistributionModeBinding private constructor(
         if (localFieldId != 0) {
             return false
         }
-        `object` as l_2<*>?
+        `object` as ObservableArrayList<*>?
         return onChangeItems(fieldId)
     }
 
@@ -60,6 +60,14 @@ public class DistributionModeBinding private constructor(
             return true
         }
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 62) {
+            return false
+        }
+        setViewModel(variable as DistributionModeViewModel)
+        return true
     }
 
     override public fun setViewModel(viewModel: DistributionModeViewModel?) {
@@ -82,7 +90,7 @@ public class DistributionModeBinding private constructor(
         val viewModel = mViewModel
         // 0x7 covers all three bits, so any change re-reads and re-registers the item list.
         val dirtyItems = dirtyFlags and 0x7L
-        var viewModelDistributionMode: l_2<DistributionMode>? = null
+        var viewModelDistributionMode: ObservableArrayList<DistributionMode>? = null
         if (dirtyItems != 0L) {
             if (viewModel != null) viewModelDistributionMode = viewModel.items
             updateRegistration(0, viewModelDistributionMode)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for choosing_distribution_mode_fragment. Only the list view is stored, not the
@@ -24,7 +24,7 @@ public abstract class DistributionModeFragmentBinding extends ViewDataBinding {
 
     public app.payment.DistributionModeViewModel mViewModel;
     public static DistributionModeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DistributionModeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choosing_distribution_mode_fragment, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (DistributionModeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choosing_distribution_mode_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The toolbar argument is accepted but not kept.

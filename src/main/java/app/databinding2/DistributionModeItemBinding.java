@@ -22,6 +22,10 @@ public abstract class DistributionModeItemBinding extends ViewDataBinding {
     }
     public abstract void setDistributionMode(com.valvivex.florist.data.model.DistributionMode DistributionMode);
 
+    public DistributionMode getDistributionMode() {
+        return mDistributionMode;
+    }
+
     /**
      * Inflates item_distribution_mode_list and returns its binding as this type.
      */

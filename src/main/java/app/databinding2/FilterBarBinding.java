@@ -23,19 +23,19 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
     public ColorActionClickListener colorListener;
     public SearchAllClickListener allListener;
     /**
-     * Starts with every bit set so the first a() binds everything. Bit 0x1 is set by setViewModel
-     * and bit 0x2 by g().
+     * Starts with every bit set so the first executeBindings() binds everything. Bit 0x1 is set by
+     * setViewModel and bit 0x2 by invalidateAll().
      */
     public long dirtyFlags = -1L;
 
-    public FilterBarBinding(l.m.f bindingComponent,
+    public FilterBarBinding(androidx.databinding.DataBindingComponent bindingComponent,
         View root) {
         // Asks for 10 views: index 0 is the root, 1 the icon, and 2 to 9 the text labels, in the
         // order passed to super.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
-    private FilterBarBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private FilterBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]
         );
         this.iconView.setTag(null);
@@ -49,13 +49,13 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
         this.textView6.setTag(null);
         this.textView7.setTag(null);
         this.textView8.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the listeners are attached on the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change flagged while binding runs stays set for
@@ -111,9 +111,9 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
             if (viewModel == null) {
                 throw null;
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(HomeAdapter.HomeHeaderViewHolder.ON_SEARCH_COLOR_PART, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(HomeAdapter.HomeHeaderViewHolder.ON_SEARCH_COLOR_PART, viewModel, viewModel, view);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // If several arguments are Views the last one wins. If none is, the click is dropped.
             for (Object arg : args) {
@@ -134,19 +134,19 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
                 if (currentTimeMillis - lastClickTime > 600) {
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                     if (view == null) {
-                        o.p.c.h.a("view");
+                        kotlin.jvm.internal.Intrinsics.throwNpe("view");
                         throw null;
                     }
                     TextView textView = (TextView) view;
                     CharSequence text = textView.getText();
-                    o.p.c.h.a(text, "(view as TextView).text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "(view as TextView).text");
                     // The label must not be empty. Its first character becomes the color filter,
                     // and the whole label becomes the title.
                     String color = text.subSequence(0, 1).toString();
                     Properties properties = new Properties(color, null, null, null, null, null, null, null);
                     String title = textView.getText().toString();
                     HomeToGoodsAction action = new HomeToGoodsAction(properties, null, title);
-                    k.a.a.a.a.b(view).a(action);
+                    androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
         }
@@ -160,9 +160,9 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
             if (viewModel == null) {
                 throw null;
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(HomeAdapter.HomeHeaderViewHolder.ON_SEARCH_ALL_PART, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(HomeAdapter.HomeHeaderViewHolder.ON_SEARCH_ALL_PART, viewModel, viewModel, view);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {
@@ -178,16 +178,25 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
                 if (currentTimeMillis - lastClickTime > 600) {
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                     if (view == null) {
-                        o.p.c.h.a("view");
+                        kotlin.jvm.internal.Intrinsics.throwNpe("view");
                         throw null;
                     }
                     // Passes no filter properties, so the search is not narrowed.
                     HomeToGoodsAction action = new HomeToGoodsAction(null, null, "\u5168\u90e8\u5546\u54c1");
-                    k.a.a.a.a.b(view).a(action);
+                    androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 30) {
+            return false;
+        }
+        setViewModel((HomeAdapter.HomeHeaderViewHolder) variable);
+        return true;
+    }
+
     @Override
     public void setViewModel(HomeAdapter.HomeHeaderViewHolder viewModel) {
         this.viewModel = viewModel;
@@ -196,15 +205,15 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(30);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -213,13 +222,13 @@ public class FilterBarBinding extends ItemHomeHeaderBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Replaces, not ORs, the flags. Any pending 0x1 bit is folded in, since a() checks
-                // both bits together.
+                // Replaces, not ORs, the flags. Any pending 0x1 bit is folded in, since
+                // executeBindings() checks both bits together.
                 dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
 }

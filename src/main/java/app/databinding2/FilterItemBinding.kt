@@ -7,7 +7,7 @@ import app.category.GoodsViewModel
 import app.home.ClickGuard
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.FilterAttrs
-import l.m.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds one FilterAttrs to a checkable title view. Tapping the view toggles that FilterAttrs in
@@ -76,7 +76,7 @@ open class FilterItemBinding private constructor(
             // The tag carries the bound FilterAttrs. The click handler reads it back to know which
             // filter was toggled.
             titleView.tag = filterAttrs
-            k.a.a.a.a.a(titleView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title)
         }
     }
 
@@ -84,6 +84,15 @@ open class FilterItemBinding private constructor(
         synchronized(this) {
             return dirtyFlags != 0L
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            24 -> setFilterAttrs(variable as FilterAttrs?)
+            62 -> setViewModel(variable as GoodsViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setFilterAttrs(filterAttrs: FilterAttrs?) {
@@ -126,11 +135,11 @@ open class FilterItemBinding private constructor(
 
         override fun onClick(view: View?) {
             val viewModel = this.viewModel!!
-            val joinPoint: s.a.a.a = s.a.b.a.b.a(GoodsViewModel.CHECKED_CLICK_STATIC_PART, viewModel, viewModel, view)
+            val joinPoint: org.aspectj.lang.JoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(GoodsViewModel.CHECKED_CLICK_STATIC_PART, viewModel, viewModel, view)
             ClickGuard.aspectOf()
             // the clicked view is taken from the join point arguments; the last View wins
             var clickedView: View? = null
-            for (arg in (joinPoint as s.a.a.c).a()) {
+            for (arg in (joinPoint as org.aspectj.lang.ProceedingJoinPoint).args) {
                 if (arg is View) {
                     clickedView = arg
                 }
@@ -154,11 +163,11 @@ open class FilterItemBinding private constructor(
                     if (checked) {
                         // The current list is copied and a new list is published, so the stored
                         // value is never mutated in place. A null value starts from an empty list.
-                        val current = viewModel.selectedFilters.a()
+                        val current = viewModel.selectedFilters.value
                         list = current?.toMutableList() ?: ArrayList()
                         list.add(attrs)
                     } else {
-                        val current = viewModel.selectedFilters.a()
+                        val current = viewModel.selectedFilters.value
                         if (current != null) {
                             list = current.toMutableList()
                             // Only the first equal entry is removed. Unchecking while no list
@@ -168,7 +177,7 @@ open class FilterItemBinding private constructor(
                             list = ArrayList()
                         }
                     }
-                    viewModel.selectedFilters.b(list)
+                    viewModel.selectedFilters.value = list
                 }
             }
         }

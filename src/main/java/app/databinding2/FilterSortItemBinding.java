@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivex.florist.R;
 import com.valvivex.florist.view.SortTextView;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for item_filter_sort, whose only view is a SortTextView.
@@ -27,7 +27,7 @@ public abstract class FilterSortItemBinding extends ViewDataBinding {
     public com.valvivex.florist.data.model.FilterAttrs mFilterAttrs;
     public app.category.GoodsViewModel mHandler;
     public static FilterSortItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FilterSortItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_sort, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (FilterSortItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_sort, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The subclass passes the SortTextView it found in the inflated layout.
@@ -39,5 +39,13 @@ public abstract class FilterSortItemBinding extends ViewDataBinding {
     }
     public abstract void setFilterAttrs(@Nullable com.valvivex.florist.data.model.FilterAttrs filterAttrs);
     public abstract void setHandler(@Nullable app.category.GoodsViewModel handler);
+
+    public com.valvivex.florist.data.model.FilterAttrs getFilterAttrs() {
+        return mFilterAttrs;
+    }
+
+    public app.category.GoodsViewModel getHandler() {
+        return mHandler;
+    }
 
 }

@@ -10,10 +10,10 @@ import com.valvivex.florist.view.SortTextView;
 
 import app.category.GoodsViewModel;
 import app.home.ClickGuard;
-import l.m.DataBindingComponent;
-import s.a.a.JoinPoint;
-import s.a.a.ProceedingJoinPoint;
-import s.a.b.a.Factory;
+import androidx.databinding.DataBindingComponent;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FilterSortItemBindingImpl extends FilterSortItemBinding    {
 
@@ -30,7 +30,7 @@ public class FilterSortItemBindingImpl extends FilterSortItemBinding    {
             , (com.valvivex.florist.view.SortTextView) bindings[0]
             );
         this.sortTextView.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,6 +50,18 @@ public class FilterSortItemBindingImpl extends FilterSortItemBinding    {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setFilterAttrs((com.valvivex.florist.data.model.FilterAttrs) variable);
+        } else if (variableId == 62) {
+            setHandler((app.category.GoodsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -155,7 +167,7 @@ public class FilterSortItemBindingImpl extends FilterSortItemBinding    {
                     SortTextView sortView = (SortTextView) arg0;
                     // Toggle first so the attribute read next reflects the new sort state.
                     sortView.toggle();
-                    value.sortFilter.b(sortView.getCurrentFilterAttr());
+                    value.sortFilter.setValue(sortView.getCurrentFilterAttr());
                 }
             }
         }

@@ -16,15 +16,15 @@ import app.category.GoodsViewModel;
  * Abstract binding for item_filter_tag. It holds only its two variables and no view fields.
  */
 public abstract class FilterTagBinding extends ViewDataBinding {
-    public GoodsViewModel mViewModel;
-    public FilterAttrs mFilterAttrs;
+    protected GoodsViewModel viewModel;
+    protected FilterAttrs filterAttrs;
 
     /**
      * Inflates with the default binding component. attachToRoot decides whether the view is added
      * to root.
      */
     public static FilterTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FilterTagBinding>inflate(inflater, R.layout.item_filter_tag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FilterTagBinding>inflateInternal(inflater, R.layout.item_filter_tag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public FilterTagBinding(Object bindingComponent, View root, int localFieldCount
@@ -35,4 +35,12 @@ public abstract class FilterTagBinding extends ViewDataBinding {
     public abstract void setFilterAttrs(FilterAttrs filterAttrs);
 
     public abstract void setViewModel(GoodsViewModel viewModel);
+
+    public FilterAttrs getFilterAttrs() {
+        return filterAttrs;
+    }
+
+    public GoodsViewModel getViewModel() {
+        return viewModel;
+    }
 }

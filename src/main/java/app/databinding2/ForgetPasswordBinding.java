@@ -27,8 +27,8 @@ import app.payment.SmsCompleteAction;
 import app.payment.SmsErrorAction;
 import app.payment.SmsNextAction;
 import app.user.repository.UserRepository;
-import lib.rx.DataMaybeTransformer;
-import util.rx.RxUtils;
+import e.a.b.common.RxUtils;
+import e.a.b.common.RxUtils.DataMaybeTransformer;
 
 /**
  * Binds the forgot-password layout to ForgetPasswordViewModel. Phone number and captcha flow both
@@ -76,7 +76,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
     }
   };
   /**
-   * Starts with every bit set; the constructor's call to g() replaces it with the full-rebind bit
+   * Starts with every bit set; the constructor's call to invalidateAll() replaces it with the full-rebind bit
    * 0x100.
    */
   public long mDirtyFlags = -1L;
@@ -100,7 +100,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
 
   private ForgetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observable fields are tracked: slot 0 is helperText and slot 1 the param, matching the
-    // switch in a(int, Object, int).
+    // switch in onFieldChange.
     super(bindingComponent, root, 2
         , (AppBarLayout) bindings[6]
         , (TextInputEditText) bindings[3]
@@ -123,25 +123,25 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
     this.phoneNumberInput.setTag(null);
     // Lets this binding be looked up again from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   /**
    * Marks a full rebind. Only this sets 0x100, the bit that installs the text watchers.
    */
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x100L;
     }
-    h();
+    requestRebind();
   }
 
   /**
    * Bindings are pending whenever any dirty bit is set.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -155,7 +155,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
    * scheduled.
    */
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHelperText(fieldId);
@@ -222,7 +222,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so a change that arrives while views are updated sets
@@ -271,7 +271,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
             // drops it when that is null.
             updateRegistration(0, helperText);
             if (helperText != null) {
-                helperTextGet = (String) helperText.mValue;
+                helperTextGet = (String) helperText.get();
             } else {
                 helperTextGet = null;
             }
@@ -311,7 +311,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
         paramFieldPhoneNumberDataValid = false;
     }
     if ((dirtyFlags & 0x116L) != 0L) {
-        TextViewBindingAdapter.a(this.captchaInput, paramFieldCaptchaGet);
+        TextViewBindingAdapter.setText(this.captchaInput, paramFieldCaptchaGet);
     }
     // Watchers are installed only on a full rebind, so later field changes don't add them again.
     if ((dirtyFlags & 0x100L) != 0L) {
@@ -332,8 +332,17 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
         this.sendSmsButton.setEnabled(paramFieldPhoneNumberDataValid);
     }
     if ((dirtyFlags & 0x10eL) != 0L) {
-        TextViewBindingAdapter.a(this.phoneNumberInput, paramFieldPhoneNumberGet);
+        TextViewBindingAdapter.setText(this.phoneNumberInput, paramFieldPhoneNumberGet);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 62) {
+      return false;
+    }
+    setViewModel((ForgetPasswordViewModel) variable);
+    return true;
   }
 
   @Override
@@ -345,22 +354,23 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(62);
-    super.h();
+    super.requestRebind();
   }
 
   // Listener Stub Implementations
   public static class CaptchaClickListener implements View.OnClickListener {
     /**
-     * Set by a() to a non-null view model before the listener is attached to the next button.
+     * Set by executeBindings() to a non-null view model before the listener is attached to the
+     * next button.
      */
     public ForgetPasswordViewModel value;
 
     @Override
     public void onClick(View view) {
         ForgetPasswordViewModel value = this.value;
-        s.a.a.a joinPoint = s.a.b.a.b.a(ForgetPasswordViewModel.checkCaptchaStaticPart, value, value, view);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ForgetPasswordViewModel.checkCaptchaStaticPart, value, value, view);
         ClickGuard.aspectOf();
-        Object[] args = ((s.a.a.c) joinPoint).a();
+        Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -390,7 +400,7 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
                     if (phoneNumber != null) {
                         RxUtils.applyDataTransformer(value.repository.remoteDataSource.checkCaptcha(phoneNumber, captcha, "forget_password"),
                                 "remoteDataSource.checkCa\u2026e(DataMaybeTransformer())")
-                                .a(value.new ResultObserver(new PhoneCaptchaSubmitAction(phoneNumber, captcha, value, view)));
+                                .subscribe(value.new ResultObserver(new PhoneCaptchaSubmitAction(phoneNumber, captcha, value, view)));
                     }
                 }
             }
@@ -400,16 +410,17 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
 
   public static class SmsClickListener implements View.OnClickListener {
     /**
-     * Set by a() to a non-null view model before the listener is attached to the send-SMS button.
+     * Set by executeBindings() to a non-null view model before the listener is attached to the
+     * send-SMS button.
      */
     public ForgetPasswordViewModel value;
 
     @Override
     public void onClick(View view) {
         ForgetPasswordViewModel value = this.value;
-        s.a.a.a joinPoint = s.a.b.a.b.a(ForgetPasswordViewModel.requestSmsStaticPart, value, value, view);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ForgetPasswordViewModel.requestSmsStaticPart, value, value, view);
         ClickGuard.aspectOf();
-        Object[] args = ((s.a.a.c) joinPoint).a();
+        Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -427,15 +438,15 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
                 clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                 // Nothing is requested unless this check on the phone number passes; the click
                 // time is stamped either way.
-                if (l.b0.t_2.d((CharSequence) value.forgetPasswordParam.getPhoneNumber())) {
+                if (app.listener.BindingAdapters.isPhoneNumber((CharSequence) value.forgetPasswordParam.getPhoneNumber())) {
                     UserRepository repository = value.repository;
                     String phoneNumber = value.forgetPasswordParam.getPhoneNumber();
-                    m.a.g smsCodeRequest = repository.remoteDataSource.getSMSCode(phoneNumber, "123456", "forget_password").a(new DataMaybeTransformer());
-                    m.a.e_2 smsCodeFlow = smsCodeRequest.b().a(new DisableButtonAction(value)).a(m.a.s.b.a.a());
+                    io.reactivex.Maybe smsCodeRequest = repository.remoteDataSource.getSMSCode(phoneNumber, "123456", "forget_password").compose(new DataMaybeTransformer());
+                    io.reactivex.Flowable smsCodeFlow = smsCodeRequest.toFlowable().doOnComplete(new DisableButtonAction(value)::invoke).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     SmsCompleteAction completeAction = new SmsCompleteAction(value);
                     SmsNextAction nextAction = new SmsNextAction(value);
                     SmsErrorAction errorAction = new SmsErrorAction(value);
-                    smsCodeFlow.a(value.new CallbackObserver(nextAction, errorAction, null, completeAction, 4));
+                    smsCodeFlow.subscribe(value.new CallbackSubscriber(nextAction, errorAction, null, completeAction, 4));
                 }
             }
         }

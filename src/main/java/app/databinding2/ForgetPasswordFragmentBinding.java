@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvivex.florist.R;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the forgot-password screen. Only the account and captcha inputs, the account layout
@@ -25,24 +25,25 @@ import l.m.DataBindingUtil;
  */
 public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText accountInput;
+    public final TextInputEditText phoneNumberInput;
     @NonNull
-    public final TextInputLayout accountLayout;
+    public final TextInputLayout captchaLayout;
     @NonNull
     public final TextInputEditText captchaInput;
 
-    public app.payment.ForgetPasswordViewModel mViewModel;
+    protected app.payment.ForgetPasswordViewModel viewModel;
 
     public ForgetPasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appbar, TextInputEditText accountInput, TextInputLayout accountLayout,
         ConstraintLayout container, Button submitButton, TextInputEditText captchaInput,
         TextInputLayout captchaLayout, TextView title, Toolbar toolbar) {
-        // appbar, container, captchaLayout, title and toolbar are accepted but not stored. Reach
+        // appbar, container, the captchaLayout argument (the phone number layout), title and
+        // toolbar are accepted but not stored. Reach
         // them through the root view if needed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.accountInput = accountInput;
-        this.accountLayout = accountLayout;
-        this.submitButton = submitButton;
+        this.phoneNumberInput = accountInput;
+        this.captchaLayout = accountLayout;
+        this.nextButton = submitButton;
         this.captchaInput = captchaInput;
     }
 
@@ -51,7 +52,7 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
      * declarations anywhere in the class body.
      */
     @NonNull
-    public final Button submitButton;
+    public final Button nextButton;
 
     public abstract void setViewModel(@Nullable app.payment.ForgetPasswordViewModel viewModel);
 

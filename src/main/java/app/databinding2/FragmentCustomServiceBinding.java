@@ -19,22 +19,26 @@ import com.valvivex.florist.R;
 public abstract class FragmentCustomServiceBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
-    public final ViewPager2 pagerFirst;
+    public final ViewPager2 viewpager1;
 
-    public final ViewPager2 pagerSecond;
+    public final ViewPager2 viewpager2;
 
-    public CustomServiceViewModel mViewModel;
+    protected CustomServiceViewModel viewModel;
 
     public FragmentCustomServiceBinding(Object _bindingComponent, View _root,
         int _localFieldCount, AppBarLayout appBarLayout, Toolbar toolbar, ViewPager2 pagerFirst,
         ViewPager2 pagerSecond) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.pagerFirst = pagerFirst;
-        this.pagerSecond = pagerSecond;
+        this.viewpager1 = pagerFirst;
+        this.viewpager2 = pagerSecond;
     }
 
     public abstract void setViewModel(CustomServiceViewModel viewModel);
+
+    public CustomServiceViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Inflates R.layout.fragment_custom_service. The cast throws ClassCastException if the result
@@ -42,7 +46,7 @@ public abstract class FragmentCustomServiceBinding extends ViewDataBinding {
      */
     public static FragmentCustomServiceBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (FragmentCustomServiceBinding) ViewDataBinding.a(inflater, R.layout.fragment_custom_service, root,
-            attachToRoot, l.m.g.b);
+        return (FragmentCustomServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_custom_service, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

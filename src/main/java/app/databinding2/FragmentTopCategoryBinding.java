@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.valvivex.florist.R;
 
 import app.category.CategoryViewModel;
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_top_category. Only the recycler view is kept. The app bar layout and
@@ -27,7 +27,7 @@ public abstract class FragmentTopCategoryBinding extends ViewDataBinding {
     public static FragmentTopCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates with the default binding component. The cast relies on the layout producing a
         // binding of this type.
-        return (FragmentTopCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_top_category, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (FragmentTopCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_top_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public FragmentTopCategoryBinding(Object bindingComponent, View root, int localFieldCount
          ,AppBarLayout appBarLayout,RecyclerView recyclerView,Toolbar toolbar ){

@@ -70,6 +70,18 @@ public class GoodsItemBinding extends SearchGoodsItemBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 11) {
+			setClickHandler((View.OnClickListener) variable);
+		} else if (variableId == 34) {
+			setGoods((Goods) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setClickHandler(@androidx.annotation.Nullable View.OnClickListener ClickHandler) {
 		this.clickHandler = ClickHandler;
 		synchronized(this) {
@@ -144,13 +156,13 @@ public class GoodsItemBinding extends SearchGoodsItemBinding {
 			goodsProducerString = this.producerText.getResources().getString(R.string.producer, goodsShopName, goodsShopShopLocationCity);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			k.a.a.a.a.a(this.priceText, goodsGoodsPrice);
-			l.b0.t_2.b(this.imageView, goodsShowcaseImg, getDrawableFromResource(this.imageView, R.drawable.bg_white),
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsGoodsPrice);
+			app.listener.BindingAdapters.bindImage(this.imageView, goodsShowcaseImg, getDrawableFromResource(this.imageView, R.drawable.bg_white),
 					getDrawableFromResource(this.imageView, R.drawable.bg_white));
-			k.a.a.a.a.a(this.rankText, goodsRankString);
-			k.a.a.a.a.a(this.categoryText, goodsCategoryName);
-			k.a.a.a.a.a(this.producerText, goodsProducerString);
-			k.a.a.a.a.a(this.specText, goodsFirstSpecString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, goodsRankString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, goodsCategoryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.producerText, goodsProducerString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, goodsFirstSpecString);
 		}
 		// A null handler clears the row's click listener.
 		if ((dirtyFlags & 0x6L) != 0) {

@@ -157,13 +157,13 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            k.a.a.a.a.a(this.priceText, priceValue);
-            k.a.a.a.a.a(this.secondSpecText, secondSpecValue);
-            k.a.a.a.a.a(this.specText, specValue);
-            k.a.a.a.a.a(this.rankSpecText, rankSpecValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondSpecText, secondSpecValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, specValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankSpecText, rankSpecValue);
         }
         if (saleDirty != 0L) {
-            k.a.a.a.a.a(this.salePriceText, salePriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salePriceText, salePriceValue);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             this.salePriceText.setVisibility(secondSpecVisibility);

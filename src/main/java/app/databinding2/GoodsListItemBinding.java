@@ -26,8 +26,8 @@ public abstract class GoodsListItemBinding extends ViewDataBinding {
 
   public final TextView goodsPrice;
 
-  public GoodsGroup mGoodsItem;
-  public View.OnClickListener mClickHandler;
+  public GoodsGroup goodsItem;
+  public View.OnClickListener clickHandler;
   /**
    * Order matters: the first TextView becomes goodsTitle and the second goodsPrice.
    */
@@ -49,7 +49,7 @@ public abstract class GoodsListItemBinding extends ViewDataBinding {
 
   public static GoodsListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if item_goods_list generates a binding that extends this class.
-    return (GoodsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_list, root, attachToRoot, DataBindingUtil.b);
+    return (GoodsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 import com.valvivex.library.view.RatioImageView;
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class SearchGoodsItemBinding extends ViewDataBinding  {
 
     @Bindable
-    public View.OnClickListener mClickHandler;
+    public View.OnClickListener clickHandler;
     @Bindable
-    public com.valvivex.florist.data.model.Goods mGoods;
+    public com.valvivex.florist.data.model.Goods goods;
 
-    public final TextView goodsActivityLabel;
-    public final TextView goodsName;
-    public final RatioImageView image;
-    public final TextView promotionTag;
-    public final TextView guige;
-    public final TextView oldprice;
+    public final TextView producerText;
+    public final TextView categoryText;
+    public final RatioImageView imageView;
+    public final TextView rankText;
+    public final TextView specText;
+    public final TextView priceText;
 
     /**
      * Inflates item_search_goods_list with the default component. The cast needs that layout to
@@ -48,12 +48,12 @@ public abstract class SearchGoodsItemBinding extends ViewDataBinding  {
         , TextView oldprice
         ) {
         super(component, root, localFieldCount);
-        this.goodsActivityLabel = goodsActivityLabel;
-        this.goodsName = goodsName;
-        this.image = image;
-        this.promotionTag = promotionTag;
-        this.guige = guige;
-        this.oldprice = oldprice;
+        this.producerText = goodsActivityLabel;
+        this.categoryText = goodsName;
+        this.imageView = image;
+        this.rankText = promotionTag;
+        this.specText = guige;
+        this.priceText = oldprice;
     }
     public abstract void setClickHandler(@Nullable View.OnClickListener ClickHandler);
     public abstract void setGoods(@Nullable com.valvivex.florist.data.model.Goods Goods);

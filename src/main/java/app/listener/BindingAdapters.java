@@ -1,6 +1,8 @@
 package app.listener;
 
 import android.graphics.drawable.Drawable;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
@@ -52,6 +55,22 @@ public final class BindingAdapters {
     public static void setListeners(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
             InverseBindingListener attrChange) {
         CompoundButtonBindingAdapter.setListeners(view, listener, attrChange);
+    }
+
+    /**
+     * Puts entries into the drop-down of view, whose ArrayAdapter the screen sets; a view with no
+     * adapter yet is left alone.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> void setEntries(AutoCompleteTextView view, List<T> entries) {
+        ArrayAdapter<T> adapter = (ArrayAdapter<T>) view.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        adapter.clear();
+        if (entries != null) {
+            adapter.addAll(entries);
+        }
     }
 
     /** Loads the image at url into view, showing placeholder meanwhile and error if it fails. */
