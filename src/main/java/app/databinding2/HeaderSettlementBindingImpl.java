@@ -13,11 +13,11 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.DistributionMode;
 
 import app.home.ClickGuard;
-import k.a.a.a.TextViewBindingAdapter;
-import l.m.DataBindingComponent;
-import l.m.ObservableField;
-import s.a.a.JoinPoint;
-import s.a.b.a.Factory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows the selected distribution mode in the settlement header: its name in descriptionText and

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the settlement header binding. HeaderSettlementBindingImpl supplies the logic that

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cart.list.HomeAdapter;
 import com.valvivex.florist.R;
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class HomeLiveItemBinding extends ViewDataBinding  {
 

@@ -49,7 +49,7 @@ public abstract class InputCaptchaBinding extends ViewDataBinding {
 
   public static InputCaptchaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if input_captcha_fragment generates a binding that extends this class.
-    return (InputCaptchaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_captcha_fragment, root, attachToRoot, DataBindingUtil.b);
+    return (InputCaptchaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_captcha_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

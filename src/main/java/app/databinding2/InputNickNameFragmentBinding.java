@@ -44,7 +44,7 @@ public abstract class InputNickNameFragmentBinding extends ViewDataBinding {
      */
     public static InputNickNameFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (InputNickNameFragmentBinding) ViewDataBinding.a(inflater, R.layout.input_nick_name_fragment, root,
-            attachToRoot, l.m.g.b);
+        return (InputNickNameFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_nick_name_fragment, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

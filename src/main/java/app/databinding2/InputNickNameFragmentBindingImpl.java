@@ -48,7 +48,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
     // Writes the edited nickname back into viewModel.param
     public l.m.h nicknameAttrChanged = new l.m.h(){
         @Override
-        public void a() {
+        public void executeBindings() {
             String callbackArg_0 = k.a.a.a.a.b(nicknameInput);
             InputNickNameViewModel viewModel = mViewModel;
             // If the view model or its param is null, the edited value is dropped.
@@ -62,10 +62,10 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
     };
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public InputNickNameFragmentBindingImpl(l.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, sViewsWithIds));
+    public InputNickNameFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private InputNickNameFragmentBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private InputNickNameFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 tracks viewModel.param.
         super(bindingComponent, root, 1
             , (AppBarLayout) bindings[4]
@@ -82,8 +82,8 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.nicknameInput.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -91,15 +91,15 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
      * a().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,11 +115,11 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 InputNickNameParam viewModelParam = (InputNickNameParam) object;
@@ -155,7 +155,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,12 +206,12 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
             this.submitButton.setOnClickListener(viewModelJavaLangObjectNullViewModelViewModelSubmitClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            k.a.a.a.a.a(this.nicknameInput, viewModelParamNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, viewModelParamNickname);
         }
         // Only a full rebind passes nicknameAttrChanged, so it is handed over once rather than on
         // every refresh.
         if ((dirtyFlags & 0x10L) != 0) {
-            k.a.a.a.a.a(this.nicknameInput, null, null, null, nicknameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, null, null, null, nicknameAttrChanged);
         }
     }
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.OrderDetailVO;
 
-import binding.adapter.BindingAdapters;
+import app.listener.BindingAdapters;
 
 /**
  * Fills the order item header card from an OrderDetailVO.
@@ -71,6 +71,15 @@ public class ItemCustomServiceHeaderBindingImpl extends ItemCustomServiceHeaderB
     }
     notifyPropertyChanged(25);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 25) {
+      setOrderDetail((OrderDetailVO) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

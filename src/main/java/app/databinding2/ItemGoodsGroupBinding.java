@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one goods-group row, with five text views and two variables, item and group.

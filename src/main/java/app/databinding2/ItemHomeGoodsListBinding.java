@@ -47,7 +47,7 @@ public abstract class ItemHomeGoodsListBinding extends ViewDataBinding {
      */
     public static ItemHomeGoodsListBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (ItemHomeGoodsListBinding) ViewDataBinding.a(inflater, R.layout.item_home_goods_list, root,
-            attachToRoot, l.m.g.b);
+        return (ItemHomeGoodsListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_goods_list, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

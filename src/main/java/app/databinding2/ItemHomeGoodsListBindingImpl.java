@@ -24,12 +24,12 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
     public GoodsClickListener mGoodsGotoDetailAndroidViewViewOnClickListener;
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemHomeGoodsListBindingImpl(l.m.f bindingComponent, View root) {
+    public ItemHomeGoodsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id lookup table is used. All six slots are tagged views: slot 0 is the root layout,
         // and 1 to 5 are the image and the four texts.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ItemHomeGoodsListBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private ItemHomeGoodsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so nothing is observed and a(int, Object, int) always returns
         // false.
         super(bindingComponent, root, 0
@@ -46,20 +46,20 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
         this.producerText.setTag(null);
         this.gradeText.setTag(null);
         this.priceText.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,10 +177,10 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
             l.b0.t_2.b(goodsImage, goodsShowcaseImg, ViewDataBinding.b(goodsImage, R.drawable.bg_white), ViewDataBinding.b(this.goodsImage, R.drawable.bg_white));
             // With a null Goods the listener is null, which clears the row's click handler.
             this.rootLayout.setOnClickListener(goodsJavaLangObjectNullGoodsGotoDetailAndroidViewViewOnClickListener);
-            k.a.a.a.a.a(this.categoryText, goodsCategoryName);
-            k.a.a.a.a.a(this.producerText, goodsProducerText);
-            k.a.a.a.a.a(this.gradeText, goodsGradeText);
-            k.a.a.a.a.a(this.priceText, goodsPricePerSaleUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, goodsCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.producerText, goodsProducerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, goodsGradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsPricePerSaleUnitText);
         }
     }
     /**

@@ -71,6 +71,11 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -99,13 +104,13 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The CharSequence cast selects one overload for the null literal; a bare null would
             // not compile if several overloads accept it.
-            k.a.a.a.a.a(this.titleText, (CharSequence) null);
-            k.a.a.a.a.a(this.priceText, (CharSequence) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, (CharSequence) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, (CharSequence) null);
             // Each pass hides countText, overriding any visibility a caller set before
             // invalidateAll.
             this.countText.setVisibility(num1ViewVISIBLEViewGONE);
-            k.a.a.a.a.a(this.timeText, (CharSequence) null);
-            k.a.a.a.a.a(this.statusText, (CharSequence) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, (CharSequence) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, (CharSequence) null);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one top-category cell: an image and a name from a Category, plus a click listener

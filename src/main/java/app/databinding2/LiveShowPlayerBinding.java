@@ -155,7 +155,7 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 						.a_5(e.d.a.s.e_2.b(new n.a.a.a.b(25, 3))).a(e.d.a.o.p.e.c.a(crossFadeFactory)).a(view);
 			}
 			// Runs even when the title is null.
-			k.a.a.a.a.a(this.titleText, liveShowTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, liveShowTitle);
 		}
 	}
 	public long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,13 +44,13 @@ public class LoginBinding extends LoginFragmentBinding  {
     public long mDirtyFlags = -1L;
     public final ScrollView scrollContainer;
 
-    public LoginBinding(l.m.f bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 to 4 are the bound views cast in the private constructor, and 5 to 11
         // come from VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
-    private LoginBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the single updateRegistration slot 0 used for LoginParam.
         super(bindingComponent, root, 1,
             (AppBarLayout) bindings[6],
@@ -71,7 +71,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         this.scrollContainer.setTag(null);
         this.accountInput.setTag(null);
         this.passwordInput.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers have already run, so this replaces the -1 with 0x20, the full-rebind
         // bit. Both text listeners exist by now.
         invalidateAll();
@@ -172,15 +172,15 @@ public class LoginBinding extends LoginFragmentBinding  {
             this.secondaryButton.setEnabled(dataValid);
         }
         if ((dirtyFlags & 43L) != 0) {
-            k.a.a.a.a.a(this.accountInput, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, password);
         }
         // Text listeners are attached only on a full rebind, not on later changes.
         if ((dirtyFlags & 32L) != 0) {
-            k.a.a.a.a.a(this.accountInput, null, null, null, this.passwordListener);
-            k.a.a.a.a.a(this.passwordInput, null, null, null, this.phoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, null, null, null, this.passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, null, null, null, this.phoneListener);
         }
         if ((dirtyFlags & 39L) != 0) {
-            k.a.a.a.a.a(this.passwordInput, phoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, phoneNumber);
         }
     }
     /**
@@ -231,7 +231,7 @@ public class LoginBinding extends LoginFragmentBinding  {
                     // for the next 600 ms.
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                     if (view == null) {
-                        o.p.c.h.a("view");
+                        kotlin.jvm.internal.Intrinsics.throwNpe("view");
                         throw null;
                     }
                     String phoneNumber = viewModel.loginParam.getPhoneNumber();
@@ -247,7 +247,7 @@ public class LoginBinding extends LoginFragmentBinding  {
      */
     public l.m.h passwordListener = new l.m.h(){
         @Override
-        public void a() {
+        public void executeBindings() {
             String value = k.a.a.a.a.b(LoginBinding.this.accountInput);
             final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
             if (viewModelObj != null) {
@@ -264,7 +264,7 @@ public class LoginBinding extends LoginFragmentBinding  {
      */
     public l.m.h phoneListener = new l.m.h(){
         @Override
-        public void a() {
+        public void executeBindings() {
             String value = k.a.a.a.a.b(LoginBinding.this.passwordInput);
             final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
             if (viewModelObj != null) {

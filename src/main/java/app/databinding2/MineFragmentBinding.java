@@ -27,7 +27,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (MineFragmentBinding) ViewDataBinding.a(inflater, R.layout.fragment_mine, root, attachToRoot, l.m.g.b);
+        return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Of the nine views passed, only contentLayout, contractButton, levelText and nameText are

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
-import library.network.NetworkState;
+import e.a.b.common.NetworkState;
 
 /**
  * Base binding for the paging footer, item_network_state_footer, showing loading, error and retry

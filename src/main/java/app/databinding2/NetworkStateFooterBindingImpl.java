@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import base.network.LoadStatus;
-import base.network.NetworkState;
+import e.a.b.common.LoadStatus;
+import e.a.b.common.NetworkState;
 
 /**
  * Binds a NetworkState to the list footer. While status is LOADING only the progress bar shows;
@@ -22,12 +22,12 @@ public class NetworkStateFooterBindingImpl extends NetworkStateFooterBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public NetworkStateFooterBindingImpl(l.m.f bindingComponent, View root) {
+    public NetworkStateFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has 4 bound views: index 0 is the root, and indexes 1 to 3 fill the
         // base-class fields in the order passed below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private NetworkStateFooterBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private NetworkStateFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ProgressBar) bindings[3]
@@ -38,22 +38,22 @@ public class NetworkStateFooterBindingImpl extends NetworkStateFooterBinding  {
         this.mboundView0.setTag(null);
         this.loadingProgress.setTag(null);
         this.retryButton.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so pending bits are dropped; the 0x2 pass rewrites
                 // every view anyway.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,25 @@ public class NetworkStateFooterBindingImpl extends NetworkStateFooterBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(37);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 37) {
+            setNetworkState((NetworkState) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void a() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that lands during the pass sets fresh bits
         // and causes another pass, so it is never lost.
@@ -140,10 +149,10 @@ public class NetworkStateFooterBindingImpl extends NetworkStateFooterBinding  {
         }
         // Either bit 0x1 or 0x2 rewrites all five view properties; there is no per-field update.
         if ((dirtyFlags & 0x3L) != 0) {
-            k.a.a.a.a.a(this.errorText, networkStateMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, networkStateMessage);
             this.errorText.setVisibility(networkStateStatusLOADINGViewGONEViewVISIBLE);
             this.loadingProgress.setVisibility(networkStateStatusLOADINGViewVISIBLEViewGONE);
-            k.a.a.a.a.a(this.retryButton, networkStateRetryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryButton, networkStateRetryLabel);
             this.retryButton.setVisibility(networkStateStatusLOADINGViewGONEViewVISIBLE1);
         }
     }

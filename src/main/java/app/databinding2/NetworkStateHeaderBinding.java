@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.network.NetworkState;
+import e.a.b.common.NetworkState;
 import com.valvivex.florist.R;
 
 /**
@@ -19,17 +19,17 @@ import com.valvivex.florist.R;
  */
 public abstract class NetworkStateHeaderBinding extends ViewDataBinding {
     // variables
-    public NetworkState mNetworkState;
+    public NetworkState networkState;
     // views
-    public final ImageView icon;
-    public final TextView message;
+    public final ImageView iconImage;
+    public final TextView messageText;
     public final Button retryButton;
 
     public static NetworkStateHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (NetworkStateHeaderBinding) ViewDataBinding.a(inflater, R.layout.item_network_state_header, root, attachToRoot, l.m.g.b);
+        return (NetworkStateHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_network_state_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
-     * spaceProgress is accepted but not stored, so only icon, message and retryButton are
+     * spaceProgress is accepted but not stored, so only iconImage, messageText and retryButton are
      * reachable here.
      */
     public NetworkStateHeaderBinding(Object bindingComponent, View root, int localFieldCount
@@ -39,8 +39,8 @@ public abstract class NetworkStateHeaderBinding extends ViewDataBinding {
         , Button retryButton
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
-        this.message = message;
+        this.iconImage = icon;
+        this.messageText = message;
         this.retryButton = retryButton;
     }
     public abstract void setNetworkState(NetworkState networkState);

@@ -20,9 +20,9 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.Address;
 import com.valvivex.florist.data.model.OrderList;
 import com.valvivex.florist.ui.mine.AddressBookActivity;
-import l.m.DataBindingComponent;
-import s.a.a.JoinPoint;
-import s.a.b.a.Factory;
+import androidx.databinding.DataBindingComponent;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binds the order-address block. Dirty bits are 0x1 for orderLive, 0x2 for addressState, 0x4 for
@@ -212,9 +212,9 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            k.a.a.a.a.a(this.nameText, addressStateValueGetDetailString);
-            k.a.a.a.a.a(this.detailText, addressStateValueGetPhone);
-            k.a.a.a.a.a(this.tipText, addressStateValueGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressStateValueGetDetailString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressStateValueGetPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, addressStateValueGetName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

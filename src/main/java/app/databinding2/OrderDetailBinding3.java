@@ -36,12 +36,12 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
     // bit 0x1: orderDetail set, 0x2: view model set, 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public OrderDetailBinding3(l.m.f bindingComponent, View root) {
+    public OrderDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 is the root, 1 is the clickable mboundView1, and 2 to 8 are the widgets
         // passed to the superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
-    private OrderDetailBinding3(l.m.f bindingComponent, View root,
+    private OrderDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Zero local fields means nothing is observed. Changes to the view model's order data
         // reach this row only through setOrderDetail or setViewModel.
@@ -65,7 +65,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
         this.specText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 (left button) adds to cart, id 3 (right button) opens customer service, and id 1
         // (mboundView1) opens goods detail. Ids must match the branches in onCallbackClick.
         mCallback0 = new PositionCallback(this, 2);
@@ -108,11 +108,11 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                     if (currentTimeMillis - lastClickMillis > 600) {
                         clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                         if (view == null) {
-                            o.p.c.h.a("view");
+                            kotlin.jvm.internal.Intrinsics.throwNpe("view");
                             throw null;
                         }
                         if (orderDetail == null) {
-                            o.p.c.h.a("goods");
+                            kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                             throw null;
                         }
                         GlobalDirections.Companion companion = GlobalDirections.Companion;
@@ -149,11 +149,11 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                     if (currentTimeMillis - lastClickMillis > 600) {
                         clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                         if (view == null) {
-                            o.p.c.h.a("view");
+                            kotlin.jvm.internal.Intrinsics.throwNpe("view");
                             throw null;
                         }
                         if (orderDetail == null) {
-                            o.p.c.h.a("goods");
+                            kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                             throw null;
                         }
                         // Adds the line's bought quantity, not one unit. The result passes through
@@ -191,11 +191,11 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                     if (currentTimeMillis - lastClickMillis > 600) {
                         clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                         if (view == null) {
-                            o.p.c.h.a("view");
+                            kotlin.jvm.internal.Intrinsics.throwNpe("view");
                             throw null;
                         }
                         if (orderDetail == null) {
-                            o.p.c.h.a("goods");
+                            kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                             throw null;
                         }
                         OrderList list = viewModel.orderLiveData.a();
@@ -321,7 +321,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 // Reached whenever a model is set. orderDetail must therefore already be set by
                 // the time bindings execute, or this throws.
                 if (orderDetail == null) {
-                    o.p.c.h.a("goods");
+                    kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                     throw null;
                 }
                 OrderList list = viewModel.orderLiveData.a();
@@ -359,16 +359,16 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
             this.mboundView1.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            k.a.a.a.a.a(this.rightButton, goodsTextOfGuarantee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, goodsTextOfGuarantee);
             ImageView image = this.goodsImage;
             // bg_white is passed for both drawable arguments.
             l.b0.t_2.a(image, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(image, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.goodsImage, R.drawable.bg_white));
             // nameText receives the rank string and specText the goods name.
-            k.a.a.a.a.a(this.nameText, goodsRankString);
-            k.a.a.a.a.a(this.specText, goodsGoodsName);
-            k.a.a.a.a.a(this.priceText, goodsBuyPrice);
-            k.a.a.a.a.a(this.countText, goodsBuyCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsRankString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, goodsGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsBuyPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, goodsBuyCountString);
         }
         // Visibility depends on both orderDetail and the model, so any dirty bit reapplies it.
         if ((dirtyFlags & 0x7L) != 0) {

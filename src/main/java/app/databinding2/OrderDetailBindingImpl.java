@@ -41,13 +41,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
     //             <init>
     // ===========================
 
-    public OrderDetailBindingImpl(l.m.f bindingComponent, View root) {
+    public OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root, 1 the check box, 2 to 5 the text views, and 6 the
         // FrameLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private OrderDetailBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[6]
                 , (TextView) bindings[2]
@@ -94,6 +94,11 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -124,17 +129,17 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
         }
         // Parameter null check left by an inlined Kotlin binding adapter
         if ((dirtyFlags & 0x6L) != 0 && checkBox == null) {
-            o.p.c.h.a("checkBox");
+            kotlin.jvm.internal.Intrinsics.throwNpe("checkBox");
             // throw null raises a NullPointerException, so the block below never runs with a null
             // checkBox.
             throw null;
         }
         if (defaultsDirty != 0) {
             checkBox.setTag(null);
-            k.a.a.a.a.a(nameText, (CharSequence) null);
-            k.a.a.a.a.a(dateText, grade);
-            k.a.a.a.a.a(amountText, amount);
-            k.a.a.a.a.a(statusText, money);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, (CharSequence) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, grade);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, money);
         }
     }
 }

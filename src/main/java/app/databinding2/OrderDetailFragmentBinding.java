@@ -29,7 +29,7 @@ public abstract class OrderDetailFragmentBinding extends ViewDataBinding {
      */
     public static OrderDetailFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (OrderDetailFragmentBinding) ViewDataBinding.a(inflater, R.layout.order_detail_fragment, root,
-            attachToRoot, l.m.g.b);
+        return (OrderDetailFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_fragment, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

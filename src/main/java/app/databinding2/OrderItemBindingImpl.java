@@ -21,10 +21,10 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public OrderItemBindingImpl(l.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+    public OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private OrderItemBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 watches viewModel.list and slot 1 watches viewModel.text.
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
@@ -34,20 +34,20 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
         this.contentText.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 l.r.s_2 viewModelList = (l.r.s_2) object;
@@ -101,7 +101,7 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,7 +166,7 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            k.a.a.a.a.a(this.statusText, viewModelListGetStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelListGetStatus);
             // contentText takes its visibility from the list but its text from viewModel.text, and
             // the two are refreshed under different masks.
             this.contentText.setVisibility(viewModelListHasTargetTimeViewVISIBLEViewGONE);

@@ -130,13 +130,13 @@ public class OrderListItemBinding extends TextGroupBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0L) {
-            k.a.a.a.a.a(this.orderDateText, orderDate);
-            k.a.a.a.a.a(this.orderNoText, orderNo);
-            k.a.a.a.a.a(this.logisticsWayText, logisticsWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, orderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logisticsWayText, logisticsWay);
             this.payWayText.setVisibility(payWayVisible);
-            k.a.a.a.a.a(this.payWayText, payWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payWayText, payWay);
             this.payTimeText.setVisibility(payWayVisible);
-            k.a.a.a.a.a(this.payTimeText, payTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeText, payTime);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             this.copyButton.setOnClickListener(copyListener);

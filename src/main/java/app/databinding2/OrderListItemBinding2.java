@@ -80,7 +80,7 @@ public abstract class OrderListItemBinding2 extends ViewDataBinding {
 
   public static OrderListItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if item_order_list generates a binding that extends this class.
-    return (OrderListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_list, root, attachToRoot, DataBindingUtil.b);
+    return (OrderListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

@@ -41,7 +41,7 @@ public class OrderLogisticsBindingImpl extends OrderLogisticsBinding  {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.valueView.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -171,7 +171,7 @@ public class OrderLogisticsBindingImpl extends OrderLogisticsBinding  {
             this.logisticsNameView.setVisibility(androidViewViewGONEOrderViewModelOrderLiveDataAValueLogisticsInfoNull);
             // The status text is set whatever the visibility. It receives null when there is no
             // order value.
-            k.a.a.a.a.a(this.statusView, orderViewModelOrderLiveDataAValueLogisticsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, orderViewModelOrderLiveDataAValueLogisticsName);
             this.titleView.setVisibility(androidViewViewGONEOrderViewModelOrderLiveDataAValueLogisticsInfoNull);
             this.mboundView2.setVisibility(androidViewViewVISIBLEOrderViewModelOrderLiveDataAValueLogisticsInfoNull);
             this.valueView.setVisibility(androidViewViewGONEOrderViewModelOrderLiveDataAValueLogisticsInfoNull);

@@ -1,5 +1,10 @@
 package app.listener;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
 import java.util.regex.Pattern;
 
 /**
@@ -28,5 +33,12 @@ public final class BindingAdapters {
 
     public static boolean isPasswordValid(CharSequence text) {
         return isNotBlankText(text) && text.length() >= 6 && text.length() <= 20;
+    }
+
+    /**
+     * Loads url into view with Glide: placeholder while it loads, error when it fails.
+     */
+    public static void bindImage(ImageView view, String url, Drawable placeholder, Drawable error) {
+        Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
     }
 }
