@@ -29,7 +29,7 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
      * to root.
      */
     public static HeaderSettlementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<HeaderSettlementBinding>inflate(inflater, R.layout.header_settlement_fragment1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<HeaderSettlementBinding>inflateInternal(inflater, R.layout.header_settlement_fragment1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public HeaderSettlementBinding(Object bindingComponent, View root, int localFieldCount

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.HomeItem;
-import com.valvivex.florist.view.viewpager.WormDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 public abstract class HomeListItemBinding extends ViewDataBinding {
 
@@ -31,6 +31,10 @@ public abstract class HomeListItemBinding extends ViewDataBinding {
         // dotsIndicator holds the view passed in as worm_dots_indicator. The scroll view argument
         // is not exposed as a field.
         this.dotsIndicator = worm_dots_indicator;
+    }
+
+    public HomeItem getItem() {
+        return mItem;
     }
 
     public abstract void setItem(HomeItem item);

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.HomeItem;
-import com.valvivex.florist.view.viewpager.WormDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import java.util.List;
 
@@ -90,6 +90,15 @@ public class HomeListItemBindingImpl extends HomeListItemBinding {
         }
         notifyPropertyChanged(29);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 29) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

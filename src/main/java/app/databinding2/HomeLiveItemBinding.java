@@ -22,9 +22,9 @@ public abstract class HomeLiveItemBinding extends ViewDataBinding  {
     public HomeAdapter.HomeLiveViewHolder mListener;
 
     public final Button actionButton;
-    public final ImageView coverImage;
+    public final ImageView imageView;
     public final FrameLayout playerContainer;
-    public final TextView tvLiveInfo;
+    public final TextView titleText;
 
     /**
      * Inflates item_home_live with the default binding component. The cast holds only while that
@@ -46,10 +46,14 @@ public abstract class HomeLiveItemBinding extends ViewDataBinding  {
         ) {
         super(component, root, localFieldCount);
         this.actionButton = actionButton;
-        this.coverImage = coverImage;
+        this.imageView = coverImage;
         this.playerContainer = playerContainer;
-        this.tvLiveInfo = tvLiveInfo;
+        this.titleText = tvLiveInfo;
     }
+    public HomeAdapter.HomeLiveViewHolder getListener() {
+        return mListener;
+    }
+
     public abstract void setListener(@Nullable HomeAdapter.HomeLiveViewHolder Listener);
 
 }

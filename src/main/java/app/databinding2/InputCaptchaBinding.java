@@ -45,6 +45,10 @@ public abstract class InputCaptchaBinding extends ViewDataBinding {
     this.resendButton = resendButton;
     this.submitButton = submitButton;
   }
+  public InputCaptchaViewModel getCaptchaModel() {
+    return mCaptchaModel;
+  }
+
   public abstract void setCaptchaModel(InputCaptchaViewModel captchaModel);
 
   public static InputCaptchaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

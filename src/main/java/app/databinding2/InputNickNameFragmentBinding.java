@@ -36,6 +36,10 @@ public abstract class InputNickNameFragmentBinding extends ViewDataBinding {
         this.nicknameInput = nicknameInput;
     }
 
+    public InputNickNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(InputNickNameViewModel viewModel);
 
     /**

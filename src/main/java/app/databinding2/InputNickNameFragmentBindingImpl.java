@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.ClickGuard;
 import app.login.InputNickNameViewModel;
-import app.main.core.ui.login.SubmitNicknameCallback;
+import app.login.NextClickObserver;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +21,7 @@ import com.valvivex.florist.data.model.InputNickNameParam;
 
 /**
  * Dirty bits: 0x1 means the param object was replaced, 0x2 the view model was set, and 0x10 a full
- * rebind from g(). 0x4 and 0x8 come from param field changes. In a(), mask 0x17 refreshes the
+ * rebind from invalidateAll(). 0x4 and 0x8 come from param field changes. In executeBindings(), mask 0x17 refreshes the
  * nickname text, 0x1b the enabled state and 0x12 the click listener.
  */
 public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBinding {
@@ -46,10 +46,10 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
      */
     public SubmitClickListener mViewModelSubmitClickAndroidViewViewOnClickListener;
     // Writes the edited nickname back into viewModel.param
-    public l.m.h nicknameAttrChanged = new l.m.h(){
+    public androidx.databinding.InverseBindingListener nicknameAttrChanged = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void executeBindings() {
-            String callbackArg_0 = k.a.a.a.a.b(nicknameInput);
+        public void onChange() {
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameInput);
             InputNickNameViewModel viewModel = mViewModel;
             // If the view model or its param is null, the edited value is dropped.
             if (viewModel != null) {
@@ -88,7 +88,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
 
     /**
      * Sets only 0x10, which is also the only bit that passes nicknameAttrChanged to the input in
-     * a().
+     * executeBindings().
      */
     @Override
     public void invalidateAll() {
@@ -116,6 +116,15 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
         }
         notifyPropertyChanged(62);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((InputNickNameViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -188,7 +197,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
             }
             // Slot 0 is passed the current param, or null when there is none. Changes reported for
             // slot 0 come back through onChangeViewModelParam.
-            a(0, viewModelParam);
+            updateRegistration(0, viewModelParam);
             // read viewModel.param.nickname
             viewModelParamNickname = (dirtyFlags & 0x17L) != 0 && viewModelParam != null ? viewModelParam.getNickname() : null;
             if ((dirtyFlags & 0x1bL) != 0 && viewModelParam != null) {
@@ -211,7 +220,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
         // Only a full rebind passes nicknameAttrChanged, so it is handed over once rather than on
         // every refresh.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, null, null, null, nicknameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, nicknameAttrChanged);
         }
     }
     /**
@@ -222,9 +231,9 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
         @Override
         public void onClick(View arg0) {
             InputNickNameViewModel value = this.value;
-            s.a.a.a joinPoint = s.a.b.a.b.a(InputNickNameViewModel.nextClickJoinPoint, value, value, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputNickNameViewModel.onNextClickStaticPart, value, value, arg0);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // Keeps the last View found among the join point arguments. With none, the click does
             // nothing.
@@ -250,7 +259,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
                     // A null nickname sends no request, but the click has already reset the 600 ms
                     // window.
                     if (nickname != null) {
-                        value.repository.updateNickname(nickname).a(value.new LoadingTransformer()).a(value.new ResultObserver(new SubmitNicknameCallback(value)));
+                        value.loginRepository.updateNickname(nickname).compose(value.new ErrorHandlingTransformer()).subscribe(value.new CallbackObserver(new NextClickObserver(value)));
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.valvivex.library.data.model.Properties;
 import com.valvivex.library.view.RatioImageView;
 
 /**
- * Bit 0x1 means a new Goods was set and 0x2 a full rebind from g(). Every view update in a() runs
+ * Bit 0x1 means a new Goods was set and 0x2 a full rebind from invalidateAll(). Every view update in executeBindings() runs
  * when either bit is set.
  */
 public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
@@ -30,7 +30,7 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
     private ItemHomeGoodsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0, so nothing is observed and a(int, Object, int) always returns
+        // Local field count 0, so nothing is observed and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
             , (RatioImageView) bindings[1]
@@ -76,6 +76,15 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
         }
         notifyPropertyChanged(34);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 34) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -174,7 +183,7 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             RatioImageView goodsImage = this.goodsImage;
             // The same bg_white drawable is passed for both drawable arguments.
-            l.b0.t_2.b(goodsImage, goodsShowcaseImg, ViewDataBinding.b(goodsImage, R.drawable.bg_white), ViewDataBinding.b(this.goodsImage, R.drawable.bg_white));
+            app.listener.BindingAdapters.bindImage(goodsImage, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(goodsImage, R.drawable.bg_white), ViewDataBinding.getDrawableFromResource(this.goodsImage, R.drawable.bg_white));
             // With a null Goods the listener is null, which clears the row's click handler.
             this.rootLayout.setOnClickListener(goodsJavaLangObjectNullGoodsGotoDetailAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, goodsCategoryName);

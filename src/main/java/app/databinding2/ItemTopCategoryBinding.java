@@ -20,22 +20,26 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ItemTopCategoryBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView categoryImage;
+    public final ImageView imageView;
     @NonNull
-    public final TextView categoryName;
+    public final TextView nameText;
 
-    public com.valvivex.library.data.model.Category mCategory;
+    public com.valvivex.library.data.model.Category category;
 
     /**
      * The caller decides what a tap does; the setter accepts null.
      */
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
 
     public ItemTopCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView categoryImage, TextView categoryName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.categoryImage = categoryImage;
-        this.categoryName = categoryName;
+        this.imageView = categoryImage;
+        this.nameText = categoryName;
+    }
+
+    public com.valvivex.library.data.model.Category getCategory() {
+        return category;
     }
 
     public abstract void setCategory(@Nullable com.valvivex.library.data.model.Category category);

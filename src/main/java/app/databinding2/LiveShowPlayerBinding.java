@@ -78,7 +78,7 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 
 	@Override
 	public void setListener(@androidx.annotation.Nullable HomeAdapter.HomeLiveViewHolder Listener) {
-		this.listener = Listener;
+		this.mListener = Listener;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -86,6 +86,15 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 		// rerun.
 		notifyPropertyChanged(61);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 61) {
+			setListener((HomeAdapter.HomeLiveViewHolder) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
@@ -121,7 +130,7 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		HomeAdapter.HomeLiveViewHolder listener = this.listener;
+		HomeAdapter.HomeLiveViewHolder listener = this.mListener;
 		java.lang.String liveShowShowcaseImg = null;
 		java.lang.String liveShowTitle = null;
 		LiveShowData liveShowGet = null;
@@ -145,14 +154,14 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 		if ((dirtyFlags & 0x7L) != 0) {
 			ImageView view = this.imageView;
 			// 300 ms cross-fade; a new factory is built on every bind.
-			e.d.a.s.i.a crossFadeFactory = new e.d.a.s.i.a(300, true);
+			com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 			// With a null image nothing is loaded, so the view keeps whatever it last showed.
 			if (liveShowShowcaseImg != null) {
 				// relative image paths get an http:// prefix
 				String url = !liveShowShowcaseImg.startsWith("http://") ? "http://" + liveShowShowcaseImg
 						: liveShowShowcaseImg;
-				((e.d.a.j) ((e.d.a.j) e.d.a.c.a(view).a(url).a(R.drawable.bg_gray)).b(R.drawable.bg_gray))
-						.a_5(e.d.a.s.e_2.b(new n.a.a.a.b(25, 3))).a(e.d.a.o.p.e.c.a(crossFadeFactory)).a(view);
+				com.bumptech.glide.Glide.with(view).load(url).error(R.drawable.bg_gray).placeholder(R.drawable.bg_gray)
+						.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3))).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFadeFactory)).into(view);
 			}
 			// Runs even when the title is null.
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, liveShowTitle);

@@ -104,7 +104,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         }
         java.lang.String phoneNumber;
         java.lang.String password;
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         boolean dataValid = false;
         PhoneClickListener mViewModelOnClickAndroidViewViewOnClickListener1;
         LoginClickHandler mViewModelLoginAndroidViewViewOnClickListener;
@@ -176,8 +176,8 @@ public class LoginBinding extends LoginFragmentBinding  {
         }
         // Text listeners are attached only on a full rebind, not on later changes.
         if ((dirtyFlags & 32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, null, null, null, this.passwordListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, null, null, null, this.phoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.phoneListener);
         }
         if ((dirtyFlags & 39L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, phoneNumber);
@@ -207,9 +207,9 @@ public class LoginBinding extends LoginFragmentBinding  {
             if (viewModel == null) {
                 throw null;
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(LoginViewModel.forgetPasswordJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(LoginViewModel.forgetPasswordClickJoinPoint, viewModel, viewModel, view);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // Only the last View among the join point's arguments is throttled.
             for (Object arg : args) {
@@ -236,7 +236,7 @@ public class LoginBinding extends LoginFragmentBinding  {
                     }
                     String phoneNumber = viewModel.loginParam.getPhoneNumber();
                     ActionLoginToForgetPassword action = new ActionLoginToForgetPassword(phoneNumber);
-                    k.a.a.a.a.b(view).a(action);
+                    androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
         }
@@ -245,11 +245,11 @@ public class LoginBinding extends LoginFragmentBinding  {
      * Writes accountInput's text back through setPassword, the reverse of the write under mask 43.
      * Edits are dropped while the view model or its LoginParam is null.
      */
-    public l.m.h passwordListener = new l.m.h(){
+    public androidx.databinding.InverseBindingListener passwordListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void executeBindings() {
-            String value = k.a.a.a.a.b(LoginBinding.this.accountInput);
-            final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.accountInput);
+            final LoginViewModel viewModelObj = LoginBinding.this.mViewModel;
             if (viewModelObj != null) {
                 com.valvivex.florist.data.model.LoginParam loginParamObj = viewModelObj.loginParam;
                 if (loginParamObj != null) {
@@ -262,11 +262,11 @@ public class LoginBinding extends LoginFragmentBinding  {
      * Writes passwordInput's text back through setPhoneNumber, the reverse of the write under mask
      * 39. The same null conditions apply.
      */
-    public l.m.h phoneListener = new l.m.h(){
+    public androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void executeBindings() {
-            String value = k.a.a.a.a.b(LoginBinding.this.passwordInput);
-            final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.passwordInput);
+            final LoginViewModel viewModelObj = LoginBinding.this.mViewModel;
             if (viewModelObj != null) {
                 com.valvivex.florist.data.model.LoginParam loginParamObj = viewModelObj.loginParam;
                 if (loginParamObj != null) {
@@ -278,7 +278,7 @@ public class LoginBinding extends LoginFragmentBinding  {
 
     @Override
     public void setViewModel(final LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 is in every mask except the full-rebind-only 32, so this refreshes all values
             // derived from the view model.
@@ -314,6 +314,15 @@ public class LoginBinding extends LoginFragmentBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((LoginViewModel) variable);
             return true;
         }
         return false;

@@ -67,6 +67,10 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         return (LoginFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is accepted.
      */

@@ -48,7 +48,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(captchaInput);
-            InputCaptchaViewModel captchaModel = LoginFragmentBinding2.this.captchaModel;
+            InputCaptchaViewModel captchaModel = LoginFragmentBinding2.this.mCaptchaModel;
             boolean captchaModelJavaLangObjectNull = false;
             // Only a non-null model with a non-null tipText receives the typed text; otherwise the
             // input is dropped.
@@ -114,7 +114,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final InputCaptchaViewModel captchaModel = this.captchaModel;
+        final InputCaptchaViewModel captchaModel = this.mCaptchaModel;
         String tipTextString;
         LoginClickListener loginListener;
         SendCodeClickListener sendCodeListener;
@@ -233,7 +233,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
 
     @Override
     public void setCaptchaModel(InputCaptchaViewModel captchaModel) {
-        this.captchaModel = captchaModel;
+        this.mCaptchaModel = captchaModel;
         // The field is assigned before the bit is set, so the rebind reads the new model.
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -260,6 +260,15 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             mDirtyFlags = 16L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setCaptchaModel((InputCaptchaViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -328,9 +337,9 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(InputCaptchaViewModel.verifyClickPart, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.onNextClickStaticPart, viewModel, viewModel, view);
             ClickGuard.enter();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // The last View argument wins; with none, the click does nothing.
             for (Object arg : args) {
@@ -357,7 +366,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
                         UserRepository repository = viewModel.userRepository;
                         String phoneNumber = viewModel.phoneNumber;
                         repository.remoteDataSource.checkCaptcha(phoneNumber, code, "register")
-                                .a(viewModel.new ResultObserver(new VerifyCaptchaAction(code, viewModel, view)));
+                                .subscribe(viewModel.new CallbackObserver(new VerifyCaptchaAction(code, viewModel, view)));
                     }
                 }
             }
@@ -374,9 +383,9 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(InputCaptchaViewModel.resendClickPart, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.resendStaticPart, viewModel, viewModel, view);
             ClickGuard.enter();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {
