@@ -2,8 +2,8 @@ package androidx.databinding;
 
 /**
  * Stand-in for the interface the data-binding compiler generates into every app that uses data
- * binding (the build runs no annotation processor). The app has no instance binding adapters, so,
- * as generated, it has no members.
+ * binding (it is not in the databinding-runtime library). It declares a getter for each binding
+ * adapter class with instance methods; this app's adapters are all static, so it is empty.
  */
 public interface DataBindingComponent {
 }

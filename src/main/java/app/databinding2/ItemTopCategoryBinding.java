@@ -20,9 +20,9 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ItemTopCategoryBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView categoryImage;
     @NonNull
-    public final TextView nameText;
+    public final TextView categoryName;
 
     public com.valvivex.library.data.model.Category category;
 
@@ -34,15 +34,16 @@ public abstract class ItemTopCategoryBinding extends ViewDataBinding {
     public ItemTopCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView categoryImage, TextView categoryName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = categoryImage;
-        this.nameText = categoryName;
-    }
-
-    public com.valvivex.library.data.model.Category getCategory() {
-        return category;
+        this.categoryImage = categoryImage;
+        this.categoryName = categoryName;
     }
 
     public abstract void setCategory(@Nullable com.valvivex.library.data.model.Category category);
+
+    @Nullable
+    public com.valvivex.library.data.model.Category getCategory() {
+        return category;
+    }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
