@@ -259,7 +259,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
                     // A null nickname sends no request, but the click has already reset the 600 ms
                     // window.
                     if (nickname != null) {
-                        value.loginRepository.updateNickname(nickname).compose(value.new ErrorHandlingTransformer()).subscribe(value.new CallbackObserver(new NextClickObserver(value)));
+                        value.loginRepository.updateNickname(nickname).compose(value.new LoadingTransformer()).subscribe(value.new ResultObserver(new NextClickObserver(value)));
                     }
                 }
             }

@@ -18,15 +18,15 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ItemGoodsGroupBinding extends ViewDataBinding {
     @NonNull
-    public final TextView rankSpecText;
+    public final TextView specText;
     @NonNull
-    public final TextView salePriceText;
+    public final TextView rankSpecText;
     @NonNull
     public final TextView secondSpecText;
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final TextView specText;
+    public final TextView salePriceText;
 
     /**
      * item holds a GoodsGroup and group a GoodsRank, so the names do not follow the types. Check
@@ -36,14 +36,14 @@ public abstract class ItemGoodsGroupBinding extends ViewDataBinding {
     public app.goods.paging.GoodsRank group;
 
     public ItemGoodsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView priceText, TextView rankSpecText, TextView salePriceText, TextView secondSpecText,
-        TextView specText) {
+        TextView specText, TextView rankSpecText, TextView secondSpecText, TextView priceText,
+        TextView salePriceText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.specText = specText;
         this.rankSpecText = rankSpecText;
-        this.salePriceText = salePriceText;
         this.secondSpecText = secondSpecText;
         this.priceText = priceText;
-        this.specText = specText;
+        this.salePriceText = salePriceText;
     }
 
     /**

@@ -366,7 +366,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
                         UserRepository repository = viewModel.userRepository;
                         String phoneNumber = viewModel.phoneNumber;
                         repository.remoteDataSource.checkCaptcha(phoneNumber, code, "register")
-                                .subscribe(viewModel.new CallbackObserver(new VerifyCaptchaAction(code, viewModel, view)));
+                                .subscribe(viewModel.new ResultObserver(new VerifyCaptchaAction(code, viewModel, view)));
                     }
                 }
             }

@@ -25,8 +25,8 @@ import app.payment.MineViewModel;
 import app.payment.UserClearedCallback;
 import app.user.repository.ClearUserConsumer;
 import app.user.repository.UserRepository;
-import util.binding.BindingAdapters;
-import util.rx.RxUtils;
+import app.listener.BindingAdapters;
+import e.a.b.common.RxUtils;
 
 /**
  * Binds the "mine" screen to a MineViewModel. In dirtyFlags, bit 1 means the view model's user
@@ -121,7 +121,7 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
             this.dirtyFlags = 0L;
         }
 
-        MineViewModel viewModel = this.viewModel;
+        MineViewModel viewModel = this.mViewModel;
         // Covers bits 1, 2 and 4. A user change, a new view model or a full invalidation all
         // recompute the user-derived values.
         long changed = dirty & 7L;
@@ -242,13 +242,13 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         MineViewModel viewModel;
         switch(position) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.navigateAction(view, 2);
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.navigateAction(view, 1);
                 }
@@ -259,7 +259,7 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
     @Override
     public void setViewModel(@Nullable MineViewModel viewModel) {
         // Bit 2 makes the next pass rebuild the handlers as well as the user-derived values.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -281,6 +281,15 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         } else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((MineViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -320,9 +329,9 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         @Override
         public void onClick(View view) {
             MineViewModel viewModel = this.viewModel;
-            s.a.a.a joinPoint = s.a.b.a.b.a(MineViewModel.logoutJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(MineViewModel.logoutJoinPoint, viewModel, viewModel, view);
             ClickGuard.markClickMethod();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // If several arguments are views, the last one wins. If none is a view, the click is
             // dropped.
@@ -349,8 +358,8 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
                     // The logout request goes through RxUtils.applySchedulers and then
                     // ClearUserConsumer for this repository. LogoutObserver, holding a
                     // UserClearedCallback, receives the result.
-                    m.a.g logout = RxUtils.applySchedulers(repository.remoteDataSource.logout()).d(new ClearUserConsumer<>(repository));
-                    logout.a(viewModel.new LogoutObserver(new UserClearedCallback(viewModel)));
+                    io.reactivex.Maybe logout = RxUtils.applySchedulers(repository.remoteDataSource.logout()).doOnSuccess(new ClearUserConsumer<>(repository));
+                    logout.subscribe(viewModel.new LogoutObserver(new UserClearedCallback(viewModel)));
                 }
 
             }
@@ -367,9 +376,9 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         @Override
         public void onClick(View view) {
             MineViewModel viewModel = this.viewModel;
-            s.a.a.a joinPoint = s.a.b.a.b.a(MineViewModel.myAddressBookClickJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(MineViewModel.myAddressBookClickJoinPoint, viewModel, viewModel, view);
             ClickGuard.markClickMethod();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {
@@ -405,9 +414,9 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         @Override
         public void onClick(View view) {
             MineViewModel viewModel = this.viewModel;
-            s.a.a.a joinPoint = s.a.b.a.b.a(MineViewModel.myOrderClickJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(MineViewModel.myOrderClickJoinPoint, viewModel, viewModel, view);
             ClickGuard.markClickMethod();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {
@@ -441,9 +450,9 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         @Override
         public void onClick(View view) {
             MineViewModel viewModel = this.viewModel;
-            s.a.a.a joinPoint = s.a.b.a.b.a(MineViewModel.profileClickJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(MineViewModel.profileClickJoinPoint, viewModel, viewModel, view);
             ClickGuard.markClickMethod();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {

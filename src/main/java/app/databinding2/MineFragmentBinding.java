@@ -22,7 +22,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public MineViewModel mViewModel;
     // views
     public final LinearLayout contentLayout;
-    public final LinearLayout contractButton;
+    public final LinearLayout actionLayout;
     public final TextView levelText;
     public final TextView nameText;
 
@@ -30,7 +30,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Of the nine views passed, only contentLayout, contractButton, levelText and nameText are
+     * Of the nine views passed, only contentLayout, contractButton (as actionLayout), levelText and nameText are
      * kept as fields. appbar, contentLayoutShadow, nestedScrollView, titleText and toolbar are
      * dropped.
      */
@@ -47,9 +47,13 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
-        this.contractButton = contractButton;
+        this.actionLayout = contractButton;
         this.levelText = levelText;
         this.nameText = nameText;
     }
+    public MineViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(MineViewModel viewModel);
 }

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.Glide;
 
@@ -57,5 +60,9 @@ public final class BindingAdapters {
     /** Loads the image at url into view, showing placeholder meanwhile and error if it fails. */
     public static void bindImage(ImageView view, String url, Drawable placeholder, Drawable error) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+
+    public static NavController findNavController(View view) {
+        return Navigation.findNavController(view);
     }
 }
