@@ -27,24 +27,24 @@ public class PaymentMethodBinding extends ItemPaymentMethodListBinding {
     public final android.widget.TextView nameView;
     public long dirtyFlags = -1L;
 
-    public PaymentMethodBinding(l.m.f bindingComponent,
+    public PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private PaymentMethodBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[2]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (android.widget.TextView) bindings[1];
         this.nameView.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,10 +65,10 @@ public class PaymentMethodBinding extends ItemPaymentMethodListBinding {
             paymentMethodIcon = 0;
         }
         if (dirtyFlagsPaymentMethodNotNull != 0) {
-            k.a.a.a.a.a(this.nameView, paymentMethodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, paymentMethodName);
             TextView textView = this.nameView;
             if (textView == null) {
-                o.p.c.h.a("textView");
+                kotlin.jvm.internal.Intrinsics.throwNpe("textView");
                 throw null;
             }
             // Show the payment icon at the start of the name
@@ -79,7 +79,7 @@ public class PaymentMethodBinding extends ItemPaymentMethodListBinding {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             }
             Drawable[] compoundDrawables = textView.getCompoundDrawablesRelative();
-            o.p.c.h.a(compoundDrawables, "textView.compoundDrawablesRelative");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compoundDrawables, "textView.compoundDrawablesRelative");
             // Only the start drawable is replaced. The top, end and bottom drawables already on
             // the view are kept.
             textView.setCompoundDrawablesRelative(drawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
@@ -93,16 +93,25 @@ public class PaymentMethodBinding extends ItemPaymentMethodListBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 45) {
+            return false;
+        }
+        setPaymentMethod((PaymentMethod) variable);
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,11 +121,11 @@ public class PaymentMethodBinding extends ItemPaymentMethodListBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
 }

@@ -15,12 +15,12 @@ import com.valvivex.florist.data.model.Shop;
  */
 public abstract class SettleOrderGroupBinding extends ViewDataBinding {
     // variables
-    public Shop mShop;
+    public Shop shop;
     // views
     public final TextView shopNameText;
 
     public static SettleOrderGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SettleOrderGroupBinding) ViewDataBinding.a(inflater, R.layout.item_selttle_order_group, root, attachToRoot, l.m.g.b);
+        return (SettleOrderGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_selttle_order_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * labelText is accepted but not stored; shopNameText is the only view field.

@@ -35,7 +35,7 @@ public abstract class SettlementItemBinding extends ViewDataBinding {
      * Inflates R.layout.item_settlement_list.
      */
     public static SettlementItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.item_settlement_list, root, attachToRoot, l.m.g.b);
+        return inflateInternal(inflater, R.layout.item_settlement_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public SettlementItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView nameText, TextView unitText, TextView priceText, TextView countText) {

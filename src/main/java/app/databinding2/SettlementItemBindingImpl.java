@@ -34,11 +34,11 @@ public class SettlementItemBindingImpl extends SettlementItemBinding {
     //             <init>
     // ===========================
 
-    public SettlementItemBindingImpl(l.m.f bindingComponent, View root) {
+    public SettlementItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private SettlementItemBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private SettlementItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -73,6 +73,15 @@ public class SettlementItemBindingImpl extends SettlementItemBinding {
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 8) {
+            return false;
+        }
+        setCartResult((CartResult) variable);
+        return true;
     }
 
     // ===========================
@@ -168,11 +177,11 @@ public class SettlementItemBindingImpl extends SettlementItemBinding {
         }
         if (cartResultDirty != 0) {
             // The same bg_white drawable is passed for both drawable arguments.
-            l.b0.t_2.b(imageView, showcaseImg, getDrawableFromResource(imageView, R.drawable.bg_white), getDrawableFromResource(imageView, R.drawable.bg_white));
-            k.a.a.a.a.a(nameText, categoryName);
-            k.a.a.a.a.a(unitText, pricePerUnit);
-            k.a.a.a.a.a(priceText, countString);
-            k.a.a.a.a.a(countText, rankString);
+            app.listener.BindingAdapters.bindImage(imageView, showcaseImg, getDrawableFromResource(imageView, R.drawable.bg_white), getDrawableFromResource(imageView, R.drawable.bg_white));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(unitText, pricePerUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, rankString);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.Shop;
 import com.valvivex.florist.data.model.ShopLocation;
 
-import util.binding.BindingAdapters;
+import app.listener.BindingAdapters;
 
 /**
  * Shows the producer line for a Shop, built from the producer string resource formatted with the
@@ -98,6 +98,15 @@ public class ShopInfoBinding extends SettleOrderGroupBinding {
 
         this.notifyPropertyChanged(54);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 54) {
+            return false;
+        }
+        setShop((Shop) variable);
+        return true;
     }
 
     @Override
