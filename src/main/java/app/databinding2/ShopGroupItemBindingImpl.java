@@ -39,13 +39,13 @@ public class ShopGroupItemBindingImpl extends ItemSettlementGroupBinding impleme
     //             <init>
     // ===========================
 
-    public ShopGroupItemBindingImpl(l.m.f bindingComponent, View root) {
+    public ShopGroupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four binding slots. Slot 0 is the root layout, and slots 1 to 3 are the three text views
         // passed to the superclass in that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ShopGroupItemBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private ShopGroupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, which setGroup registers the group into.
         super(bindingComponent, root, 1
                 , (TextView) bindings[1]
@@ -96,6 +96,15 @@ public class ShopGroupItemBindingImpl extends ItemSettlementGroupBinding impleme
         }
         notifyPropertyChanged(56);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 56) {
+            return false;
+        }
+        setGroup((ShoppingCartGroup) variable);
+        return true;
     }
 
     // ===========================
@@ -229,7 +238,7 @@ public class ShopGroupItemBindingImpl extends ItemSettlementGroupBinding impleme
         // applied.
         if ((dirtyFlags & 0x9L) != 0) {
             this.headerText.setVisibility(validVisibility);
-            k.a.a.a.a.a(countText, producerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, producerText);
             this.countText.setVisibility(validVisibility);
             priceText.setVisibility(invalidVisibility);
         }
@@ -238,7 +247,7 @@ public class ShopGroupItemBindingImpl extends ItemSettlementGroupBinding impleme
             this.countText.setOnClickListener(this.shopClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            k.a.a.a.a.a(priceText, invalidGoodsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, invalidGoodsText);
         }
     }
 }
