@@ -20,23 +20,23 @@ public final class PagerChildAttachListener implements RecyclerView.OnChildAttac
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         if (view == null) {
-            o.p.c.h.a("view");
+            kotlin.jvm.internal.Intrinsics.throwNpe("view");
             throw null;
         } else if (this.layoutManager.pageListener != null && this.layoutManager.getChildCount() == 1) {
             MyPagerLayoutManager.PageListener pageListener = this.layoutManager.pageListener;
             if (pageListener != null) {
                 pageListener.onPageSelected();
             } else {
-                o.p.c.h.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         if (view != null) {
             MyPagerLayoutManager.PageListener pageListener = this.layoutManager.pageListener;
             if (pageListener != null) {
@@ -47,7 +47,7 @@ public final class PagerChildAttachListener implements RecyclerView.OnChildAttac
             }
             return;
         }
-        o.p.c.h.a("view");
+        kotlin.jvm.internal.Intrinsics.throwNpe("view");
         throw null;
     }
 }

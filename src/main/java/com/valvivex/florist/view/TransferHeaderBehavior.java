@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valvivex.florist.R;
 
-import app.viewmodel.goods.DimensionUtils;
+import app.livevideo.DimensionUtils;
 
 public final class TransferHeaderBehavior extends CoordinatorLayout.Behavior {
     public final int headerHeight;

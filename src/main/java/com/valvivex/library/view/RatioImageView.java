@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 
 import com.valvivex.library.R;
 
-import l.b.p.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import o.p.c.f;
-import o.p.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
  * 可设置宽高比 的ImageView
  */
-public final class RatioImageView extends m_2 {
+public final class RatioImageView extends AppCompatImageView {
     public float mRatio;
 
     public final float getMRatio() {
@@ -32,7 +32,7 @@ public final class RatioImageView extends m_2 {
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            h.a("context");
+            Intrinsics.throwNpe("context");
             throw null;
         }
         this.mRatio = 1.0F;
@@ -61,7 +61,7 @@ public final class RatioImageView extends m_2 {
         this.setMeasuredDimension(measureWidth, measureHeight);
     }
 
-    public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr, int mask, f marker) {
+    public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Same mask rule: bit 2 nulls attrs, bit 4 zeroes defStyleAttr.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

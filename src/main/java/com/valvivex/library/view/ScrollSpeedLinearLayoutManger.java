@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.y.d.q_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  *
@@ -28,19 +28,19 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A new scroller is built on every call. The direction comes from
         // computeScrollVectorForPosition.
-        RecyclerView.SmoothScroller smoothScroller = new q_2(recyclerView.getContext()) {
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
-            public float a(DisplayMetrics displayMetrics) {
+            public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // scrollSpeed is divided by screen density, so 30 at density 3 returns 10.
                 return scrollSpeed / displayMetrics.density;
             }
 
             @Override
-            public PointF a(int targetPosition) {
+            public PointF computeScrollVectorForPosition(int targetPosition) {
                 return ScrollSpeedLinearLayoutManger.this.computeScrollVectorForPosition(targetPosition);
             }
         };
-        smoothScroller.a_4 = (position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 

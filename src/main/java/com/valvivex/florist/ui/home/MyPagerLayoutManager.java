@@ -16,7 +16,7 @@ public final class MyPagerLayoutManager extends LinearLayoutManager {
      * Set from outside; null until assigned.
      */
     public PageListener pageListener;
-    public final RecyclerView.q_2 attachListener;
+    public final RecyclerView.OnChildAttachStateChangeListener attachListener;
 
     public interface PageListener {
         void onPageChanged(boolean isBottom, int position);
@@ -36,12 +36,12 @@ public final class MyPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int scrollHorizontallyBy(final int dx, final RecyclerView.v recycler, final RecyclerView.a0 state) {
+    public int scrollHorizontallyBy(final int dx, final RecyclerView.Recycler recycler, final RecyclerView.State state) {
         return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int scrollVerticallyBy(final int dy, final RecyclerView.v recycler, final RecyclerView.a0 state) {
+    public int scrollVerticallyBy(final int dy, final RecyclerView.Recycler recycler, final RecyclerView.State state) {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 

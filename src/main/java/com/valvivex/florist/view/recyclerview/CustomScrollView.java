@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ================================================
@@ -24,7 +24,7 @@ public final class CustomScrollView extends ScrollView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev == null) {
-            h.a("ev");
+            Intrinsics.throwNpe("ev");
             throw null;
         } else {
             switch(ev.getAction()) {

@@ -7,8 +7,8 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.p.c.f;
-import o.p.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ================================================
@@ -38,11 +38,11 @@ public final class NestedRecyclerView extends RecyclerView {
         ViewConfiguration vc = ViewConfiguration.get(this.getContext());
         switch(slopConstant) {
             case TOUCH_SLOP_DEFAULT:
-                h.a(vc, "vc");
+                Intrinsics.checkExpressionValueIsNotNull(vc, "vc");
                 this.touchSlop = vc.getScaledTouchSlop();
                 break;
             case TOUCH_SLOP_PAGING:
-                h.a(vc, "vc");
+                Intrinsics.checkExpressionValueIsNotNull(vc, "vc");
                 this.touchSlop = vc.getScaledPagingTouchSlop();
         }
 
@@ -55,7 +55,7 @@ public final class NestedRecyclerView extends RecyclerView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         if (e == null) {
-            h.a("e");
+            Intrinsics.throwNpe("e");
             throw null;
         } else {
             int action = e.getActionMasked();
@@ -84,14 +84,14 @@ public final class NestedRecyclerView extends RecyclerView {
                         LayoutManager lm = this.getLayoutManager();
                         // Throws when no layout manager is set.
                         if (lm == null) {
-                            h.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
                         boolean canScrollHorizontally = lm.canScrollHorizontally();
                         LayoutManager layoutManager = this.getLayoutManager();
                         if (layoutManager == null) {
-                            h.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -121,17 +121,17 @@ public final class NestedRecyclerView extends RecyclerView {
     public NestedRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            h.a("context");
+            Intrinsics.throwNpe("context");
             throw null;
         }
         // -1 means there is no active pointer until the first ACTION_DOWN.
         this.activePointerId = -1;
         ViewConfiguration configuration = ViewConfiguration.get(this.getContext());
-        h.a(configuration, "ViewConfiguration.get(getContext())");
+        Intrinsics.checkExpressionValueIsNotNull(configuration, "ViewConfiguration.get(getContext())");
         this.touchSlop = configuration.getScaledTouchSlop();
     }
 
-    public NestedRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, f marker) {
+    public NestedRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask swaps attrs for null and bit 4 swaps defStyleAttr for 0; marker is
         // ignored. Mask 6 applies both defaults, mask 4 only the second.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
