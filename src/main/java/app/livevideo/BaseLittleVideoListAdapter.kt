@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.LiveShowData
-import com.valvivex.florist.ui.live.LiveActivity
+import androidx.fragment.app.FragmentActivity
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
@@ -22,7 +22,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 abstract class BaseLittleVideoListAdapter<VH : BaseLittleVideoListAdapter.BaseViewHolder>(
     internal var context: Context,
-    internal var items: MutableList<LiveShowData> = mutableListOf()
+    @JvmField internal var items: MutableList<LiveShowData> = mutableListOf()
 ) : RecyclerView.Adapter<VH>() {
 
     // 屏幕大小
@@ -42,7 +42,7 @@ abstract class BaseLittleVideoListAdapter<VH : BaseLittleVideoListAdapter.BaseVi
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            val activity = holder.itemView.context as LiveActivity
+            val activity = holder.itemView.context as FragmentActivity
             val containerView = (holder as LittleVideoListAdapter.LittleVideoViewHolder).playerContainer
             activity.supportStartPostponedEnterTransition()
             return false
@@ -55,7 +55,7 @@ abstract class BaseLittleVideoListAdapter<VH : BaseLittleVideoListAdapter.BaseVi
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            val activity = holder.itemView.context as LiveActivity
+            val activity = holder.itemView.context as FragmentActivity
             val containerView = (holder as LittleVideoListAdapter.LittleVideoViewHolder).playerContainer
             activity.supportStartPostponedEnterTransition()
             return false

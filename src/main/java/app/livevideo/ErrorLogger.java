@@ -1,15 +1,15 @@
 package app.livevideo;
 
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the received Throwable's stack trace; any other object throws ClassCastException.
  */
-public final class ErrorLogger<T> implements c {
+public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
     }
 

@@ -21,7 +21,8 @@ import com.valvivex.florist.data.model.LiveShowData
 import com.valvivex.florist.data.model.SendMessageParam
 import com.valvivex.florist.ui.live.ShopActivity
 import app.data.RepositoryProvider
-import base.chat.ChatMessageAdapter
+import app.livevideo.ChatMessageAdapter
+import e.a.b.common.RxUtils.DataMaybeTransformer
 import e.a.b.common.KeyboardWatcher
 import e.a.b.common.SpacingItemDecoration
 
@@ -46,23 +47,23 @@ internal class LittleVideoListAdapter constructor(context1: Context) :
          */
         var liveShow: LiveShowData? = null
 
-        var chatList: RecyclerView? = null
+        @JvmField var messageList: RecyclerView? = null
 
         /**
          * Each holder owns its own chat adapter, so messages never mix between pages.
          */
-        var chatAdapter = ChatMessageAdapter()
+        @JvmField var messageAdapter = ChatMessageAdapter()
 
-        var buttonBar: RelativeLayout? = null
+        @JvmField var buttonBar: RelativeLayout? = null
 
-        var editText: EditText? = null
+        @JvmField var editText: EditText? = null
 
         init {
             enterShopButton = itemView.findViewById(R.id.enterShop)
             val rootView = itemView.findViewById<ViewGroup>(R.id.root_view)
 
-            chatList = itemView.findViewById<RecyclerView>(R.id.chatList).apply {
-                adapter = chatAdapter
+            messageList = itemView.findViewById<RecyclerView>(R.id.chatList).apply {
+                adapter = messageAdapter
                 addItemDecoration(
                     SpacingItemDecoration(
                         8,
@@ -92,7 +93,7 @@ internal class LittleVideoListAdapter constructor(context1: Context) :
                                             (message as Editable).clear()
                                             buttonBar?.visibility = View.VISIBLE
                                             editText?.visibility = View.GONE
-                                        }, ThrowableLogger, NoOpAction)
+                                        }, ThrowableLogger.INSTANCE, NoOpAction.INSTANCE)
                                 }
                         }
                     }

@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import com.aliyun.player.source.UrlSource;
 import com.valvivex.florist.data.model.LiveShowDetail;
 
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Points the player at the live show's RTMP URL; playback starts later from the prepared callback.
  */
-public final class LiveDetailConsumer<T> implements c {
+public final class LiveDetailConsumer<T> implements Consumer {
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Anything other than a LiveShowDetail throws ClassCastException here.
         LiveShowDetail liveDetail = (LiveShowDetail) o;
         // Pins the view to its current measured size in pixels; an unmeasured view gets 0×0.

@@ -5,14 +5,14 @@ import android.widget.EditText;
 import com.valvivex.library.data.model.Message;
 
 import app.livevideo.LittleVideoListAdapter.LittleVideoViewHolder;
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Once the message result arrives, the holder's input field is cleared.
  */
-public final class MessageConsumer<T> implements c {
+public final class MessageConsumer<T> implements Consumer {
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Anything other than a Message throws ClassCastException here.
         Message resultMsg = (Message) o;
         EditText editText = holder.editText;

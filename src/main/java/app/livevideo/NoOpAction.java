@@ -1,11 +1,11 @@
 package app.livevideo;
 
-import m.a.v.a;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing; one shared instance serves wherever an action is required.
  */
-public final class NoOpAction implements a{
+public final class NoOpAction implements Action{
     public static final NoOpAction INSTANCE=new NoOpAction();
     @Override
     public final void run() {

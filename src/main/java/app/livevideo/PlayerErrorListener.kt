@@ -16,7 +16,7 @@ internal class PlayerErrorListener(
      */
     override fun onError(info: ErrorInfo) {
         when (info.code) {
-            ErrorCode.ERROR_SERVER_POP_UNKNOWN -> host.actionCallback?.onTaskCancel()
+            ErrorCode.ERROR_SERVER_POP_UNKNOWN -> host.actionCallback?.onAction()
             else -> {
             }
         }

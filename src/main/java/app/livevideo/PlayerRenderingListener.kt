@@ -10,7 +10,7 @@ class PlayerRenderingListener(
      * Hides the cover; the holder at position must already be laid out.
      */
     override fun onRenderingStart() {
-        (owner.recycler.findViewHolderForLayoutPosition(owner.position) as BaseVideoListAdapter.BaseHolder).thumbnail.visibility = View.GONE
+        (owner.recycler.findViewHolderForLayoutPosition(owner.position) as LittleVideoListAdapter.LittleVideoViewHolder).thumbnail.visibility = View.GONE
         owner.loadingStatusListener?.onLoadingEnd()
     }
 }

@@ -1,15 +1,15 @@
 package app.livevideo;
 
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the received Throwable's stack trace; other objects throw ClassCastException.
  */
-public final class ThrowableLogger<T> implements c {
+public final class ThrowableLogger<T> implements Consumer {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Throwable) o).printStackTrace();
     }
 
