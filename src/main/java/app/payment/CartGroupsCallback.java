@@ -9,11 +9,11 @@ import e.a.b.common.Event;
  * Ignores the loaded groups and signals completion on viewModel with a new Event(true) on every
  * call.
  */
-public final class CartGroupsCallback extends Lambda implements Function1 {
+public final class CartGroupsCallback extends Lambda implements Function1<Object, Unit> {
     public final ShoppingCartViewModel viewModel;
 
     @Override
-    public Object invoke(Object groups) {
+    public Unit invoke(Object groups) {
         this.viewModel.editMode.set(false);
         this.viewModel.mutableComplete.setValue(new Event(true));
         return Unit.INSTANCE;

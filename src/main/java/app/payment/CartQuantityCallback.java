@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import e.a.b.common.Coordinate;
 
-public final class CartQuantityCallback extends Lambda implements Function1 {
+public final class CartQuantityCallback extends Lambda implements Function1<Integer, Unit> {
     public final ShoppingCartViewModel viewModel;
     public final CartResult cartResult;
     public final FrameLayout progressView;
     public final Coordinate coordinate;
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Integer value) {
         // value is the new quantity for this goods id. The returned CartResult goes to
         // CartUpdateCallback, which writes its count into the cart node at coordinate.
         int it = ((Number) value).intValue();

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class FetchCartsMapper<T, R> implements io.reactivex.functions.Function {
+public final class FetchCartsMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final ShoppingCartViewModel $viewModel;
 
     public FetchCartsMapper(ShoppingCartViewModel shoppingCartViewModel) {

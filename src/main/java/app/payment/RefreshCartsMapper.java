@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class RefreshCartsMapper<T, R> implements io.reactivex.functions.Function {
+public final class RefreshCartsMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final ShoppingCartViewModel $viewModel;
 
     public RefreshCartsMapper(ShoppingCartViewModel shoppingCartViewModel) {

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import e.a.b.common.LoadState;
 
-public final class UserLoadedCallback extends Lambda implements Function1 {
+public final class UserLoadedCallback extends Lambda implements Function1<Object, Unit> {
     public final ProfileViewModel viewModel;
 
     @Override
-    public Object invoke(Object state) {
+    public Unit invoke(Object state) {
         // On Success, the user and the editable nickname are both seeded from the loaded data. Any
         // other state clears both, so hasNicknameChanged returns false.
         if (state instanceof LoadState.Success) {
