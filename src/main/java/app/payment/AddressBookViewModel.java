@@ -30,7 +30,7 @@ public final class AddressBookViewModel extends RequestViewModel {
     /**
      * When false, tapping an item does not emit addressSelectedEvent.
      */
-    public boolean fromCart;
+    public boolean selectMode;
     public final androidx.lifecycle.MutableLiveData<NetworkState> stateEvent = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.LiveData<NetworkState> networkState = stateEvent;
 
@@ -92,7 +92,7 @@ public final class AddressBookViewModel extends RequestViewModel {
                 }
                 Address address = (Address) tag;
                 // A selection is reported only in select mode; otherwise a tap does nothing.
-                if (address != null && AddressBookViewModel.this.fromCart) {
+                if (address != null && AddressBookViewModel.this.selectMode) {
                     AddressBookViewModel.this.addressSelectedEvent.setValue(address);
                 }
             }

@@ -22,6 +22,8 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
   public Long[] selectedOrderNos;
   public final PaymentRepository paymentMethodRepository;
   public ObservableArrayList<PaymentMethod> paymentMethods;
+  // paymentMethods under the name the list binding reads
+  public final ObservableArrayList<PaymentMethod> items;
   public final androidx.lifecycle.MutableLiveData<Event<String>> payResult;
   public final LiveData<Event<String>> payResultLive;
   public final AdapterView.OnItemClickListener onItemClickListener;
@@ -29,7 +31,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
   public ChoosePaymentViewModel(PaymentRepository paymentMethodRepository) {
     super();
     this.paymentMethodRepository = paymentMethodRepository;
-    paymentMethods = new ObservableArrayList<>();
+    items = paymentMethods = new ObservableArrayList<>();
     payResult = new androidx.lifecycle.MutableLiveData<>();
     // The same object as payResult, exposed only under the LiveData type.
     payResultLive = payResult;
