@@ -44,13 +44,13 @@ public class LoginBinding extends LoginFragmentBinding  {
     public long mDirtyFlags = -1L;
     public final ScrollView scrollContainer;
 
-    public LoginBinding(l.m.f bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 to 4 are the bound views cast in the private constructor, and 5 to 11
         // come from VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
-    private LoginBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the single updateRegistration slot 0 used for LoginParam.
         super(bindingComponent, root, 1,
             (AppBarLayout) bindings[6],
@@ -71,7 +71,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         this.scrollContainer.setTag(null);
         this.accountInput.setTag(null);
         this.passwordInput.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers have already run, so this replaces the -1 with 0x20, the full-rebind
         // bit. Both text listeners exist by now.
         invalidateAll();
@@ -104,7 +104,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         }
         java.lang.String phoneNumber;
         java.lang.String password;
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         boolean dataValid = false;
         PhoneClickListener mViewModelOnClickAndroidViewViewOnClickListener1;
         LoginClickHandler mViewModelLoginAndroidViewViewOnClickListener;
@@ -172,15 +172,15 @@ public class LoginBinding extends LoginFragmentBinding  {
             this.secondaryButton.setEnabled(dataValid);
         }
         if ((dirtyFlags & 43L) != 0) {
-            k.a.a.a.a.a(this.accountInput, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, password);
         }
         // Text listeners are attached only on a full rebind, not on later changes.
         if ((dirtyFlags & 32L) != 0) {
-            k.a.a.a.a.a(this.accountInput, null, null, null, this.passwordListener);
-            k.a.a.a.a.a(this.passwordInput, null, null, null, this.phoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, this.passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.phoneListener);
         }
         if ((dirtyFlags & 39L) != 0) {
-            k.a.a.a.a.a(this.passwordInput, phoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, phoneNumber);
         }
     }
     /**
@@ -207,9 +207,9 @@ public class LoginBinding extends LoginFragmentBinding  {
             if (viewModel == null) {
                 throw null;
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(LoginViewModel.forgetPasswordJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(LoginViewModel.forgetPasswordClickJoinPoint, viewModel, viewModel, view);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // Only the last View among the join point's arguments is throttled.
             for (Object arg : args) {
@@ -231,12 +231,12 @@ public class LoginBinding extends LoginFragmentBinding  {
                     // for the next 600 ms.
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                     if (view == null) {
-                        o.p.c.h.a("view");
+                        kotlin.jvm.internal.Intrinsics.throwNpe("view");
                         throw null;
                     }
                     String phoneNumber = viewModel.loginParam.getPhoneNumber();
                     ActionLoginToForgetPassword action = new ActionLoginToForgetPassword(phoneNumber);
-                    k.a.a.a.a.b(view).a(action);
+                    androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
         }
@@ -245,11 +245,11 @@ public class LoginBinding extends LoginFragmentBinding  {
      * Writes accountInput's text back through setPassword, the reverse of the write under mask 43.
      * Edits are dropped while the view model or its LoginParam is null.
      */
-    public l.m.h passwordListener = new l.m.h(){
+    public androidx.databinding.InverseBindingListener passwordListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
-            String value = k.a.a.a.a.b(LoginBinding.this.accountInput);
-            final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.accountInput);
+            final LoginViewModel viewModelObj = LoginBinding.this.mViewModel;
             if (viewModelObj != null) {
                 com.valvivex.florist.data.model.LoginParam loginParamObj = viewModelObj.loginParam;
                 if (loginParamObj != null) {
@@ -262,11 +262,11 @@ public class LoginBinding extends LoginFragmentBinding  {
      * Writes passwordInput's text back through setPhoneNumber, the reverse of the write under mask
      * 39. The same null conditions apply.
      */
-    public l.m.h phoneListener = new l.m.h(){
+    public androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
-            String value = k.a.a.a.a.b(LoginBinding.this.passwordInput);
-            final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.passwordInput);
+            final LoginViewModel viewModelObj = LoginBinding.this.mViewModel;
             if (viewModelObj != null) {
                 com.valvivex.florist.data.model.LoginParam loginParamObj = viewModelObj.loginParam;
                 if (loginParamObj != null) {
@@ -278,7 +278,7 @@ public class LoginBinding extends LoginFragmentBinding  {
 
     @Override
     public void setViewModel(final LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 is in every mask except the full-rebind-only 32, so this refreshes all values
             // derived from the view model.
@@ -314,6 +314,15 @@ public class LoginBinding extends LoginFragmentBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((LoginViewModel) variable);
             return true;
         }
         return false;
