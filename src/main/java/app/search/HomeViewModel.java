@@ -45,6 +45,6 @@ public final class HomeViewModel extends CartViewModel {
                 .flatMapObservable(ListMapper.INSTANCE)
                 .concatMapMaybe(new HomeGoodsFetcher(this))
                 .toList()
-                .subscribe(new HomeItemsConsumer(this), Throwable::printStackTrace));
+                .subscribe(new HomeItemsConsumer(this), error -> ((Throwable) error).printStackTrace()));
     }
 }
