@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
 import androidx.paging.PagedList
 import app.data.Listing
-import app.data.order.OrderRepository
+import app.order.OrderImageUploader as OrderRepository
 import app.home.SingleClick
 import com.valvivex.florist.data.model.OrderList
 import com.valvivex.florist.data.model.OrderQuery
