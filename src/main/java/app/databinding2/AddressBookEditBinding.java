@@ -30,8 +30,8 @@ import app.address.AddressRepository;
 import app.address.AddressUpdateConsumer;
 import app.home.ClickGuard;
 import app.payment.AddAddressViewModel;
-import app.payment.AddressCreatedAction;
-import app.payment.AddressUpdatedAction;
+import app.payment.AddAddressSaveObserver;
+import app.payment.AddressSaveHandler;
 import e.a.b.common.RxUtils;
 
 public class AddressBookEditBinding extends AddAddressFragmentBinding {
@@ -788,10 +788,10 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
                         AddressRepository repository = viewModel.addressRepository;
                         io.reactivex.Maybe request = RxUtils.applySchedulers(repository.addressBookDataSource.updateAddress(updatedAddress))
                                 .doOnSuccess(new AddressUpdateConsumer<>(repository));
-                        // The update path hands AddressUpdatedAction to SaveObserver, while the
-                        // create path hands it AddressCreatedAction.
+                        // The update path hands AddAddressSaveObserver to SaveObserver, while the
+                        // create path hands it AddressSaveHandler.
                         request.compose(viewModel.new LoadingTransformer())
-                                .subscribe(viewModel.new SaveObserver(new AddressUpdatedAction(viewModel)));
+                                .subscribe(viewModel.new SaveObserver(new AddAddressSaveObserver(viewModel)));
                     } else {
                         AddressRepository repository = viewModel.addressRepository;
                         // Name, province, city, street, detail address and phone number must be
@@ -829,7 +829,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
                                 district, street, detailAddress, postCode, phoneNumber, defaultAddress))
                                 .doOnSuccess(new AddressAddConsumer<>(repository));
                         request.compose(viewModel.new LoadingTransformer())
-                                .subscribe(viewModel.new SaveObserver(new AddressCreatedAction(viewModel)));
+                                .subscribe(viewModel.new SaveObserver(new AddressSaveHandler(viewModel)));
                     }
                 }
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import app.home.ClickGuard
-import app.shop.main.ui.adapter.CheckedItemAdapter
+import app.cart.list.CartExpandableAdapter
 import app.payment.OrderResultConsumer
 import app.payment.OrderSuccessHandler
 import app.payment.SettlementViewModel
@@ -32,7 +32,7 @@ class CartCheckoutBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : CheckoutBinding(
+) : SettlementFragmentBinding(
     bindingComponent,
     view,
     3,
@@ -83,6 +83,14 @@ class CartCheckoutBinding private constructor(
             return true
         }
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 62) {
+            return false
+        }
+        setViewModel(variable as SettlementViewModel?)
+        return true
     }
 
     override fun setViewModel(viewModel: SettlementViewModel?) {
@@ -234,8 +242,8 @@ class CartCheckoutBinding private constructor(
             this.checkoutButton.setOnClickListener(checkoutClickListener)
             val expandableListView = goodsList
             val checkedCartGroup = viewModelSelectedItems!!
-            val adapter = expandableListView.expandableListAdapter as CheckedItemAdapter
-            val newItems = l.b0.t_2.a(checkedCartGroup)
+            val adapter = expandableListView.expandableListAdapter as CartExpandableAdapter
+            val newItems = checkedCartGroup.toList()
             // Contents are replaced in place, then the adapter is notified before groups are
             // expanded, so groupCount reflects the new items.
             adapter.items.clear()
@@ -248,13 +256,13 @@ class CartCheckoutBinding private constructor(
             }
         }
         if ((dirtyFlags and DIRTY_FLAG_28) != 0L) {
-            k.a.a.a.a.a(totalText, resourcesGetString1)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, resourcesGetString1)
         }
         if ((dirtyFlags and DIRTY_FLAG_25) != 0L) {
-            k.a.a.a.a.a(priceText, resourcesGetString2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, resourcesGetString2)
         }
         if ((dirtyFlags and DIRTY_FLAG_26) != 0L) {
-            k.a.a.a.a.a(submitText, resourcesGetString3)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitText, resourcesGetString3)
         }
     }
 
@@ -285,21 +293,20 @@ class CartCheckoutBinding private constructor(
                 if (currentTimeMillis - lastClickTime > 600) {
                     clickedView.setTag(R.id.click_time, currentTimeMillis)
                     val address = viewModel.receiveAddress.get()
-                    // An order is sent only with an address and when the o.t.h.a check of
-                    // deliveryTime against "-" is false.
-                    if (address != null && !o.t.h.a(viewModel.deliveryTime.get(), "-", false, 2)) {
+                    // An order is sent only with an address and when deliveryTime does not
+                    // contain "-".
+                    if (address != null && !viewModel.deliveryTime.get()!!.contains("-")) {
                         val list = ArrayList<CartResult>()
                         // Checked carts of every group are flattened into one array for
                         // createOrder.
                         for (group in viewModel.shoppingCarts) {
-                            l.b0.t_2.a(list, group.checkedCarts)
+                            list.addAll(group.checkedCarts)
                         }
                         val results = list.toTypedArray()
                         val repository = viewModel.orderRepository
-                        val scheduler = m.a.z.a.a_4
-                        e.c.a.a.a.a(repository.orderDataSource.createOrder(results, address, "10"),
-                                "orderDataSource.createOr\u2026e(DataMaybeTransformer())").a(OrderResultConsumer(viewModel))
-                                .a(viewModel.LoadingAction()).a(viewModel.ResultObserver(OrderSuccessHandler(view)))
+                        e.a.b.common.RxUtils.applyDataTransformer(repository.orderDataSource.createOrder(results, address, "10"),
+                                "orderDataSource.createOr\u2026e(DataMaybeTransformer())").doAfterSuccess(OrderResultConsumer(viewModel))
+                                .compose(viewModel.LoadingAction()).subscribe(viewModel.ResultObserver(OrderSuccessHandler(view)))
                     } else {
                         // Shown for a missing address or a failed delivery time check alike.
                         Toast.makeText(view.context, "\u8bf7\u9009\u62e9\u6536\u8d27\u5730\u5740", Toast.LENGTH_SHORT).show()

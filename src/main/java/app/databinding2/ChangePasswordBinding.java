@@ -17,7 +17,7 @@ import com.luck.picture.lib.R;
 import com.valvivex.florist.data.model.ChangePasswordParam;
 import app.listener.PositionClickListener;
 import app.payment.ChangePasswordViewModel;
-import app.payment.PasswordUpdatedAction;
+import app.payment.ProgressCallback;
 import e.a.b.common.RxUtils;
 
 /**
@@ -124,7 +124,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
         if (newPassword != null) {
           RxUtils.applyDataTransformer(viewModel.repository.remoteDataSource.updatePassword(oldPassword, newPassword),
                   "remoteDataSource.updateP\u2026e(DataMaybeTransformer())").compose(viewModel.new ProgressTransformer())
-                  .subscribe(viewModel.new ResultObserver(new PasswordUpdatedAction(oldPassword, viewModel)));
+                  .subscribe(viewModel.new ResultObserver(new ProgressCallback(oldPassword, viewModel)));
         }
       }
     }

@@ -20,12 +20,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.ForgetPasswordParam;
 import app.home.ClickGuard;
+import app.payment.CaptchaMapper;
 import app.payment.DisableButtonAction;
 import app.payment.ForgetPasswordViewModel;
 import app.payment.PhoneCaptchaSubmitAction;
-import app.payment.SmsCompleteAction;
-import app.payment.SmsErrorAction;
-import app.payment.SmsNextAction;
+import app.payment.ForgetPasswordFieldObserver;
+import app.payment.ForgetPasswordResetAction;
 import app.user.repository.UserRepository;
 import e.a.b.common.RxUtils;
 import e.a.b.common.RxUtils.DataMaybeTransformer;
@@ -442,11 +442,13 @@ public class ForgetPasswordBinding extends ForgetPasswordFragmentBinding  {
                     UserRepository repository = value.repository;
                     String phoneNumber = value.forgetPasswordParam.getPhoneNumber();
                     io.reactivex.Maybe smsCodeRequest = repository.remoteDataSource.getSMSCode(phoneNumber, "123456", "forget_password").compose(new DataMaybeTransformer());
-                    io.reactivex.Flowable smsCodeFlow = smsCodeRequest.toFlowable().doOnComplete(new DisableButtonAction(value)::invoke).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                    SmsCompleteAction completeAction = new SmsCompleteAction(value);
-                    SmsNextAction nextAction = new SmsNextAction(value);
-                    SmsErrorAction errorAction = new SmsErrorAction(value);
-                    smsCodeFlow.subscribe(value.new CallbackSubscriber(nextAction, errorAction, null, completeAction, 4));
+                    io.reactivex.Flowable smsCodeFlow = smsCodeRequest.toFlowable().flatMap(new CaptchaMapper(value)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    // The countdown texts go to the helper text; the button is disabled when it
+                    // starts and enabled again when it ends.
+                    DisableButtonAction startAction = new DisableButtonAction(value);
+                    ForgetPasswordFieldObserver countdownAction = new ForgetPasswordFieldObserver(value);
+                    ForgetPasswordResetAction resetAction = new ForgetPasswordResetAction(value);
+                    smsCodeFlow.subscribe(value.new CallbackSubscriber(countdownAction, resetAction, null, startAction, 4));
                 }
             }
         }

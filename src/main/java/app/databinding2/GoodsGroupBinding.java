@@ -17,7 +17,7 @@ import com.valvivex.library.data.model.Category;
 import com.valvivex.library.view.RatioImageView;
 
 import app.goods.paging.GoodsGroup;
-import app.goods.paging.GoodsItem;
+import app.goods.paging.GoodsRank;
 import app.home.GoodsClickListener;
 
 /**
@@ -111,18 +111,18 @@ public class GoodsGroupBinding extends GoodsListItemBinding {
                 listView.setColumnCount(1);
             }
             LayoutInflater inflater = LayoutInflater.from(listView.getContext());
-            for (GoodsItem goods : goodsItem.goods) {
+            for (GoodsRank goods : goodsItem.goods) {
                 // Each child is bound at once so its views hold data before being added; each gets
-                // its own click listener carrying its GoodsItem.
+                // its own click listener carrying its GoodsRank.
                 ItemGoodsGroupBinding itemBinding = ItemGoodsGroupBinding.inflate(inflater, listView, false);
-                itemBinding.setGoods(goods);
-                itemBinding.setGroup(goodsItem);
+                itemBinding.setGroup(goods);
+                itemBinding.setItem(goodsItem);
                 itemBinding.executePendingBindings();
                 itemBinding.getRoot().setOnClickListener(new GoodsClickListener(goods));
                 listView.addView(itemBinding.getRoot());
             }
             RatioImageView imageView = this.goodsImage;
-            l.b0.t_2.b(imageView, itemShowcaseImage, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.bg_white),
+            app.listener.BindingAdapters.bindImage(imageView, itemShowcaseImage, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.goodsImage, R.drawable.bg_white));
             TextViewBindingAdapter.setText(this.goodsTitle, goodsTitleString1);
             TextViewBindingAdapter.setText(this.goodsPrice, producerString);
@@ -131,6 +131,18 @@ public class GoodsGroupBinding extends GoodsListItemBinding {
             // A null handler removes click handling from the root layout.
             this.rootLayout3.setOnClickListener(clickHandler);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setClickHandler((View.OnClickListener) variable);
+        } else if (variableId == 34) {
+            setGoodsItem((GoodsGroup) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

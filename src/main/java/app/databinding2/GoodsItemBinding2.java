@@ -83,10 +83,10 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
         SpannableStringBuilder salePriceValue;
         if (bindDirty != 0L) {
             if ((dirtyFlags & 0x6L) != 0L && group != null) {
-                Goods secondGoods = o.m.c.a(group.list, 1);
+                Goods secondGoods = kotlin.collections.CollectionsKt.getOrNull(group.list, 1);
                 rankSpecValue = secondGoods != null
                         ? "" + secondGoods.getSpec() + secondGoods.getBasicUnit() : null;
-                Goods mainGoods = o.m.c.b(group.list);
+                Goods mainGoods = kotlin.collections.CollectionsKt.firstOrNull(group.list);
                 if (mainGoods != null) {
                     priceValue = new SpannableStringBuilder();
                     String price = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(mainGoods.getPrice())}, 1));
@@ -94,10 +94,10 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
                 } else {
                     priceValue = null;
                 }
-                Goods specGoods = o.m.c.b(group.list);
+                Goods specGoods = kotlin.collections.CollectionsKt.firstOrNull(group.list);
                 specValue = specGoods != null
                         ? "" + specGoods.getSpec() + specGoods.getBasicUnit() : null;
-                String secondSpec = group.secondSpec;
+                Integer secondSpec = item != null ? item.secondSpec : null;
                 if (secondSpec != null) {
                     secondSpecValue = secondSpec + "";
                 } else {
@@ -110,7 +110,7 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
                 secondSpecValue = null;
             }
             Goods saleGoods;
-            if (group != null && (saleGoods = o.m.c.a(group.list, 1)) != null) {
+            if (group != null && (saleGoods = kotlin.collections.CollectionsKt.getOrNull(group.list, 1)) != null) {
                 salePriceValue = new SpannableStringBuilder();
                 String salePrice = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(saleGoods.getPrice())}, 1));
                 salePriceValue.append(salePrice);
@@ -169,6 +169,18 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
             this.salePriceText.setVisibility(secondSpecVisibility);
             this.rankSpecText.setVisibility(secondSpecVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 26) {
+            setItem((GoodsGroup) variable);
+        } else if (variableId == 27) {
+            setGroup((GoodsRank) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -47,4 +47,8 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettlementViewModel viewModel);
+
+    public SettlementViewModel getViewModel() {
+        return mViewModel;
+    }
 }

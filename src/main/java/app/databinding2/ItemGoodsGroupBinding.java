@@ -18,32 +18,32 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ItemGoodsGroupBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView specText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView rankSpecText;
     @NonNull
-    public final TextView valueText;
+    public final TextView secondSpecText;
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final TextView statusText;
+    public final TextView salePriceText;
 
     /**
-     * mItem holds a GoodsGroup and mGroup a GoodsRank, so the names do not follow the types. Check
+     * item holds a GoodsGroup and group a GoodsRank, so the names do not follow the types. Check
      * the setter's parameter type before assigning.
      */
-    public app.goods.paging.GoodsGroup mItem;
-    public app.goods.paging.GoodsRank mGroup;
+    public app.goods.paging.GoodsGroup item;
+    public app.goods.paging.GoodsRank group;
 
     public ItemGoodsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, TextView subtitleText, TextView valueText, TextView priceText,
         TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.specText = titleText;
+        this.rankSpecText = subtitleText;
+        this.secondSpecText = valueText;
         this.priceText = priceText;
-        this.statusText = statusText;
+        this.salePriceText = statusText;
     }
 
     /**
