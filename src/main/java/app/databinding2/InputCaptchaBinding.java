@@ -45,11 +45,15 @@ public abstract class InputCaptchaBinding extends ViewDataBinding {
     this.resendButton = resendButton;
     this.submitButton = submitButton;
   }
+  public InputCaptchaViewModel getCaptchaModel() {
+    return mCaptchaModel;
+  }
+
   public abstract void setCaptchaModel(InputCaptchaViewModel captchaModel);
 
   public static InputCaptchaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // The cast holds only if input_captcha_fragment generates a binding that extends this class.
-    return (InputCaptchaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_captcha_fragment, root, attachToRoot, DataBindingUtil.b);
+    return (InputCaptchaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_captcha_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

@@ -36,14 +36,14 @@ public abstract class ItemGoodsGroupBinding extends ViewDataBinding {
     public app.goods.paging.GoodsRank group;
 
     public ItemGoodsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText, TextView subtitleText, TextView valueText, TextView priceText,
-        TextView statusText) {
+        TextView specText, TextView rankSpecText, TextView secondSpecText, TextView priceText,
+        TextView salePriceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.specText = titleText;
-        this.rankSpecText = subtitleText;
-        this.secondSpecText = valueText;
+        this.specText = specText;
+        this.rankSpecText = rankSpecText;
+        this.secondSpecText = secondSpecText;
         this.priceText = priceText;
-        this.salePriceText = statusText;
+        this.salePriceText = salePriceText;
     }
 
     /**

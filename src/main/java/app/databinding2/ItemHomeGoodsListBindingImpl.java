@@ -15,7 +15,7 @@ import com.valvivex.library.data.model.Properties;
 import com.valvivex.library.view.RatioImageView;
 
 /**
- * Bit 0x1 means a new Goods was set and 0x2 a full rebind from g(). Every view update in a() runs
+ * Bit 0x1 means a new Goods was set and 0x2 a full rebind from invalidateAll(). Every view update in executeBindings() runs
  * when either bit is set.
  */
 public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
@@ -24,13 +24,13 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
     public GoodsClickListener mGoodsGotoDetailAndroidViewViewOnClickListener;
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemHomeGoodsListBindingImpl(l.m.f bindingComponent, View root) {
+    public ItemHomeGoodsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id lookup table is used. All six slots are tagged views: slot 0 is the root layout,
         // and 1 to 5 are the image and the four texts.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ItemHomeGoodsListBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
-        // Local field count 0, so nothing is observed and a(int, Object, int) always returns
+    private ItemHomeGoodsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0, so nothing is observed and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
             , (RatioImageView) bindings[1]
@@ -46,20 +46,20 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
         this.producerText.setTag(null);
         this.gradeText.setTag(null);
         this.priceText.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,16 +75,25 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 34) {
+            setGoods((Goods) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void a() {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,13 +183,13 @@ public class ItemHomeGoodsListBindingImpl extends ItemHomeGoodsListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             RatioImageView goodsImage = this.goodsImage;
             // The same bg_white drawable is passed for both drawable arguments.
-            l.b0.t_2.b(goodsImage, goodsShowcaseImg, ViewDataBinding.b(goodsImage, R.drawable.bg_white), ViewDataBinding.b(this.goodsImage, R.drawable.bg_white));
+            app.listener.BindingAdapters.bindImage(goodsImage, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(goodsImage, R.drawable.bg_white), ViewDataBinding.getDrawableFromResource(this.goodsImage, R.drawable.bg_white));
             // With a null Goods the listener is null, which clears the row's click handler.
             this.rootLayout.setOnClickListener(goodsJavaLangObjectNullGoodsGotoDetailAndroidViewViewOnClickListener);
-            k.a.a.a.a.a(this.categoryText, goodsCategoryName);
-            k.a.a.a.a.a(this.producerText, goodsProducerText);
-            k.a.a.a.a.a(this.gradeText, goodsGradeText);
-            k.a.a.a.a.a(this.priceText, goodsPricePerSaleUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, goodsCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.producerText, goodsProducerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, goodsGradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsPricePerSaleUnitText);
         }
     }
     /**

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ForgetPasswordFieldObserver extends o.p.c.i implements o.p.b.l_2<String, o.l_2> {
+public final class ForgetPasswordFieldObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final ForgetPasswordViewModel $viewModel;
 
     public ForgetPasswordFieldObserver(ForgetPasswordViewModel forgetPasswordViewModel) {
@@ -9,15 +9,14 @@ public final class ForgetPasswordFieldObserver extends o.p.c.i implements o.p.b.
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(String obj) {
         String str = (String) obj;
-        l.m.o_2<String> observableString = this.$viewModel.captcha;
-        // Copies the emitted string into captcha and notifies only when a different instance
+        androidx.databinding.ObservableField<String> observableString = this.$viewModel.helperText;
+        // Copies the emitted string into helperText and notifies only when a different instance
         // arrives. A null string is written like any other value.
-        if (str != observableString.mValue) {
-            observableString.mValue = str;
-            observableString.notifyChange();
+        if (str != observableString.get()) {
+            observableString.set(str);
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

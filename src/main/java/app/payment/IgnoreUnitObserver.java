@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class IgnoreUnitObserver extends o.p.c.i implements o.p.b.l_2<Object, o.l_2> {
+public final class IgnoreUnitObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     /**
      * Shared stateless instance; the incoming value is discarded.
      */
@@ -11,7 +11,7 @@ public final class IgnoreUnitObserver extends o.p.c.i implements o.p.b.l_2<Objec
     }
 
     @Override
-    public Object a(Object obj) {
-        return o.l_2.a;
+    public kotlin.Unit invoke(Object obj) {
+        return kotlin.Unit.INSTANCE;
     }
 }
