@@ -26,16 +26,16 @@ import com.valvivex.florist.ui.custom.CustomServiceFragment;
  */
 public abstract class CustomServiceResultBinding extends ViewDataBinding {
     @Bindable
-    public PostSale postSale;
+    protected PostSale postSale;
 
     @Bindable
-    public CustomServiceFragment.ServiceAdapter callback;
+    protected CustomServiceFragment.ServiceAdapter callback;
 
     @Bindable
-    public CustomServiceParamObservable resultData;
+    protected CustomServiceParamObservable serviceType;
 
     @Bindable
-    public CustomServiceViewModel serviceData;
+    protected CustomServiceViewModel serviceData;
 
     public final Button btnFirst;
 
@@ -49,7 +49,7 @@ public abstract class CustomServiceResultBinding extends ViewDataBinding {
 
     public final ImageView image;
 
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView2;
 
     public final TextView titleText;
 
@@ -84,7 +84,7 @@ public abstract class CustomServiceResultBinding extends ViewDataBinding {
         this.btnFourth = btnFourth;
         this.group = group;
         this.image = iv1;
-        this.recycler = recycler;
+        this.recyclerView2 = recycler;
         this.titleText = titleText;
         this.timeText = timeText;
         this.statusText = statusText;
@@ -101,7 +101,23 @@ public abstract class CustomServiceResultBinding extends ViewDataBinding {
 
     public abstract void setCallback(@Nullable CustomServiceFragment.ServiceAdapter callback);
 
-    public abstract void setResultData(@Nullable CustomServiceParamObservable data);
+    public abstract void setServiceType(@Nullable CustomServiceParamObservable data);
 
     public abstract void setServiceData(@Nullable CustomServiceViewModel data);
+
+    public PostSale getPostSale() {
+        return postSale;
+    }
+
+    public CustomServiceFragment.ServiceAdapter getCallback() {
+        return callback;
+    }
+
+    public CustomServiceParamObservable getServiceType() {
+        return serviceType;
+    }
+
+    public CustomServiceViewModel getServiceData() {
+        return serviceData;
+    }
 }
