@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.R;
 
-import app.core.common.adapter.ListAdapter2;
-import app.core.common.wrapper.WrapperAdapter;
-import app.core.main.callback.AddressSelectCallback;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter;
+import app.address.AddressSelectCallback;
 import app.data.AddressItem;
-import app.core.main.ui.address.AddressAdapter;
-import app.core.main.ui.address.SelectableAddressAdapter;
+import app.cart.list.OrderListAdapter;
 import app.payment.AddressBookViewModel;
 
 /**
@@ -76,6 +74,15 @@ public class AddressBookFragmentBindingImpl extends AddressBookFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 62) {
+      return false;
+    }
+    setAddress((AddressBookViewModel) variable);
+    return true;
+  }
+
+  @Override
   public void setAddress(AddressBookViewModel Address) {
     this.address = Address;
     synchronized(this) {
@@ -114,8 +121,8 @@ public class AddressBookFragmentBindingImpl extends AddressBookFragmentBinding {
       mDirtyFlags = 0;
     }
     AddressBookViewModel address = this.address;
-    AddressAdapter.EventListener addressListener;
-    AddressSelectCallback addressItemListener;
+    AddressSelectCallback addressListener;
+    OrderListAdapter.OnItemActionListener addressItemListener;
     String title;
     ObservableList<AddressItem> addressItems;
 
@@ -147,38 +154,38 @@ public class AddressBookFragmentBindingImpl extends AddressBookFragmentBinding {
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-        // The adapter is expected to be a WrapperAdapter wrapping an AddressAdapter. If either is
-        // missing, the list is left untouched.
+        // The adapter is expected to be the swipe manager's wrapper around an OrderListAdapter (the
+        // address list). If either is missing, the list is left untouched.
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
-        ListAdapter2 wrapper = (WrapperAdapter) (!(adapter instanceof WrapperAdapter) ? null : adapter);
+        SimpleWrapperAdapter wrapper = (SimpleWrapperAdapter) (!(adapter instanceof SimpleWrapperAdapter) ? null : adapter);
         RecyclerView.Adapter wrappedAdapter;
         if (wrapper != null) {
-            wrappedAdapter = wrapper.wrappedAdapter;
+            wrappedAdapter = wrapper.getWrappedAdapter();
         } else {
             wrappedAdapter = null;
         }
-        AddressAdapter addressAdapter = (AddressAdapter) (!(wrappedAdapter instanceof AddressAdapter) ? null : wrappedAdapter);
+        OrderListAdapter addressAdapter = (OrderListAdapter) (!(wrappedAdapter instanceof OrderListAdapter) ? null : wrappedAdapter);
         // the address rows start at position 1
         if (addressAdapter != null) {
             // The size must be read before clear(). Otherwise the removal count would be 0.
-            int size = addressAdapter.items.size();
-            addressAdapter.items.clear();
+            int size = addressAdapter.getItems().size();
+            addressAdapter.getItems().clear();
             // The whole range is replaced. For example, 3 old and 5 new rows report removal of
             // positions 1 to 3, then insertion of positions 1 to 5.
             addressAdapter.notifyItemRangeRemoved(1, size);
-            addressAdapter.items.addAll(addressItems);
+            addressAdapter.getItems().addAll(addressItems);
             addressAdapter.notifyItemRangeInserted(1, addressItems.size());
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
-        SelectableAddressAdapter listenerAdapter = (SelectableAddressAdapter) (!(adapter instanceof SelectableAddressAdapter) ? null : adapter);
+        OrderListAdapter listenerAdapter = (OrderListAdapter) (!(adapter instanceof OrderListAdapter) ? null : adapter);
         RecyclerView.Adapter adapter1 = this.recyclerView.getAdapter();
-        // The item listener is set only when the recycler's adapter is itself a
-        // SelectableAddressAdapter, not one reached through the wrapper.
-        SelectableAddressAdapter selectAdapter = (SelectableAddressAdapter) (adapter1 instanceof SelectableAddressAdapter ? adapter1 : null);
+        // The item listener is set only when the recycler's adapter is itself
+        // an OrderListAdapter, not one reached through the wrapper.
+        OrderListAdapter selectAdapter = (OrderListAdapter) (adapter1 instanceof OrderListAdapter ? adapter1 : null);
         if (selectAdapter != null) {
-            selectAdapter.eventListener = addressItemListener;
+            selectAdapter.setListener(addressItemListener);
         }
         TextViewBindingAdapter.setText(this.titleText, title);
     }
