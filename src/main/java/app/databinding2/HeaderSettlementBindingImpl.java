@@ -171,6 +171,15 @@ public class HeaderSettlementBindingImpl extends HeaderSettlementFragmentBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((app.payment.SettlementViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -205,9 +214,9 @@ public class HeaderSettlementBindingImpl extends HeaderSettlementFragmentBinding
             app.payment.SettlementViewModel value = this.value;
             // Wraps the click as a join point, with the view model as this and target and the view
             // as the only argument.
-            JoinPoint joinPoint = Factory.makeJP(app.payment.SettlementViewModel.clickJoinPoint, value, value, arg0);
+            JoinPoint joinPoint = Factory.makeJP(app.payment.SettlementViewModel._choosingDistributionModeJoinPoint, value, value, arg0);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // Keeps the last View among the arguments; with the single argument above, that is
             // arg0.

@@ -37,6 +37,10 @@ public abstract class HeaderSettlementFragmentBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+    public app.payment.SettlementViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable app.payment.SettlementViewModel viewModel);
 
     @NonNull

@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InfoItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView orderAmountText;
     @NonNull
     public final TextView titleText;
 
-    public app.ui.order.OrderDetailViewModel mInfo;
+    public app.ui.order.OrderDetailViewModel info;
     /**
-     * Only text0 (title) and text3 (subtitle) are kept. The divider, the icon, text1 and text2 are
+     * Only text0 (title) and text3 (order amount) are kept. The divider, the icon, text1 and text2 are
      * accepted but not stored.
      */
     public InfoItemBinding(Object bindingComponent, View root, int localFieldCount
          ,View divider,ImageView leftIcon,TextView text0,TextView text1,TextView text2,TextView text3 ){
         super(bindingComponent, root, localFieldCount);
-        this.subtitleText = text3;
+        this.orderAmountText = text3;
         this.titleText = text0;
     }
     public abstract void setInfo(@Nullable app.ui.order.OrderDetailViewModel info);

@@ -67,6 +67,15 @@ public class ItemShopPhoneBindingImpl extends ItemShopPhoneBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 62) {
+      setViewModel((OrderDetailViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -105,9 +114,9 @@ public class ItemShopPhoneBindingImpl extends ItemShopPhoneBinding {
         if (viewModel == null) {
             throw new NullPointerException();
         }
-        s.a.a.a joinPoint = s.a.b.a.b.a(OrderDetailViewModel.clickJoinPoint, viewModel, viewModel, arg90);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.callSellerJoinPoint, viewModel, viewModel, arg90);
         ClickGuard.aspectOf();
-        Object[] args = ((s.a.a.c) joinPoint).a();
+        Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
         View clickedView = null;
         // The last View among the arguments is the one debounced. If none is found, the click does
         // nothing.
@@ -130,7 +139,7 @@ public class ItemShopPhoneBindingImpl extends ItemShopPhoneBinding {
                 // Only accepted clicks update the timestamp. Taps at 0, 500 and 1000 ms give
                 // accepted, ignored, accepted.
                 clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
-                OrderList order = viewModel.orderLiveData.a();
+                OrderList order = viewModel.orderLiveData.getValue();
                 if (order != null) {
                     Shop shop = order.getShop();
                     if (shop != null) {

@@ -64,11 +64,11 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
         );
     // mapBindings has already used the layout tags to find these views, so clearing them here does
     // not affect lookup.
-    this.rootLayout.setTag(null);
+    this.deleteButton.setTag(null);
     this.rootLayout2 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout2.setTag(null);
     this.searchInput.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.swipeRefreshLayout.setTag(null);
     this.keyButton1.setTag(null);
     this.keyButton2.setTag(null);
     this.keyButton3.setTag(null);
@@ -107,7 +107,7 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
 
   @Override
   public void setViewModel(SearchViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x2 marks a new view model. It triggers both the keyword/visibility block and the key
       // listener block.
@@ -131,6 +131,15 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 62) {
+      setViewModel((SearchViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the keyword, is ever registered.
     if (localFieldId != 0) {
@@ -147,7 +156,7 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SearchViewModel viewModel = this.viewModel;
+    SearchViewModel viewModel = this.mViewModel;
     int rootLayoutVisibility = 0;
     KeypadClickListener listener;
     String keyword;
@@ -217,14 +226,14 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-        this.rootLayout.setVisibility(rootLayoutVisibility);
+        this.deleteButton.setVisibility(rootLayoutVisibility);
         EditText searchInput = this.searchInput;
         // only replace the text when it differs, and keep the cursor at its end
         if (!searchInput.getText().toString().equals(keyword.toString())) {
             searchInput.setText(keyword);
             searchInput.setSelection(keyword.length());
         }
-        this.refreshLayout.setVisibility(refreshLayoutVisibility);
+        this.swipeRefreshLayout.setVisibility(refreshLayoutVisibility);
     }
     // The listener depends only on the view model, so the buttons are rebound only for a
     // view-model change or a full rebind.

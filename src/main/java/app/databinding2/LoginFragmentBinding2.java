@@ -23,7 +23,7 @@ import app.login.CaptchaHintUpdater;
 import app.login.DisableResendAction;
 import app.login.InputCaptchaViewModel;
 import app.login.ResendDisposableConsumer;
-import app.login.ResendErrorAction;
+import app.login.CountdownMapper;
 import app.login.ResendLabelAction;
 import app.login.VerifyCaptchaAction;
 import app.user.repository.UserRepository;
@@ -407,12 +407,12 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                     UserRepository repository = viewModel.userRepository;
                     String phoneNumber = viewModel.phoneNumber;
-                    m.a.e_2 request = repository.sendCode(phoneNumber, "123456").c(new ResendDisposableConsumer(viewModel)).b()
-                            .a(new DisableResendAction(viewModel)).a(m.a.s.b.a.a());
+                    io.reactivex.Flowable<String> request = repository.sendCode(phoneNumber, "123456").doOnSubscribe(new ResendDisposableConsumer(viewModel))
+                            .flatMapPublisher(new CountdownMapper(viewModel)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     CaptchaHintUpdater hintUpdater = new CaptchaHintUpdater(viewModel);
                     ResendLabelAction labelAction = new ResendLabelAction(viewModel);
-                    ResendErrorAction errorAction = new ResendErrorAction(viewModel);
-                    request.a(viewModel.new RequestObserver(labelAction, errorAction, null, hintUpdater, 4));
+                    DisableResendAction disableAction = new DisableResendAction(viewModel);
+                    request.subscribe(viewModel.new CallbackSubscriber(hintUpdater, labelAction, null, disableAction, 4));
                 }
             }
         }

@@ -83,6 +83,15 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids must match the slots used in updateRegistration: 0 is orderLive and 1 is
         // addressState.
@@ -159,10 +168,10 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
                 LiveData viewModelOrderLive = null;
                 if (viewModel != null) {
                     // read viewModel.orderLive
-                    viewModelOrderLive = viewModel.orderLive;
+                    viewModelOrderLive = viewModel.orderLiveData;
                 }
                 // Points observer slot 0 at the current LiveData. A null value unregisters it.
-                updateRegistration(0, viewModelOrderLive);
+                updateLiveDataRegistration(0, viewModelOrderLive);
                 OrderList viewModelOrderLiveValue = null;
                 if (viewModelOrderLive != null) {
                     // read viewModelOrderLive.getValue()
@@ -191,7 +200,7 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
                     viewModelAddressState = viewModel.addressState;
                 }
                 // Observer slot 1 follows addressState in the same way.
-                updateRegistration(1, viewModelAddressState);
+                updateLiveDataRegistration(1, viewModelAddressState);
                 Address addressStateValue = null;
                 if (viewModelAddressState != null) {
                     // read viewModelAddressState.getValue()
@@ -234,9 +243,9 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
             // below without a null check.
             OrderDetailViewModel viewModel = this.value;
             Address address = null;
-            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.clickStaticPart, viewModel, viewModel, arg0);
+            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.changeAddresseeJoinPoint, viewModel, viewModel, arg0);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // If several arguments are views, the last one is used.
             for (Object arg : args) {
@@ -266,17 +275,17 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
                         Intent intent = new Intent(activity, AddressBookActivity.class);
                         // Opens the address book in select mode.
                         intent.putExtra("selectMode", true);
-                        OrderList orderList = viewModel.orderLive.getValue();
+                        OrderList orderList = viewModel.orderLiveData.getValue();
                         // Preselects the order's location. With no order loaded the extra is null,
                         // since address is never assigned.
                         intent.putExtra("selectedAddress", orderList != null ? orderList.getLocation() : address);
-                        m.a.m_2 result = new u.o_2<>(activity).a(intent);
+                        io.reactivex.Observable result = rx_activity_result2.RxActivityResult.on(activity).startIntent(intent);
                         // The chosen address goes to AddressResultCallback with the view model.
                         // Failures go to the print-stack-trace handler, wrapped as a consumer.
                         AddressResultCallback callback = new AddressResultCallback<>(viewModel);
                         PrintStackTraceFunction onError = PrintStackTraceFunction.INSTANCE;
                         Object function = onError;
-                        result.a(callback, (m.a.v.c) (function != null ? new FunctionConsumer(onError) : function));
+                        result.subscribe(callback, (io.reactivex.functions.Consumer) (function != null ? new FunctionConsumer(onError) : function));
                     }
                 }
             }

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.GlobalDirections;
-import app.data.repository.OrderRepository;
+import app.order.OrderImageUploader;
 import app.home.ClickGuard;
 import app.listener.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.ui.order.ActionOrderDetailToComment;
-import app.ui.order.OrderDeletedHandler;
+import app.ui.order.ShowToastHandler;
 import app.ui.order.OrderDetailToPaymentDirections;
 import app.ui.order.OrderDetailViewModel;
-import app.util.RxUtils;
+import e.a.b.common.RxUtils;
 
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.OrderDetailVO;
@@ -31,7 +31,7 @@ import com.valvivex.florist.data.model.Shop;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import app.databinding.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                 OrderList order = (OrderList) orderLiveData.getValue();
                 // Only the last View among the join point arguments carries the double-click
                 // timestamp.
-                JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.orderActionJoinPoint, viewModel, viewModel, view, order);
+                JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.payJoinPoint, viewModel, viewModel, view, order);
                 ClickGuard.instance();
                 Object[] args = ((ProceedingJoinPoint) joinPoint).getArgs();
                 View clickedView = null;
@@ -143,13 +143,13 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                         // The conditions are checked in this order. An order matching more than
                         // one takes only the first branch.
                         if (order.getUserOperationStatus() == 19) {
-                            OrderRepository repository = viewModel.orderRepository;
+                            OrderImageUploader repository = viewModel.orderRepository;
                             long orderNo = order.getOrderNo();
                             // LoadingConsumer runs on subscription, before any delete result
                             // reaches the observer.
                             RxUtils.applyDataTransformer(repository.orderDataSource.deleteOrder(orderNo), "orderDataSource.deleteOr\u2026e(DataMaybeTransformer())")
                                     .doOnSubscribe(viewModel.new LoadingConsumer())
-                                    .subscribe(viewModel.new ResultObserver(new OrderDeletedHandler(viewModel)));
+                                    .subscribe(viewModel.new ResultObserver(new ShowToastHandler(viewModel)));
                         } else if (order.getPayStatus() == 3) {
                             if (order.getPayEnable()) {
                                 // Set just before leaving for payment. It is not set when the
@@ -355,6 +355,15 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setInfo((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, orderLiveData, is observed.
         if (localFieldId != 0) {
@@ -393,7 +402,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
         @Override
         public void onClick(View view) {
             OrderDetailViewModel viewModel = this.value;
-            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.shopClickJoinPoint, viewModel, viewModel, view);
+            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.onShopClickedJoinPoint, viewModel, viewModel, view);
             ClickGuard.instance();
             Object[] args = ((ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -417,7 +426,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                         Shop shop = order.getShop();
                         if (shop != null) {
                             GlobalDirections.Companion companion = GlobalDirections.Companion;
-                            GlobalDirections.ActionToShop directions = new GlobalDirections.ActionToShop(shop);
+                            GlobalDirections.ShopActivityAction directions = new GlobalDirections.ShopActivityAction(shop);
                             BindingAdapters.findNavController(view).navigate(directions);
                         }
                     }

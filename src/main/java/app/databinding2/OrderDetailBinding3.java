@@ -15,7 +15,7 @@ import com.valvivex.florist.data.model.OrderList;
 import java.util.List;
 
 import app.databinding.GlobalDirections;
-import app.listener.PositionCallback;
+import app.listener.PositionClickListener;
 import app.ui.order.ActionOrderDetailToCustomService;
 import app.ui.order.AddToCartToastHandler;
 import app.ui.order.OrderDetailViewModel;
@@ -25,7 +25,7 @@ import app.home.ClickGuard;
  * One goods row of an order detail. It binds image, rank, name, price, count and the right
  * button's text and visibility. Three click sources are dispatched by id in onCallbackClick.
  */
-public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements PositionCallback.Listener {
+public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements PositionClickListener.PositionCallback {
 
     public final ConstraintLayout mboundView0;
     public final View mboundView1;
@@ -67,10 +67,10 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
         this.countText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 (left button) adds to cart, id 3 (right button) opens customer service, and id 1
-        // (mboundView1) opens goods detail. Ids must match the branches in onCallbackClick.
-        mCallback0 = new PositionCallback(this, 2);
-        mCallback1 = new PositionCallback(this, 3);
-        mCallback2 = new PositionCallback(this, 1);
+        // (mboundView1) opens goods detail. Ids must match the branches in onPositionClick.
+        mCallback0 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 3);
+        mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
      * nothing. With a model but no orderDetail it throws once past the 600 ms check.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         if (sourceId == 1) {
             OrderDetailViewModel viewModel = this.viewModel;
             OrderDetailVO orderDetail = this.orderDetail;
@@ -87,10 +87,10 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 if (viewModel == null) {
                     throw null;
                 }
-                s.a.a.a joinPoint = s.a.b.a.b.a(OrderDetailViewModel.goodsDetailJoinPoint, viewModel, viewModel,
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.gotoGoodsDetailJoinPoint, viewModel, viewModel,
                         view, orderDetail);
                 ClickGuard.aspectOf();
-                Object[] args = ((s.a.a.c) joinPoint).a();
+                Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
                 View clickedView = null;
                 for (Object arg : args) {
                     if (arg instanceof View) {
@@ -117,9 +117,9 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                         }
                         GlobalDirections.Companion companion = GlobalDirections.Companion;
                         long goodsId = orderDetail.getGoodsId();
-                        GlobalDirections.ActionToGoodsDetail directions =
-                                new GlobalDirections.ActionToGoodsDetail(null, goodsId);
-                        k.a.a.a.a.b(view).a(directions);
+                        GlobalDirections.ItemActivityAction directions =
+                                new GlobalDirections.ItemActivityAction(null, goodsId);
+                        androidx.navigation.Navigation.findNavController(view).navigate(directions);
                     }
                 }
             }
@@ -130,10 +130,10 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 if (viewModel == null) {
                     throw null;
                 }
-                s.a.a.a joinPoint = s.a.b.a.b.a(OrderDetailViewModel.addToCartJoinPoint, viewModel, viewModel,
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.repurchaseJoinPoint, viewModel, viewModel,
                         view, orderDetail);
                 ClickGuard.aspectOf();
-                Object[] args = ((s.a.a.c) joinPoint).a();
+                Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
                 View clickedView = null;
                 for (Object arg : args) {
                     if (arg instanceof View) {
@@ -159,9 +159,9 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                         // Adds the line's bought quantity, not one unit. The result passes through
                         // the model's RequestTransformer, and the toast handler is bound to the
                         // tapped view.
-                        viewModel.goodsRepository.addToCart(orderDetail.getGoodsId(), orderDetail.getBuyCount())
-                                .a(viewModel.new RequestTransformer())
-                                .a(viewModel.new RequestObserver(new AddToCartToastHandler(view)));
+                        viewModel.cartRepository.fetchShoppingCount(orderDetail.getGoodsId(), orderDetail.getBuyCount())
+                                .compose(viewModel.new RequestTransformer())
+                                .subscribe(viewModel.new RequestObserver(new AddToCartToastHandler(view)));
                     }
                 }
             }
@@ -172,10 +172,10 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 if (viewModel == null) {
                     throw null;
                 }
-                s.a.a.a joinPoint = s.a.b.a.b.a(OrderDetailViewModel.customServiceJoinPoint, viewModel, viewModel,
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.guaranteeJoinPoint, viewModel, viewModel,
                         view, orderDetail);
                 ClickGuard.aspectOf();
-                Object[] args = ((s.a.a.c) joinPoint).a();
+                Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
                 View clickedView = null;
                 for (Object arg : args) {
                     if (arg instanceof View) {
@@ -198,7 +198,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                             kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                             throw null;
                         }
-                        OrderList list = viewModel.orderLiveData.a();
+                        OrderList list = viewModel.orderLiveData.getValue();
                         // With no order list, or a list without detail items, the click only
                         // records its time stamp.
                         if (list != null) {
@@ -207,10 +207,10 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                                 // indexOf compares with equals and gives -1 when the item is not
                                 // in the list. That -1 is passed on unchanged.
                                 int indexOf = orderDetailVOList.indexOf(orderDetail);
-                                o.p.c.h.a(list, "order");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "order");
                                 ActionOrderDetailToCustomService directions =
                                         new ActionOrderDetailToCustomService(list, indexOf);
-                                k.a.a.a.a.b(view).a(directions);
+                                androidx.navigation.Navigation.findNavController(view).navigate(directions);
                             }
                         }
                     }
@@ -237,6 +237,19 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 25) {
+            setOrderDetail((OrderDetailVO) variable);
+            return true;
+        }
+        if (variableId == 62) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -324,7 +337,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                     kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                     throw null;
                 }
-                OrderList list = viewModel.orderLiveData.a();
+                OrderList list = viewModel.orderLiveData.getValue();
                 // Every condition must hold for the button to show. For example, a deadline 5000
                 // ms ahead shows it, and one equal to now hides it. The check runs only at bind
                 // time, so the button does not hide by itself when the deadline later passes.
@@ -362,7 +375,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, goodsTextOfGuarantee);
             ImageView image = this.goodsImage;
             // bg_white is passed for both drawable arguments.
-            l.b0.t_2.a(image, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(image, R.drawable.bg_white),
+            app.listener.BindingAdapters.bindImage(image, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(image, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.goodsImage, R.drawable.bg_white));
             // nameText receives the rank string and specText the goods name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsRankString);

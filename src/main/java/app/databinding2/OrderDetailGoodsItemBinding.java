@@ -19,8 +19,8 @@ import app.ui.order.OrderDetailViewModel;
  * view model.
  */
 public abstract class OrderDetailGoodsItemBinding extends ViewDataBinding {
-    public OrderDetailVO mOrderDetail;
-    public OrderDetailViewModel mViewModel;
+    public OrderDetailVO orderDetail;
+    public OrderDetailViewModel viewModel;
     public final Button leftButton;
     public final Button rightButton;
     public final ImageView goodsImage;
@@ -34,7 +34,7 @@ public abstract class OrderDetailGoodsItemBinding extends ViewDataBinding {
      * list itself.
      */
     public static OrderDetailGoodsItemBinding inflate(LayoutInflater inflater) {
-        return ViewDataBinding.<OrderDetailGoodsItemBinding>inflate(inflater, R.layout.item_order_detail_goods_item, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<OrderDetailGoodsItemBinding>inflateInternal(inflater, R.layout.item_order_detail_goods_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public OrderDetailGoodsItemBinding(Object bindingComponent, View root, int localFieldCount

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import util.binding.BindingAdapters;
+import app.listener.BindingAdapters;
 
 /**
  * Binds an order row to fixed placeholder values. This class observes no fields and declares no
@@ -79,6 +79,11 @@ public class OrderItemBinding extends TextItemsBinding {
             BindingAdapters.setText(this.valueText, (CharSequence) null);
             BindingAdapters.setText(this.statusText, billText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

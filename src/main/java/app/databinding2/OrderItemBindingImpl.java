@@ -12,7 +12,7 @@ import com.valvivex.florist.data.model.OrderList;
 
 /**
  * Dirty bits: 0x1 means the list LiveData changed, 0x2 the text LiveData changed, 0x4 the view
- * model was set, and 0x8 a full rebind from g(). Mask 0xd drives the status text and content
+ * model was set, and 0x8 a full rebind from invalidateAll(). Mask 0xd drives the status text and content
  * visibility, and 0xe the content text. A list change therefore never re-reads the text, and the
  * reverse.
  */
@@ -67,13 +67,22 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                l.r.s_2 viewModelList = (l.r.s_2) object;
+                LiveData viewModelList = (LiveData) object;
                 return onChangeViewModelList(fieldId);
             case 1 :
-                l.r.s_2 viewModelText = (l.r.s_2) object;
+                LiveData viewModelText = (LiveData) object;
                 return onChangeViewModelText(fieldId);
         }
         return false;
@@ -117,16 +126,16 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
                     LiveData viewModelList = null;
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.orderLiveData;
                     }
                     // Passes the current list, or null when there is no view model. Changes
                     // reported for slot 0 return through onChangeViewModelList.
-                    a(0, viewModelList);
+                    updateLiveDataRegistration(0, viewModelList);
 
                     OrderList viewModelListGet = null;
                     if (viewModelList != null) {
                         // read viewModel.list.get()
-                        viewModelListGet = (OrderList) viewModelList.a();
+                        viewModelListGet = (OrderList) viewModelList.getValue();
                     }
 
                     // Stays false for a missing order, which hides contentText.
@@ -153,15 +162,15 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
                 LiveData viewModelText = null;
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.prefixState;
                 }
                 // Slot 1 is passed the text LiveData, or null. Its changes return through
                 // onChangeViewModelText.
-                a(1, viewModelText);
+                updateLiveDataRegistration(1, viewModelText);
 
                 if (viewModelText != null) {
                     // read viewModel.text.get()
-                    viewModelTextGet = (String) viewModelText.a();
+                    viewModelTextGet = (String) viewModelText.getValue();
                 }
             }
         }

@@ -86,7 +86,7 @@ public class OrderListItemBinding extends TextGroupBinding {
 
             LiveData orderData;
             if (viewModel != null) {
-                orderData = viewModel.order;
+                orderData = viewModel.orderLiveData;
             } else {
                 orderData = null;
             }
@@ -164,10 +164,19 @@ public class OrderListItemBinding extends TextGroupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                l.r.s_2 orderData = (l.r.s_2) object;
+                LiveData orderData = (LiveData) object;
                 return onChangeOrderInfo(fieldId);
         }
         return false;
@@ -202,7 +211,7 @@ public class OrderListItemBinding extends TextGroupBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.copyOrderNoStaticPart, viewModel, viewModel, view);
+            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.copyOrderNoJoinPoint, viewModel, viewModel, view);
             ClickGuard.aspectOf();
             Object[] args = ((ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -223,7 +232,7 @@ public class OrderListItemBinding extends TextGroupBinding {
                     ClipboardManager manager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
                             : systemService);
                     if (manager != null) {
-                        OrderList order = viewModel.order.getValue();
+                        OrderList order = viewModel.orderLiveData.getValue();
                         manager.setPrimaryClip(ClipData.newPlainText("FloristOrderNo",
                                 String.valueOf(order != null ? Long.valueOf(order.getOrderNo()) : noOrderNo)));
                         Toast.makeText(view.getContext(),

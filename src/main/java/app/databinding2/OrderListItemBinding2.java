@@ -15,7 +15,7 @@ import com.valvivex.florist.data.model.OrderList;
 import app.ui.order.OrdersViewModel;
 
 /**
- * Holds the views of one order row; mOrderList and mOrderItem are the values bound through the two
+ * Holds the views of one order row; orderList and orderItem are the values bound through the two
  * abstract setters.
  */
 public abstract class OrderListItemBinding2 extends ViewDataBinding {
@@ -25,24 +25,24 @@ public abstract class OrderListItemBinding2 extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final ImageView expandIcon;
+  public final ImageView image1View;
 
-  public final ImageView deleteIcon;
+  public final ImageView image2View;
 
-  public final ImageView editIcon;
+  public final ImageView image3View;
 
-  public final ImageView moreIcon;
+  public final ImageView fourthImageView;
 
-  public final TextView dateText;
+  public final TextView orderDateText;
 
-  public final TextView amountText;
+  public final TextView orderStatusText;
 
-  public final TextView countText;
+  public final TextView shopNameText;
 
-  public final TextView priceText;
+  public final TextView totalText;
 
-  public OrderList mOrderList;
-  public OrdersViewModel mOrderItem;
+  public OrderList orderList;
+  public OrdersViewModel orderItem;
   /**
    * Subclasses must pass views in this order. The plain View parameter is accepted but not kept as
    * a field.
@@ -65,14 +65,14 @@ public abstract class OrderListItemBinding2 extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.payButton = payButton;
     this.statusText = statusText;
-    this.expandIcon = expandIcon;
-    this.deleteIcon = deleteIcon;
-    this.editIcon = editIcon;
-    this.moreIcon = moreIcon;
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.countText = countText;
-    this.priceText = priceText;
+    this.image1View = expandIcon;
+    this.image2View = deleteIcon;
+    this.image3View = editIcon;
+    this.fourthImageView = moreIcon;
+    this.orderDateText = dateText;
+    this.orderStatusText = amountText;
+    this.shopNameText = countText;
+    this.totalText = priceText;
   }
   public abstract void setOrderList(OrderList orderList);
 

@@ -255,15 +255,15 @@ public class OrderListItemBinding3 extends OrderListItemBinding2 implements Posi
             this.statusText.setVisibility(prefixVisibility);
             this.image1View.setVisibility(image1Visibility);
             ImageView firstImage = this.image1View;
-            l.b0.t_2.a(firstImage, image1, ViewDataBinding.getDrawableFromResource(firstImage, R.drawable.bg_white),
+            app.listener.BindingAdapters.bindImage(firstImage, image1, ViewDataBinding.getDrawableFromResource(firstImage, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.image1View, R.drawable.bg_white));
             this.image2View.setVisibility(image2Visibility);
             ImageView secondImage = this.image2View;
-            l.b0.t_2.a(secondImage, image2, ViewDataBinding.getDrawableFromResource(secondImage, R.drawable.bg_white),
+            app.listener.BindingAdapters.bindImage(secondImage, image2, ViewDataBinding.getDrawableFromResource(secondImage, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.image2View, R.drawable.bg_white));
             this.image3View.setVisibility(image3Visibility);
             ImageView thirdImage = this.image3View;
-            l.b0.t_2.a(thirdImage, image3, ViewDataBinding.getDrawableFromResource(thirdImage, R.drawable.bg_white),
+            app.listener.BindingAdapters.bindImage(thirdImage, image3, ViewDataBinding.getDrawableFromResource(thirdImage, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.image3View, R.drawable.bg_white));
             this.fourthImageView.setVisibility(fourthImageVisibility);
             TextViewBindingAdapter.setText(this.orderDateText, orderDate);
@@ -324,6 +324,19 @@ public class OrderListItemBinding3 extends OrderListItemBinding2 implements Posi
         this.notifyPropertyChanged(62);
         super.requestRebind();
     }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 43) {
+			setOrderList((OrderList) variable);
+			return true;
+		}
+		if (variableId == 62) {
+			setOrderItem((OrdersViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

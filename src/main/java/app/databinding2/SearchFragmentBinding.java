@@ -28,7 +28,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout deleteButton;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final Button keyButton1;
     public final Button keyButton2;
     public final Button keyButton3;
@@ -43,7 +43,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final Button keyButton12;
 
     public static SearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SearchFragmentBinding) ViewDataBinding.a(inflater, R.layout.search_fragment, root, attachToRoot, l.m.g.b);
+        return (SearchFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Key buttons map by position: keyButton1 to keyButton12 are assigned in the order received.
@@ -77,7 +77,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.deleteButton = deleteButton;
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefresh;
         this.keyButton1 = keyButton1;
         this.keyButton2 = keyButton2;
         this.keyButton3 = keyButton3;
@@ -91,5 +91,9 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.keyButton11 = keyButton11;
         this.keyButton12 = keyButton12;
     }
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SearchViewModel viewModel);
 }

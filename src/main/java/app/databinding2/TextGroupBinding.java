@@ -13,30 +13,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextGroupBinding extends ViewDataBinding {
     @NonNull
-    public final TextView countText;
+    public final TextView orderDateText;
     @NonNull
-    public final TextView titleText;
+    public final TextView orderNoText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView logisticsWayText;
     @NonNull
-    public final TextView valueText;
+    public final TextView payWayText;
     @NonNull
-    public final TextView statusText;
+    public final TextView payTimeText;
     @NonNull
-    public final TextView priceText;
+    public final TextView copyButton;
 
-    public app.ui.order.OrderDetailViewModel mViewModel;
+    public app.ui.order.OrderDetailViewModel viewModel;
 
     public TextGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView countText, TextView titleText, TextView subtitleText, TextView valueText,
         TextView statusText, TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.countText = countText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.statusText = statusText;
-        this.priceText = priceText;
+        this.orderDateText = countText;
+        this.orderNoText = titleText;
+        this.logisticsWayText = subtitleText;
+        this.payWayText = valueText;
+        this.payTimeText = statusText;
+        this.copyButton = priceText;
     }
 
     /**

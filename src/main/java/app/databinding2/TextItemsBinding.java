@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextItemsBinding extends ViewDataBinding {
     // views
-    public final TextView distanceText;
-    public final TextView newText;
-    public final TextView shopNameText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+    public final TextView statusText;
     public final TextView titleText;
 
     /**
@@ -31,9 +31,9 @@ public abstract class TextItemsBinding extends ViewDataBinding {
         , TextView valueText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.distanceText = distanceText;
-        this.newText = newText;
-        this.shopNameText = shopNameText;
+        this.subtitleText = distanceText;
+        this.valueText = newText;
+        this.statusText = shopNameText;
         this.titleText = titleText;
     }
 }
