@@ -18,8 +18,9 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class HomeLiveItemBinding extends ViewDataBinding  {
 
+    // protected: Kotlin's binding.listener = ... then goes through the setter
     @Bindable
-    public HomeAdapter.HomeLiveViewHolder mListener;
+    protected HomeAdapter.HomeLiveViewHolder listener;
 
     public final Button actionButton;
     public final ImageView imageView;
@@ -51,7 +52,7 @@ public abstract class HomeLiveItemBinding extends ViewDataBinding  {
         this.titleText = tvLiveInfo;
     }
     public HomeAdapter.HomeLiveViewHolder getListener() {
-        return mListener;
+        return listener;
     }
 
     public abstract void setListener(@Nullable HomeAdapter.HomeLiveViewHolder Listener);

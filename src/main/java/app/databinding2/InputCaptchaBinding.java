@@ -17,7 +17,8 @@ import app.login.InputCaptchaViewModel;
  * views and toolbar are passed in but not stored.
  */
 public abstract class InputCaptchaBinding extends ViewDataBinding {
-  public InputCaptchaViewModel mCaptchaModel;
+  // protected: Kotlin's binding.captchaModel = ... then goes through the setter
+  protected InputCaptchaViewModel captchaModel;
 
   public final CodeEditText captchaInput;
 
@@ -46,7 +47,7 @@ public abstract class InputCaptchaBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
   public InputCaptchaViewModel getCaptchaModel() {
-    return mCaptchaModel;
+    return captchaModel;
   }
 
   public abstract void setCaptchaModel(InputCaptchaViewModel captchaModel);

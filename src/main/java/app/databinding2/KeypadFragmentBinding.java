@@ -107,7 +107,7 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
 
   @Override
   public void setViewModel(SearchViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x2 marks a new view model. It triggers both the keyword/visibility block and the key
       // listener block.
@@ -156,7 +156,7 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SearchViewModel viewModel = this.mViewModel;
+    SearchViewModel viewModel = this.viewModel;
     int rootLayoutVisibility = 0;
     KeypadClickListener listener;
     String keyword;

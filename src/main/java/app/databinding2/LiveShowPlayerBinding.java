@@ -78,7 +78,7 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 
 	@Override
 	public void setListener(@androidx.annotation.Nullable HomeAdapter.HomeLiveViewHolder Listener) {
-		this.mListener = Listener;
+		this.listener = Listener;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -130,7 +130,7 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		HomeAdapter.HomeLiveViewHolder listener = this.mListener;
+		HomeAdapter.HomeLiveViewHolder listener = this.listener;
 		java.lang.String liveShowShowcaseImg = null;
 		java.lang.String liveShowTitle = null;
 		LiveShowData liveShowGet = null;

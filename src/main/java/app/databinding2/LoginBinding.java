@@ -104,7 +104,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         }
         java.lang.String phoneNumber;
         java.lang.String password;
-        LoginViewModel viewModel = this.mViewModel;
+        LoginViewModel viewModel = this.viewModel;
         boolean dataValid = false;
         PhoneClickListener mViewModelOnClickAndroidViewViewOnClickListener1;
         LoginClickHandler mViewModelLoginAndroidViewViewOnClickListener;
@@ -249,7 +249,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         @Override
         public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.accountInput);
-            final LoginViewModel viewModelObj = LoginBinding.this.mViewModel;
+            final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
             if (viewModelObj != null) {
                 com.valvivex.florist.data.model.LoginParam loginParamObj = viewModelObj.loginParam;
                 if (loginParamObj != null) {
@@ -266,7 +266,7 @@ public class LoginBinding extends LoginFragmentBinding  {
         @Override
         public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.passwordInput);
-            final LoginViewModel viewModelObj = LoginBinding.this.mViewModel;
+            final LoginViewModel viewModelObj = LoginBinding.this.viewModel;
             if (viewModelObj != null) {
                 com.valvivex.florist.data.model.LoginParam loginParamObj = viewModelObj.loginParam;
                 if (loginParamObj != null) {
@@ -278,7 +278,7 @@ public class LoginBinding extends LoginFragmentBinding  {
 
     @Override
     public void setViewModel(final LoginViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x2 is in every mask except the full-rebind-only 32, so this refreshes all values
             // derived from the view model.

@@ -35,7 +35,8 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     public final TextInputEditText accountInput;
     @NonNull
     public final TextInputEditText passwordInput;
-    public LoginViewModel mViewModel;
+    // protected: Kotlin's binding.viewModel = ... then goes through the setter
+    protected LoginViewModel viewModel;
 
     /**
      * Receives every view in the layout that has an id, but keeps only five as fields. The app
@@ -68,7 +69,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     }
 
     public LoginViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

@@ -48,7 +48,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(captchaInput);
-            InputCaptchaViewModel captchaModel = LoginFragmentBinding2.this.mCaptchaModel;
+            InputCaptchaViewModel captchaModel = LoginFragmentBinding2.this.captchaModel;
             boolean captchaModelJavaLangObjectNull = false;
             // Only a non-null model with a non-null tipText receives the typed text; otherwise the
             // input is dropped.
@@ -114,7 +114,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final InputCaptchaViewModel captchaModel = this.mCaptchaModel;
+        final InputCaptchaViewModel captchaModel = this.captchaModel;
         String tipTextString;
         LoginClickListener loginListener;
         SendCodeClickListener sendCodeListener;
@@ -233,7 +233,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
 
     @Override
     public void setCaptchaModel(InputCaptchaViewModel captchaModel) {
-        this.mCaptchaModel = captchaModel;
+        this.captchaModel = captchaModel;
         // The field is assigned before the bit is set, so the rebind reads the new model.
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -365,7 +365,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
                     if (code != null) {
                         UserRepository repository = viewModel.userRepository;
                         String phoneNumber = viewModel.phoneNumber;
-                        repository.remoteDataSource.checkCaptcha(phoneNumber, code, "register")
+                        e.a.b.common.RxUtils.transform(repository.remoteDataSource.checkCaptcha(phoneNumber, code, "register"))
                                 .subscribe(viewModel.new ResultObserver(new VerifyCaptchaAction(code, viewModel, view)));
                     }
                 }

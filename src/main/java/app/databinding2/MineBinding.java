@@ -121,7 +121,7 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
             this.dirtyFlags = 0L;
         }
 
-        MineViewModel viewModel = this.mViewModel;
+        MineViewModel viewModel = this.viewModel;
         // Covers bits 1, 2 and 4. A user change, a new view model or a full invalidation all
         // recompute the user-derived values.
         long changed = dirty & 7L;
@@ -242,13 +242,13 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
         MineViewModel viewModel;
         switch(position) {
             case 1:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.navigateAction(view, 2);
                 }
                 break;
             case 2:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.navigateAction(view, 1);
                 }
@@ -259,7 +259,7 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
     @Override
     public void setViewModel(@Nullable MineViewModel viewModel) {
         // Bit 2 makes the next pass rebuild the handlers as well as the user-derived values.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

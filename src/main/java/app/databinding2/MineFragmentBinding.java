@@ -19,7 +19,8 @@ import com.valvivex.florist.R;
  */
 public abstract class MineFragmentBinding extends ViewDataBinding {
     // variables
-    public MineViewModel mViewModel;
+    // protected: Kotlin's binding.viewModel = ... then goes through the setter
+    protected MineViewModel viewModel;
     // views
     public final LinearLayout contentLayout;
     public final LinearLayout actionLayout;
@@ -52,7 +53,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
     public MineViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(MineViewModel viewModel);

@@ -21,6 +21,10 @@ public abstract class OrderDetailFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public OrderDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OrderDetailViewModel viewModel);
 
     /**

@@ -23,7 +23,8 @@ import com.valvivex.florist.R;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     // variables
-    public SearchViewModel mViewModel;
+    // protected: Kotlin's binding.viewModel = ... then goes through the setter
+    protected SearchViewModel viewModel;
     // views
     public final ConstraintLayout deleteButton;
     public final RecyclerView recyclerView;
@@ -92,7 +93,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.keyButton12 = keyButton12;
     }
     public SearchViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(SearchViewModel viewModel);
