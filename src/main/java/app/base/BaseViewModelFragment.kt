@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import app.data.ServiceLocator
+import app.data.RepositoryProvider
 import com.google.android.material.snackbar.Snackbar
 import com.valvivex.florist.ui.user.RegisterActivity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import e.a.b.common.RequestViewModel
-import library.state.LoadState
+import e.a.b.common.LoadState
 import rx_activity_result2.Result
 import rx_activity_result2.RxActivityResult
 import kotlin.reflect.KClass
@@ -70,7 +70,7 @@ abstract class BaseViewModelFragment<T : RequestViewModel> : Fragment() {
         // the cast throws.
         view.findViewById<Toolbar?>(com.luck.picture.lib.R.id.toolbar)?.let {
             (activity as AppCompatActivity).setSupportActionBar(it)
-            (activity as AppCompatActivity).supportActionBar?.d(false)
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -109,10 +109,10 @@ abstract class BaseViewModelFragment<T : RequestViewModel> : Fragment() {
      * IllegalStateException on any result but RESULT_OK.
      */
     fun requestLoggedIn(): Completable {
-        val userRepository = ServiceLocator.provideLoginRepository()
-        return userRepository.loadIsLogin().flatMapCompletable {
+        val userRepository = RepositoryProvider.getUserRepository()
+        return userRepository.getLoggedUser().flatMapCompletable {
             when (it) {
-                is LoadState.Success -> Completable.complete()
+                is LoadState.Success<*> -> Completable.complete()
                 else -> goToLoginRx(true).flatMapCompletable { result ->
                     // Completes only when the login screen reported success
                     if (result.resultCode() == Activity.RESULT_OK) Completable.complete()

@@ -12,24 +12,25 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.PaymentMethod;
 
 /**
- * Abstract binding for item_payment_method_list, one payment method row. PaymentMethodBinding
- * binds the method's name and icon.
+ * Abstract binding for R.layout.item_payment_method_list, one row of the payment method list, fed
+ * a PaymentMethod through setPaymentMethod.
  */
 public abstract class ItemPaymentMethodListBinding extends ViewDataBinding {
-
+    // variables
     public PaymentMethod paymentMethod;
-
-    /**
-     * The guideline has no binding expression and is not kept.
-     */
-    public ItemPaymentMethodListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Guideline guideline) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
-
-    public abstract void setPaymentMethod(PaymentMethod paymentMethod);
 
     public static ItemPaymentMethodListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (ItemPaymentMethodListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_payment_method_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    /**
+     * guideline2 is accepted but not stored; the row has no view fields here.
+     */
+    public ItemPaymentMethodListBinding(Object bindingComponent, View root, int localFieldCount
+        , Guideline guideline2
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setPaymentMethod(PaymentMethod paymentMethod);
 }

@@ -9,11 +9,11 @@ public final class AddressPickResultListener<T> implements Consumer {
 
     @Override
     public void accept(Object value) {
-        u.k_2 result = (u.k_2)value;
+        rx_activity_result2.Result result = (rx_activity_result2.Result)value;
         // Only a result whose b equals -1 replaces receiveAddress. Any other result keeps the
         // current address.
-        if (result.b == -1) {
-            this.fragment.receiveAddress.set(result.c.getParcelableExtra("selectedAddress"));
+        if (result.resultCode() == -1) {
+            this.fragment.receiveAddress.set(result.data().getParcelableExtra("selectedAddress"));
         }
 
     }

@@ -12,7 +12,7 @@ import com.valvivex.florist.data.model.PaymentMethod;
 import florist.payment.PaymentRepository;
 import e.a.b.common.Event;
 import e.a.b.common.RequestViewModel;
-import util.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * Holds the payment-method list for the selection screen and starts a pay request for the chosen
@@ -22,7 +22,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
   public Long[] selectedOrderNos;
   public final PaymentRepository paymentMethodRepository;
   public ObservableArrayList<PaymentMethod> paymentMethods;
-  public final l.r.s_2<Event<String>> payResult;
+  public final androidx.lifecycle.MutableLiveData<Event<String>> payResult;
   public final LiveData<Event<String>> payResultLive;
   public final AdapterView.OnItemClickListener onItemClickListener;
 
@@ -30,7 +30,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
     super();
     this.paymentMethodRepository = paymentMethodRepository;
     paymentMethods = new ObservableArrayList<>();
-    payResult = new l.r.s_2<>();
+    payResult = new androidx.lifecycle.MutableLiveData<>();
     // The same object as payResult, exposed only under the LiveData type.
     payResultLive = payResult;
     onItemClickListener = new AdapterView.OnItemClickListener() {
@@ -49,7 +49,7 @@ public final class ChoosePaymentViewModel extends RequestViewModel {
           OrderPay pay = new OrderPay(orderNos);
           RxUtils.composeData(paymentMethodRepository.paymentMethodDataSource.pay(pay),
                   "paymentMethodDataSource.\u2026e(DataMaybeTransformer())")
-              .a(ChoosePaymentViewModel.this.new DataMaybeObserver(
+              .subscribe(ChoosePaymentViewModel.this.new DataMaybeObserver(
                   new GotoPayFunction(ChoosePaymentViewModel.this)));
         }
       }
