@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.HomeItem;
-import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import com.valvivex.florist.view.viewpager.WormDotsIndicator;
 
 import java.util.List;
 
