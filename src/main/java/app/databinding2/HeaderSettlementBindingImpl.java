@@ -214,7 +214,7 @@ public class HeaderSettlementBindingImpl extends HeaderSettlementFragmentBinding
             app.payment.SettlementViewModel value = this.value;
             // Wraps the click as a join point, with the view model as this and target and the view
             // as the only argument.
-            JoinPoint joinPoint = Factory.makeJP(app.payment.SettlementViewModel._choosingDistributionModeJoinPoint, value, value, arg0);
+            JoinPoint joinPoint = Factory.makeJP(app.payment.SettlementViewModel.clickJoinPoint, value, value, arg0);
             ClickGuard.aspectOf();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;

@@ -231,7 +231,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
         @Override
         public void onClick(View arg0) {
             InputNickNameViewModel value = this.value;
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputNickNameViewModel.onNextClickStaticPart, value, value, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputNickNameViewModel.nextClickJoinPoint, value, value, arg0);
             ClickGuard.aspectOf();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -259,7 +259,7 @@ public class InputNickNameFragmentBindingImpl extends InputNickNameFragmentBindi
                     // A null nickname sends no request, but the click has already reset the 600 ms
                     // window.
                     if (nickname != null) {
-                        value.loginRepository.updateNickname(nickname).compose(value.new LoadingTransformer()).subscribe(value.new ResultObserver(new NextClickObserver(value)));
+                        value.repository.updateNickname(nickname).compose(value.new LoadingTransformer()).subscribe(value.new ResultObserver(new NextClickObserver(value)));
                     }
                 }
             }

@@ -114,7 +114,7 @@ public class ItemShopPhoneBindingImpl extends ItemShopPhoneBinding {
         if (viewModel == null) {
             throw new NullPointerException();
         }
-        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.callSellerJoinPoint, viewModel, viewModel, arg90);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.clickJoinPoint, viewModel, viewModel, arg90);
         ClickGuard.aspectOf();
         Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
         View clickedView = null;

@@ -207,7 +207,7 @@ public class LoginBinding extends LoginFragmentBinding  {
             if (viewModel == null) {
                 throw null;
             }
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(LoginViewModel.forgetPasswordClickJoinPoint, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(LoginViewModel.forgetPasswordJoinPoint, viewModel, viewModel, view);
             ClickGuard.aspectOf();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;

@@ -337,7 +337,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.onNextClickStaticPart, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.verifyClickPart, viewModel, viewModel, view);
             ClickGuard.enter();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -383,7 +383,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.resendStaticPart, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.resendClickPart, viewModel, viewModel, view);
             ClickGuard.enter();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;

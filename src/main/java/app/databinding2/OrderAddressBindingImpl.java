@@ -168,7 +168,7 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
                 LiveData viewModelOrderLive = null;
                 if (viewModel != null) {
                     // read viewModel.orderLive
-                    viewModelOrderLive = viewModel.orderLiveData;
+                    viewModelOrderLive = viewModel.orderLive;
                 }
                 // Points observer slot 0 at the current LiveData. A null value unregisters it.
                 updateLiveDataRegistration(0, viewModelOrderLive);
@@ -243,7 +243,7 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
             // below without a null check.
             OrderDetailViewModel viewModel = this.value;
             Address address = null;
-            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.changeAddresseeJoinPoint, viewModel, viewModel, arg0);
+            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.clickStaticPart, viewModel, viewModel, arg0);
             ClickGuard.aspectOf();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -275,7 +275,7 @@ public class OrderAddressBindingImpl extends OrderAddressBinding  {
                         Intent intent = new Intent(activity, AddressBookActivity.class);
                         // Opens the address book in select mode.
                         intent.putExtra("selectMode", true);
-                        OrderList orderList = viewModel.orderLiveData.getValue();
+                        OrderList orderList = viewModel.orderLive.getValue();
                         // Preselects the order's location. With no order loaded the extra is null,
                         // since address is never assigned.
                         intent.putExtra("selectedAddress", orderList != null ? orderList.getLocation() : address);

@@ -117,7 +117,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                 OrderList order = (OrderList) orderLiveData.getValue();
                 // Only the last View among the join point arguments carries the double-click
                 // timestamp.
-                JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.payJoinPoint, viewModel, viewModel, view, order);
+                JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.orderActionJoinPoint, viewModel, viewModel, view, order);
                 ClickGuard.instance();
                 Object[] args = ((ProceedingJoinPoint) joinPoint).getArgs();
                 View clickedView = null;
@@ -402,7 +402,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
         @Override
         public void onClick(View view) {
             OrderDetailViewModel viewModel = this.value;
-            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.onShopClickedJoinPoint, viewModel, viewModel, view);
+            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.shopClickJoinPoint, viewModel, viewModel, view);
             ClickGuard.instance();
             Object[] args = ((ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;

@@ -87,7 +87,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 if (viewModel == null) {
                     throw null;
                 }
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.gotoGoodsDetailJoinPoint, viewModel, viewModel,
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.goodsDetailJoinPoint, viewModel, viewModel,
                         view, orderDetail);
                 ClickGuard.aspectOf();
                 Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
@@ -130,7 +130,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 if (viewModel == null) {
                     throw null;
                 }
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.repurchaseJoinPoint, viewModel, viewModel,
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.addToCartJoinPoint, viewModel, viewModel,
                         view, orderDetail);
                 ClickGuard.aspectOf();
                 Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
@@ -159,7 +159,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                         // Adds the line's bought quantity, not one unit. The result passes through
                         // the model's RequestTransformer, and the toast handler is bound to the
                         // tapped view.
-                        viewModel.cartRepository.fetchShoppingCount(orderDetail.getGoodsId(), orderDetail.getBuyCount())
+                        viewModel.goodsRepository.fetchShoppingCount(orderDetail.getGoodsId(), orderDetail.getBuyCount())
                                 .compose(viewModel.new RequestTransformer())
                                 .subscribe(viewModel.new RequestObserver(new AddToCartToastHandler(view)));
                     }
@@ -172,7 +172,7 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                 if (viewModel == null) {
                     throw null;
                 }
-                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.guaranteeJoinPoint, viewModel, viewModel,
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderDetailViewModel.customServiceJoinPoint, viewModel, viewModel,
                         view, orderDetail);
                 ClickGuard.aspectOf();
                 Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();

@@ -126,7 +126,7 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
                     LiveData viewModelList = null;
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.orderLiveData;
+                        viewModelList = viewModel.list;
                     }
                     // Passes the current list, or null when there is no view model. Changes
                     // reported for slot 0 return through onChangeViewModelList.
@@ -162,7 +162,7 @@ public class OrderItemBindingImpl extends OrderItemBaseBinding {
                 LiveData viewModelText = null;
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.prefixState;
+                    viewModelText = viewModel.text;
                 }
                 // Slot 1 is passed the text LiveData, or null. Its changes return through
                 // onChangeViewModelText.

@@ -86,7 +86,7 @@ public class OrderListItemBinding extends TextGroupBinding {
 
             LiveData orderData;
             if (viewModel != null) {
-                orderData = viewModel.orderLiveData;
+                orderData = viewModel.order;
             } else {
                 orderData = null;
             }
@@ -211,7 +211,7 @@ public class OrderListItemBinding extends TextGroupBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.copyOrderNoJoinPoint, viewModel, viewModel, view);
+            JoinPoint joinPoint = Factory.makeJP(OrderDetailViewModel.copyOrderNoStaticPart, viewModel, viewModel, view);
             ClickGuard.aspectOf();
             Object[] args = ((ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -232,7 +232,7 @@ public class OrderListItemBinding extends TextGroupBinding {
                     ClipboardManager manager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
                             : systemService);
                     if (manager != null) {
-                        OrderList order = viewModel.orderLiveData.getValue();
+                        OrderList order = viewModel.order.getValue();
                         manager.setPrimaryClip(ClipData.newPlainText("FloristOrderNo",
                                 String.valueOf(order != null ? Long.valueOf(order.getOrderNo()) : noOrderNo)));
                         Toast.makeText(view.getContext(),
