@@ -164,10 +164,19 @@ public class OrderListItemBinding extends TextGroupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 62) {
+            setViewModel((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                l.r.s_2 orderData = (l.r.s_2) object;
+                LiveData orderData = (LiveData) object;
                 return onChangeOrderInfo(fieldId);
         }
         return false;
