@@ -11,9 +11,9 @@ import app.home.ClickGuard;
 import app.ui.order.OrderResultViewModelAspect;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.CheckResult;
-import l.m.DataBindingComponent;
-import s.a.a.JoinPoint;
-import s.a.b.a.Factory;
+import androidx.databinding.DataBindingComponent;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binds the pay-result layout: the action button sends clicks to the view model and the message
@@ -106,6 +106,18 @@ public class PayResultBindingImpl extends OrderResultFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 62) {
+            setViewModel((OrderResultViewModelAspect) variable);
+        } else if (variableId == 43) {
+            setResult((CheckResult) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -154,7 +166,7 @@ public class PayResultBindingImpl extends OrderResultFragmentBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            k.a.a.a.a.a(this.messageText, androidxDatabindingViewDataBindingSafeUnboxMResultSafeUnboxGetGoodsAmountTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, androidxDatabindingViewDataBindingSafeUnboxMResultSafeUnboxGetGoodsAmountTotal);
         }
     }
     // Listener Stub Implementations
@@ -165,7 +177,7 @@ public class PayResultBindingImpl extends OrderResultFragmentBinding  {
             OrderResultViewModelAspect viewModel = this.value;
             JoinPoint joinPoint = Factory.makeJP(OrderResultViewModelAspect.clickStaticPart, viewModel, viewModel, arg0);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // If several arguments are views, the last one is used.
             for (Object arg : args) {
@@ -186,7 +198,7 @@ public class PayResultBindingImpl extends OrderResultFragmentBinding  {
                     // Only accepted clicks move the stamp. With clicks at 1000, 1400 and 1700 ms,
                     // 1400 is dropped (400 ms after the stamp) and 1700 runs (700 ms after 1000).
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
-                    k.a.a.a.a.b(arg0).d();
+                    androidx.navigation.Navigation.findNavController(arg0).navigateUp();
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.R;
 
 import app.cart.list.PaymentMethodAdapter;
-import l.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the payment method screen: a CoordinatorLayout root, a ListView in slot 1 and a
@@ -44,7 +44,7 @@ public class PaymentMethodFragmentBinding extends app.databinding2.ChoosePayment
         this.listView.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,10 +81,19 @@ public class PaymentMethodFragmentBinding extends app.databinding2.ChoosePayment
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((app.payment.ChoosePaymentViewModel) variable);
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                l.m.ObservableList items = (l.m.ObservableList) object;
+                androidx.databinding.ObservableList items = (androidx.databinding.ObservableList) object;
                 return onChangeItems(fieldId);
             default :
                 return false;
@@ -111,7 +120,7 @@ public class PaymentMethodFragmentBinding extends app.databinding2.ChoosePayment
             mDirtyFlags = 0;
         }
         app.payment.ChoosePaymentViewModel viewModel = mViewModel;
-        l.m.ObservableList<com.valvivex.florist.data.model.PaymentMethod> viewModelItems = null;
+        androidx.databinding.ObservableList<com.valvivex.florist.data.model.PaymentMethod> viewModelItems = null;
         android.widget.AdapterView.OnItemClickListener viewModelOnItemClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -46,6 +46,10 @@ public abstract class PhoneNumberFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(InputPhoneNumberViewModel viewModel);
 
+    public InputPhoneNumberViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates input_phone_number_fragment with the default component. The cast fails with
      * ClassCastException if that layout maps to another binding type.

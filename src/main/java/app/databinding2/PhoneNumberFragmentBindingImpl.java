@@ -19,10 +19,10 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.InputPhoneNumberParam;
 
 import app.login.InputPhoneNumberViewModel;
-import app.shop.florist.ui.login.PhoneNumberCompleteAction;
-import app.shop.florist.ui.login.PhoneNumberEndHandler;
-import app.shop.florist.ui.login.PhoneNumberResultHandler;
-import app.shop.florist.ui.login.PhoneNumberStartHandler;
+import app.login.EnableViewAction;
+import app.login.EnableViewOnErrorConsumer;
+import app.login.NavigateToCaptchaLambda;
+import app.login.DisableViewOnNextConsumer;
 import app.home.ClickGuard;
 
 import io.reactivex.Maybe;
@@ -94,7 +94,7 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
             @Override
             public void onChange() {
                 // viewModel.phoneNumberParam.setPhoneNumber(text of phoneNumberInput)
-                String phoneNumberInputandroidTextAttrChanged = k.a.a.a.a.b(phoneNumberInput);
+                String phoneNumberInputandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNumberInput);
                 InputPhoneNumberViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -170,6 +170,15 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
         }
         notifyPropertyChanged(62);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((InputPhoneNumberViewModel) variable);
+        return true;
     }
 
     @Override
@@ -279,14 +288,14 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
         }
         // A missing param passes null for the phone number.
         if ((dirtyFlags & 0x27L) != 0) {
-            k.a.a.a.a.a(this.phoneNumberInput, viewModelPhoneNumberParamPhoneNumber1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberInput, viewModelPhoneNumberParamPhoneNumber1);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            k.a.a.a.a.a(this.phoneNumberInput, null, null, null, phoneNumberListener);
-            k.a.a.a.a.a(this.signAgreementSwitch, null, signAgreementListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, phoneNumberListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.signAgreementSwitch, null, signAgreementListener);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            k.a.a.a.a.a(this.signAgreementSwitch, viewModelPhoneNumberParamSignAgreement);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.signAgreementSwitch, viewModelPhoneNumberParamSignAgreement);
         }
     }
 
@@ -306,7 +315,7 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
             // the view model's click handler, with the click throttling advice woven around it
             JoinPoint joinPoint = Factory.makeJP(InputPhoneNumberViewModel.onClickStaticPart, value, value, arg0);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // The last View among the arguments is used. If there is none, the click is dropped.
             for (Object arg : args) {
@@ -331,16 +340,16 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
                     // A null phone number sends no request, but the click has already used up its
                     // 600 ms window.
                     if (phoneNumber != null) {
-                        Maybe request = value.repository.submitPhoneNumber(phoneNumber, "123456").c(new PhoneNumberStartHandler(value, arg0));
-                        PhoneNumberCompleteAction onComplete = new PhoneNumberCompleteAction(value, arg0);
+                        Maybe request = value.repository.submitPhoneNumber(phoneNumber, "123456").doOnSubscribe(new DisableViewOnNextConsumer(value, arg0));
+                        EnableViewAction onComplete = new EnableViewAction(value, arg0);
                         Consumer emptyConsumer = Functions.emptyConsumer();
                         ObjectHelper.requireNonNull(onComplete, "onComplete is null");
                         Action emptyAction = Functions.EMPTY_ACTION;
                         // MaybePeek runs onComplete on completion. Subscribe, success, error,
                         // after-terminate and dispose stay no-ops.
-                        Maybe peeked = new MaybePeek<>(request, emptyConsumer, emptyConsumer, emptyConsumer, onComplete, emptyAction, emptyAction).b(new PhoneNumberEndHandler(value, arg0));
-                        PhoneNumberResultHandler onResult = new PhoneNumberResultHandler(value, arg0);
-                        peeked.a(value.new SubmitObserver(onResult));
+                        Maybe peeked = new MaybePeek<>(request, emptyConsumer, emptyConsumer, emptyConsumer, onComplete, emptyAction, emptyAction).doOnError(new EnableViewOnErrorConsumer(value, arg0));
+                        NavigateToCaptchaLambda onResult = new NavigateToCaptchaLambda(value, arg0);
+                        peeked.subscribe(value.new SubmitObserver(onResult));
                     }
                 }
             }

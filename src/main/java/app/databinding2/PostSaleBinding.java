@@ -17,7 +17,7 @@ import app.custom.service.CustomServiceViewModel;
 import app.custom.service.EditPostSaleCallback;
 import app.home.ClickGuard;
 import app.listener.PositionClickListener;
-import base.common.RequestObserver;
+import e.a.b.common.RequestViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvivex.florist.data.model.ImageSelectorInfo;
@@ -25,7 +25,7 @@ import com.valvivex.florist.data.model.OrderDetailVO;
 import com.valvivex.florist.data.model.OrderList;
 import com.valvivex.florist.data.model.PostSale;
 import com.valvivex.florist.data.model.Reason;
-import util.RxUtils;
+import e.a.b.common.RxUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,12 +56,12 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
     public final Button confirmButton;
     public final View.OnClickListener submitListener;
 
-    public PostSaleBinding(l.m.f bindingComponent, View root) {
+    public PostSaleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 to 7 are the bound views cast below, and 8 to 11 come from VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
-    private PostSaleBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private PostSaleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3: slot 0 is reasons, 1 the service type and 2 the image list.
         super(bindingComponent, root, 3,
             (AutoCompleteTextView) bindings[4],
@@ -85,7 +85,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
         this.confirmButton = (Button) bindings[7];
         this.confirmButton.setTag(null);
         this.submitText.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the full rebind can attach it. Index 1 is passed to
         // onPositionClick, which does not read it.
         this.submitListener = new PositionClickListener(this, 1);
@@ -116,13 +116,13 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
     ) {
         switch (localFieldId) {
             case 0:
-                l.m.l_2 reasons = (l.m.l_2) object;
+                androidx.databinding.ObservableArrayList reasons = (androidx.databinding.ObservableArrayList) object;
                 return onReasonChange( fieldId);
             case 1:
                 CustomServiceParamObservable serviceTypeObj = (CustomServiceParamObservable) object;
                 return onChangeServiceType(fieldId);
             case 2:
-                l.m.l_2 images = (l.m.l_2) object;
+                androidx.databinding.ObservableArrayList images = (androidx.databinding.ObservableArrayList) object;
                 return onOrderChange( fieldId);
         }
         return false;
@@ -195,10 +195,10 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
         if ((dirtyFlags & 0x7e6L) != 0) {
             String refundGoodsCount;
             CharSequence message;
-            // Submit is enabled only with a reason, a non-null count that fails o.t.h.b, a
+            // Submit is enabled only with a reason, a non-null count that is not blank, a
             // non-empty image list and a non-empty user message.
             if ((dirtyFlags & 0x602L) != 0 && serviceType != null && serviceType.reason != null
-                    && (refundGoodsCount = serviceType.refundGoodsCount) != null && !o.t.h.b(refundGoodsCount)
+                    && (refundGoodsCount = serviceType.refundGoodsCount) != null && !kotlin.text.StringsKt.isBlank(refundGoodsCount)
                     && !serviceType.imageList.isEmpty() && (message = serviceType.userMessage) != null
                     && message.length() > 0) {
                 dataValid = true;
@@ -249,7 +249,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
         }
         // 0x411 means the reasons list changed, the view model was set, or a full rebind.
         long reasonsDirtyFlags = dirtyFlags & 0x411L;
-        l.m.l_2<Reason> viewModelReasons;
+        androidx.databinding.ObservableArrayList<Reason> viewModelReasons;
         SubmitClickListener mViewModelCallSellerAndroidViewViewOnClickListener;
         if (reasonsDirtyFlags != 0) {
             if (viewModel != null) {
@@ -275,12 +275,12 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
             viewModelReasons = null;
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            k.a.a.a.a.a(this.typeDropdown, serviceTypeRefundGoodsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeDropdown, serviceTypeRefundGoodsCount);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             AutoCompleteTextView countView = this.typeDropdown;
             if (countView == null) {
-                o.p.c.h.a("textView");
+                kotlin.jvm.internal.Intrinsics.throwNpe("textView");
                 throw null;
             }
             if (goods != null) {
@@ -289,8 +289,8 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                 // Worked: spec 2 with buyCount 3 gives 6. The adapter is replaced only when goods
                 // is non-null; otherwise the previous choices stay.
                 int totalCount = goods.getSpec() * buyCount;
-                Iterable counts = o.m.c.a(new o.q.c(1, totalCount));
-                ArrayList<String> countChoices = new ArrayList<>(l.b0.t_2.a(counts, 10));
+                Iterable counts = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(1, totalCount));
+                ArrayList<String> countChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(counts, 10));
                 for (Number number : (Iterable<Number>) counts) {
                     countChoices.add(String.valueOf(number.intValue()));
                 }
@@ -300,24 +300,24 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
         }
         // Text listeners and the submit handler are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            k.a.a.a.a.a(this.typeDropdown, null, null, null, countListener);
-            k.a.a.a.a.a(this.reasonDropdown, null, null, null, reasonListener);
-            k.a.a.a.a.a(this.remarkInput, null, null, null, remarkListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.typeDropdown, null, null, null, countListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonDropdown, null, null, null, reasonListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, remarkListener);
             this.submitButton.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            k.a.a.a.a.a(this.reasonDropdown, serviceTypeReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonDropdown, serviceTypeReason);
         }
         if (reasonsDirtyFlags != 0) {
             AutoCompleteTextView reasonView = this.reasonDropdown;
             if (reasonView == null) {
-                o.p.c.h.a("listView");
+                kotlin.jvm.internal.Intrinsics.throwNpe("listView");
                 throw null;
             }
             // A null reasons list keeps the previous adapter. Otherwise choices are rebuilt from
             // getReason in list order.
             if (viewModelReasons != null) {
-                ArrayList<String> reasonChoices = new ArrayList<>(l.b0.t_2.a(viewModelReasons, 10));
+                ArrayList<String> reasonChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewModelReasons, 10));
                 Iterator<Reason> iterator = viewModelReasons.iterator();
                 while (iterator.hasNext()) {
                     reasonChoices.add(iterator.next().getReason());
@@ -326,7 +326,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
             }
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            k.a.a.a.a.a(this.remarkInput, userMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkInput, userMessage);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.submitButton.setEnabled(dataValid);
@@ -335,7 +335,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
             this.confirmButton.setOnClickListener(mViewModelCallSellerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            k.a.a.a.a.a(this.submitText, serviceTypeRefundAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, serviceTypeRefundAmount);
         }
     }
     /**
@@ -343,12 +343,12 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
      * The equality check stops a rebind that writes back the same text from raising 14 again.
      * Edits are dropped while no service type is bound.
      */
-    public l.m.h countListener = new l.m.h() {
+    public androidx.databinding.InverseBindingListener countListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String typeDropdownGetText = k.a.a.a.a.b(PostSaleBinding.this.typeDropdown);
+        public void onChange() {
+            String typeDropdownGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PostSaleBinding.this.typeDropdown);
             CustomServiceParamObservable serviceTypeObj = PostSaleBinding.this.serviceType;
-            if (serviceTypeObj != null && !o.p.c.h.a((Object) serviceTypeObj.refundGoodsCount, (Object) typeDropdownGetText)) {
+            if (serviceTypeObj != null && !kotlin.jvm.internal.Intrinsics.areEqual((Object) serviceTypeObj.refundGoodsCount, (Object) typeDropdownGetText)) {
                 serviceTypeObj.refundGoodsCount = typeDropdownGetText;
                 serviceTypeObj.notifyPropertyChanged(14);
             }
@@ -357,12 +357,12 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
     /**
      * Same pattern for the reason; 51 refreshes the reason text and validity.
      */
-    public l.m.h reasonListener = new l.m.h() {
+    public androidx.databinding.InverseBindingListener reasonListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String reasonDropdownGetText = k.a.a.a.a.b(PostSaleBinding.this.reasonDropdown);
+        public void onChange() {
+            String reasonDropdownGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PostSaleBinding.this.reasonDropdown);
             CustomServiceParamObservable serviceTypeObj = PostSaleBinding.this.serviceType;
-            if (serviceTypeObj != null && !o.p.c.h.a((Object) serviceTypeObj.reason, (Object) reasonDropdownGetText)) {
+            if (serviceTypeObj != null && !kotlin.jvm.internal.Intrinsics.areEqual((Object) serviceTypeObj.reason, (Object) reasonDropdownGetText)) {
                 serviceTypeObj.reason = reasonDropdownGetText;
                 serviceTypeObj.notifyPropertyChanged(51);
             }
@@ -371,12 +371,12 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
     /**
      * Same pattern for the remark; 60 refreshes the message text and validity.
      */
-    public l.m.h remarkListener = new l.m.h() {
+    public androidx.databinding.InverseBindingListener remarkListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String remarkInputGetText = k.a.a.a.a.b(PostSaleBinding.this.remarkInput);
+        public void onChange() {
+            String remarkInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PostSaleBinding.this.remarkInput);
             CustomServiceParamObservable serviceTypeObj = PostSaleBinding.this.serviceType;
-            if (serviceTypeObj != null && !o.p.c.h.a((Object) serviceTypeObj.userMessage, (Object) remarkInputGetText)) {
+            if (serviceTypeObj != null && !kotlin.jvm.internal.Intrinsics.areEqual((Object) serviceTypeObj.userMessage, (Object) remarkInputGetText)) {
                 serviceTypeObj.userMessage = remarkInputGetText;
                 serviceTypeObj.notifyPropertyChanged(60);
             }
@@ -417,6 +417,20 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
         }
         notifyPropertyChanged(62);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setServiceType((CustomServiceParamObservable) variable);
+        } else if (variableId == 41) {
+            setPostSale((PostSale) variable);
+        } else if (variableId == 62) {
+            setViewModel((CustomServiceViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     /**
      * Only field 0 of the reasons list, meaning the whole list changed, is handled.
@@ -483,7 +497,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                     // next click.
                     clickedView.setTag(com.valvivex.florist.R.id.click_time, Long.valueOf(currentTimeMillis));
                     if (goods == null) {
-                        o.p.c.h.a("goods");
+                        kotlin.jvm.internal.Intrinsics.throwNpe("goods");
                         throw null;
                     }
                     Iterable imageList = serviceTypeObj.imageList;
@@ -505,7 +519,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                             break;
                         }
                         found = iterator.next();
-                    } while (!o.p.c.h.a((Object) ((Reason) found).getReason(), (Object) serviceTypeObj.reason));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual((Object) ((Reason) found).getReason(), (Object) serviceTypeObj.reason));
                     Reason reason = (Reason) found;
                     if (reason != null) {
                         String refundGoodsCount = serviceTypeObj.refundGoodsCount;
@@ -519,7 +533,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                             OrderList order = viewModelObj.order;
                             // A missing order ends in a NullPointerException.
                             if (order == null) {
-                                o.p.c.h.b("order");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("order");
                                 throw null;
                             }
                             long orderNo = order.getOrderNo();
@@ -544,8 +558,8 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                             newPostSale = null;
                         }
                         if (newPostSale != null) {
-                            m.a.g request;
-                            RequestObserver observer;
+                            io.reactivex.Maybe request;
+                            RequestViewModel.CallbackObserver observer;
                             // An existing post-sale id means the application is edited, not created
                             if (goods.getOrderPostSaleId() != null) {
                                 Number orderPostSaleId = goods.getOrderPostSaleId();
@@ -556,7 +570,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                                 request = RxUtils.applyDataTransformer(
                                         viewModelObj.repository.orderDataSource.editPostSale(postSaleId, newPostSale),
                                         "orderDataSource.editPost\u2026e(DataMaybeTransformer())")
-                                        .a(viewModelObj.new RequestTransformer());
+                                        .compose(viewModelObj.new RequestTransformer());
                                 // The edit callback also receives the post-sale id and the new
                                 // post-sale.
                                 observer = viewModelObj.new CallbackObserver<>(
@@ -565,11 +579,11 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                                 request = RxUtils.applyDataTransformer(
                                         viewModelObj.repository.orderDataSource.postSale(newPostSale),
                                         "orderDataSource.postSale\u2026e(DataMaybeTransformer())")
-                                        .a(viewModelObj.new RequestTransformer());
+                                        .compose(viewModelObj.new RequestTransformer());
                                 observer = viewModelObj.new CallbackObserver<>(
                                         new ApplyPostSaleCallback(viewModelObj, goods));
                             }
-                            request.a(observer);
+                            request.subscribe(observer);
                             return;
                         }
                     }

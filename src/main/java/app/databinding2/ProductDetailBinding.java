@@ -23,7 +23,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
 
     public final ScrollViewPager imagePager;
 
@@ -51,7 +51,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public ItemViewModel mViewModel;
+    protected ItemViewModel viewModel;
 
     /**
      * Arguments are matched by position only. Most of them are TextView, so swapping two of them
@@ -60,7 +60,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, CoordinatorLayout coordinatorLayout, View bottomBar, CustomScrollView contentView, TextView titleText, TextView titleLabel, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView stockText, TextView salesText, TextView salesLabel, TextView descriptionText, TextView detailText, TextView shippingText, TextView tipsText, Toolbar toolbar, FrameLayout topBar, ScrollViewPager imagePager, WormDotsIndicator indicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
@@ -77,7 +77,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Implemented by the subclass, which keeps the model in mViewModel and decides when the views
+     * Implemented by the subclass, which keeps the model in viewModel and decides when the views
      * refresh.
      */
     public abstract void setViewModel(ItemViewModel viewModel);

@@ -31,7 +31,7 @@ import com.valvivex.florist.view.recyclerview.CustomScrollView
 import com.valvivex.florist.view.viewpager.WormDotsIndicator
 import com.valvivex.library.data.model.Category
 import com.valvivex.library.data.model.Properties
-import common.binding.text.adapters.BindingAdapters
+import app.listener.BindingAdapters
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 

@@ -17,17 +17,17 @@ import app.payment.ProfileViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvivex.florist.R;
-import l.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ProfileFragmentBinding extends ViewDataBinding  {
 
     @Bindable
-    public ProfileViewModel mViewModel;
+    protected ProfileViewModel viewModel;
 
-    public final Button submitButton;
-    public final ImageView avatarImage;
+    public final Button changePasswordButton;
+    public final ImageView headImage;
     public final TextInputEditText nicknameInput;
-    public final TextInputEditText accountInput;
+    public final TextInputEditText mobileText;
     /**
      * Thirteen views are passed in, but only the submit button, the avatar and the two text inputs
      * are kept. The toolbar, the version text and the others are dropped here.
@@ -48,12 +48,17 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding  {
         , TextInputLayout accountLayout
         ) {
         super(component, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.avatarImage = avatarImage;
+        this.changePasswordButton = submitButton;
+        this.headImage = avatarImage;
         this.nicknameInput = nicknameInput;
-        this.accountInput = accountInput;
+        this.mobileText = accountInput;
     }
     public abstract void setViewModel(@Nullable ProfileViewModel ViewModel);
+
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Never returns null. With attachToRoot false, the inflated view is not added to root, and

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.luck.picture.lib.R;
 import com.valvivex.florist.data.model.ResetPasswordParam;
-import common.rx.RxUtils;
+import e.a.b.common.RxUtils;
 
 /**
  * Two-way binds the reset-password form. Typing flows into viewModel.resetPasswordParam through
@@ -38,12 +38,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
     // listeners
     public ResetClickListener mViewModelOnClickListener;
     // Inverse Binding Event Handlers
-    public l.m.h confirmPasswordWatcher = new l.m.h() {
+    public androidx.databinding.InverseBindingListener confirmPasswordWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                  // Inverse update. It is silently dropped while no view model or no param is
                  // attached.
-                 final String callbackArg_0 = k.a.a.a.a.b(ResetPasswordBindingImpl.this.confirmPasswordInput);
+                 final String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.confirmPasswordInput);
                  // viewModel
                  ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.mViewModel;
                  if (viewModel != null) {
@@ -55,10 +55,10 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
                  }
             }
     };
-    public l.m.h newPasswordWatcher = new l.m.h() {
+    public androidx.databinding.InverseBindingListener newPasswordWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                 final String callbackArg_0 = k.a.a.a.a.b(ResetPasswordBindingImpl.this.newPasswordInput);
+            public void onChange() {
+                 final String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ResetPasswordBindingImpl.this.newPasswordInput);
                  // viewModel
                  ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.mViewModel;
                  if (viewModel != null) {
@@ -76,10 +76,10 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
     public final CoordinatorLayout mboundView0;
     public final Button submitButton;
 
-    public ResetPasswordBindingImpl(l.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+    public ResetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ResetPasswordBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0, which holds resetPasswordParam.
         super(bindingComponent, root, 1
             , (TextInputEditText) bindings[2]
@@ -94,22 +94,22 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
         this.newPasswordInput.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 param object, 0x2 viewModel, 0x4 newPassword, 0x8 confirmPassword,
                 // 0x10 dataValid, 0x20 full rebind. Only 0x20 attaches the text watchers.
                 mDirtyFlags = 0x20L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,11 +125,20 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((ResetPasswordViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed; any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -173,7 +182,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -209,7 +218,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
                     viewModelResetPasswordParam = viewModel.resetPasswordParam;
                 }
             // observe the param for field changes
-            a(0, viewModelResetPasswordParam);
+            updateRegistration(0, viewModelResetPasswordParam);
 
             // Each mask includes 0x1, 0x2 and 0x20. 0x33 adds dataValid, 0x2b adds confirmPassword
             // and 0x27 adds newPassword. A new param or view model therefore rereads all three
@@ -234,13 +243,13 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            k.a.a.a.a.a(this.confirmPasswordInput, viewModelResetPasswordParamConfirmPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelResetPasswordParamConfirmPassword);
         }
-        // Watchers are attached only on the full-rebind pass, which g() schedules from the
+        // Watchers are attached only on the full-rebind pass, which invalidateAll() schedules from the
         // constructor, not on every field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            k.a.a.a.a.a(this.confirmPasswordInput, null, null, null, confirmPasswordWatcher);
-            k.a.a.a.a.a(this.newPasswordInput, null, null, null, newPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordWatcher);
         }
         if ((dirtyFlags & 0x33L) != 0) {
             this.submitButton.setEnabled(viewModelResetPasswordParamDataValid);
@@ -249,7 +258,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
             this.submitButton.setOnClickListener(viewModelOnClickListener);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            k.a.a.a.a.a(this.newPasswordInput, viewModelResetPasswordParamNewPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, viewModelResetPasswordParamNewPassword);
         }
     }
 
@@ -263,10 +272,10 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
         @Override
         public void onClick(View view) {
             ResetPasswordViewModel resetPasswordViewModel = this.value;
-            s.a.a.a makeJoinPoint = s.a.b.a.b.a(ResetPasswordViewModel.updatePasswordJoinPoint, resetPasswordViewModel, resetPasswordViewModel, view);
+            org.aspectj.lang.JoinPoint makeJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ResetPasswordViewModel.updatePasswordJoinPoint, resetPasswordViewModel, resetPasswordViewModel, view);
             // The guard is released only on the path where a View argument is found.
             ClickGuard.lock();
-            Object[] args = ((s.a.a.c) makeJoinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) makeJoinPoint).getArgs();
             View clickedView = null;
             // If several elements are Views, the last one is used.
             for (Object obj : args) {
@@ -295,7 +304,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
                         String captcha = resetPasswordViewModel.captcha;
                         // The success observer is attached first, then the error observer, whose
                         // DismissCallback holds the clicked view.
-                        RxUtils.transform(userRepository.remoteDataSource.resetPassword(phoneNumber, captcha, newPassword), "remoteDataSource.resetPa\u2026e(DataMaybeTransformer())").a(resetPasswordViewModel.new ResetSuccessObserver()).a(resetPasswordViewModel.new ErrorObserver(new DismissCallback(resetPasswordViewModel, view)));
+                        RxUtils.transform(userRepository.remoteDataSource.resetPassword(phoneNumber, captcha, newPassword), "remoteDataSource.resetPa\u2026e(DataMaybeTransformer())").compose(resetPasswordViewModel.new ResetSuccessObserver()).subscribe(resetPasswordViewModel.new ErrorObserver(new DismissCallback(resetPasswordViewModel, view)));
                     }
                 }
             }

@@ -49,4 +49,9 @@ public abstract class ResetPasswordFragmentBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable ResetPasswordViewModel mViewModel);
+
+    @Nullable
+    public ResetPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

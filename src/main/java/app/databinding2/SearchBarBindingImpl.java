@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.item.OrderCountViewModel;
 import com.valvivex.florist.R;
-import l.m.DataBindingComponent;
-import l.m.InverseBindingListener;
-import l.m.Observable;
-import l.m.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the search bar. Dirty bits are 0x1 for keywordLive, 0x2 for the view model and 0x4 for a
@@ -79,6 +79,12 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         }
         return false;
     }
+
+    // This binding has no variable setter, so no variable is accepted.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     public final boolean onChangeViewModelKeywordLive(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,13 +119,13 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The keyword box is set to null text whenever any dirty bit is set.
-            k.a.a.a.a.a((TextView) this.keywordInput, (CharSequence) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.keywordInput, (CharSequence) null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The inverse listener is attached only on a full rebind. The constructor's
             // invalidateAll installs it, and each later invalidateAll installs it again.
-            k.a.a.a.a.a(this.keywordInput, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, textWatcher);
         }
     }
     // writes the edited keyword back into the view model
@@ -127,7 +133,7 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         @Override
         public void onChange() {
         // Reads the current text of the keyword box.
-        String keyword = k.a.a.a.a.b(keywordInput);
+        String keyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(keywordInput);
         OrderCountViewModel viewModel = mViewModel;
         // With no view model or no keywordLive field, the edit is dropped and nothing is written
         // back.

@@ -23,12 +23,12 @@ import com.valvivex.florist.R;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     // variables
-    public SearchViewModel mViewModel;
+    protected SearchViewModel viewModel;
     // views
-    public final ConstraintLayout deleteButton;
+    public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     public final Button keyButton1;
     public final Button keyButton2;
     public final Button keyButton3;
@@ -43,7 +43,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final Button keyButton12;
 
     public static SearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SearchFragmentBinding) ViewDataBinding.a(inflater, R.layout.search_fragment, root, attachToRoot, l.m.g.b);
+        return (SearchFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Key buttons map by position: keyButton1 to keyButton12 are assigned in the order received.
@@ -74,10 +74,10 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         // Only the list, input, refresh layout, delete button and the twelve keys become fields.
         // The view model arrives later through setViewModel.
         super(bindingComponent, root, localFieldCount);
-        this.deleteButton = deleteButton;
+        this.rootLayout = deleteButton;
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
-        this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
         this.keyButton1 = keyButton1;
         this.keyButton2 = keyButton2;
         this.keyButton3 = keyButton3;
@@ -92,4 +92,8 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.keyButton12 = keyButton12;
     }
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -21,11 +21,11 @@ public class SelectedImageBindingImpl extends SelectedImageItemBinding  {
     // views
     public final FrameLayout mboundView0;
 
-    public SelectedImageBindingImpl(l.m.f bindingComponent, View root) {
+    public SelectedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has 3 bound views: root at 0, image view at 1, remove button at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private SelectedImageBindingImpl(l.m.f bindingComponent, View root, Object[] bindings) {
+    private SelectedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (RatioImageView) bindings[1]
@@ -34,22 +34,22 @@ public class SelectedImageBindingImpl extends SelectedImageItemBinding  {
         this.imageView.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Full-rebind bit. setImageInfo uses 0x1, so either bit causes a() to rewrite both
+                // Full-rebind bit. setImageInfo uses 0x1, so either bit causes executeBindings() to rewrite both
                 // views.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +65,25 @@ public class SelectedImageBindingImpl extends SelectedImageItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(31);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 31) {
+            return false;
+        }
+        setImageInfo((ImageSelectorInfo) variable);
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +125,7 @@ public class SelectedImageBindingImpl extends SelectedImageItemBinding  {
             RatioImageView view = this.imageView;
             // Both drawable arguments are R.drawable.bg_white, resolved against the same image
             // view.
-            l.b0.t_2.b(view, imageInfoPath, ViewDataBinding.b(view, R.drawable.bg_white), ViewDataBinding.b(this.imageView, R.drawable.bg_white));
+            app.listener.BindingAdapters.bindImage(view, imageInfoPath, ViewDataBinding.getDrawableFromResource(view, R.drawable.bg_white), ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.bg_white));
         }
     }
 }

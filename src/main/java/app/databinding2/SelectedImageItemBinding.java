@@ -45,4 +45,9 @@ public abstract class SelectedImageItemBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setImageInfo(@Nullable ImageSelectorInfo mImageInfo);
+
+    @Nullable
+    public ImageSelectorInfo getImageInfo() {
+        return mImageInfo;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class SettlementFragmentBinding extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public SettlementViewModel viewModel;
+  protected SettlementViewModel mViewModel;
 
   /**
    * appBarLayout, infoLayout, labelText and toolbar are accepted but not stored. Only six views
@@ -56,6 +56,10 @@ public abstract class SettlementFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SettlementViewModel viewModel);
+
+  public SettlementViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static SettlementFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

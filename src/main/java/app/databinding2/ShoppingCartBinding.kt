@@ -21,7 +21,7 @@ import com.luck.picture.lib.R
 import com.valvivex.florist.data.model.ShoppingCartGroup
 import com.valvivex.florist.view.InternalCheckBox
 import l.b0.t_2
-import l.m.l_2
+import androidx.databinding.ObservableArrayList
 
 /**
  * Binds the shopping cart fragment layout to ShoppingCartViewModel. All 11 views land in
@@ -118,7 +118,7 @@ public class ShoppingCartBinding private constructor(
                 return onChangeCheckedState(fieldId)
             }
             6 -> {
-                `object` as l_2<*>?
+                `object` as ObservableArrayList<*>?
                 return onChangeItems(fieldId)
             }
         }
@@ -227,7 +227,7 @@ public class ShoppingCartBinding private constructor(
         var valueCheckoutEnabled = false
         var valueTitleText: String? = null
         var valueCheckedState = false
-        var viewModelShoppingCartGroups: l_2<ShoppingCartGroup>? = null
+        var viewModelShoppingCartGroups: ObservableArrayList<ShoppingCartGroup>? = null
         var valueTotalAmount: String? = null
         // Each mask is a field bit plus 0x80 and 0x100, for example 0x181 = 0x100 | 0x80 | 0x1. A
         // new view model or a full invalidation therefore re-reads every field.
@@ -302,7 +302,7 @@ public class ShoppingCartBinding private constructor(
         }
 
         if (dirtyFlags and 0x1a0L != 0L) {
-            k.a.a.a.a.a(allCheckBox, valueCheckedState)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(allCheckBox, valueCheckedState)
         }
         if (dirtyFlags and 0x180L != 0L) {
             allCheckBox.setOnClickListener(allCheckClickListener)
@@ -312,10 +312,10 @@ public class ShoppingCartBinding private constructor(
         if (dirtyFlags and 0x100L != 0L) {
             // The inverse listener is attached only on a full invalidation, not on each change of
             // view model.
-            k.a.a.a.a.a(allCheckBox, null, allCheckBoxCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(allCheckBox, null, allCheckBoxCheckedAttrChanged)
         }
         if (dirtyFlags and 0x188L != 0L) settleButton.isEnabled = valueCheckoutEnabled
-        if (dirtyFlags and 0x190L != 0L) k.a.a.a.a.a(mboundView1, valueTitleText)
+        if (dirtyFlags and 0x190L != 0L) androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, valueTitleText)
         if (dirtyFlags and 0x184L != 0L) mboundView5.isEnabled = valueDeleteEnabled
         if (dirtyFlags and 0x182L != 0L) {
             mboundView5.visibility = visibilityWhenEditing
@@ -411,7 +411,7 @@ public class ShoppingCartBinding private constructor(
                 }
             }
         }
-        if (dirtyFlags and 0x181L != 0L) k.a.a.a.a.a(totalAmountText, valueTotalAmount)
+        if (dirtyFlags and 0x181L != 0L) androidx.databinding.adapters.TextViewBindingAdapter.setText(totalAmountText, valueTotalAmount)
     }
 
     public override fun hasPendingBindings(): Boolean {

@@ -25,23 +25,23 @@ import com.valvivex.florist.view.InternalCheckBox;
  */
 public abstract class ShoppingCartFragmentBinding extends ViewDataBinding {
     @Bindable
-    public ShoppingCartViewModel viewModel;
+    protected ShoppingCartViewModel mViewModel;
 
-    public final InternalCheckBox selectAllBox;
+    public final InternalCheckBox allCheckBox;
 
     public final Button settleButton;
 
-    public final RecyclerView cartList;
+    public final RecyclerView recyclerView;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final TextView totalText;
+    public final TextView totalAmountText;
 
     /**
      * Inflates R.layout.shopping_cart_fragment.
      */
     public static ShoppingCartFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R.layout.shopping_cart_fragment, root, attachToRoot, l.m.g.b);
+        return inflateInternal(inflater, R.layout.shopping_cart_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -50,12 +50,17 @@ public abstract class ShoppingCartFragmentBinding extends ViewDataBinding {
      */
     public ShoppingCartFragmentBinding(Object bindingComponent, View root, int localFieldCount, InternalCheckBox selectAllBox, Button settleButton, ConstraintLayout toolbarBack, View view3, RecyclerView cartList, SwipeRefreshLayout refreshLayout, TextView totalText, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.selectAllBox = selectAllBox;
+        this.allCheckBox = selectAllBox;
         this.settleButton = settleButton;
-        this.cartList = cartList;
-        this.refreshLayout = refreshLayout;
-        this.totalText = totalText;
+        this.recyclerView = cartList;
+        this.swipeRefreshLayout = refreshLayout;
+        this.totalAmountText = totalText;
     }
 
     public abstract void setViewModel(@Nullable ShoppingCartViewModel viewModel);
+
+    @Nullable
+    public ShoppingCartViewModel getViewModel() {
+        return mViewModel;
+    }
 }

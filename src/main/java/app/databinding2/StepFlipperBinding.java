@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivex.florist.R;
 
 import app.ui.order.OrderCommentViewModel;
-import k.a.a.a.TextViewBindingAdapter;
-import l.m.DataBindingComponent;
-import l.m.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 
 /**
  * Binds the four-step comment form. Each option 0–3 has three buttons (set 0, set 1, clear), a
@@ -322,6 +322,15 @@ public class StepFlipperBinding extends CommentFragmentBinding {
         }
         notifyPropertyChanged(62);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((OrderCommentViewModel) variable);
+        return true;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
 
-import app.aspect.ClickAspect;
+import app.home.ClickGuard;
 import app.ui.item.ChooseCountViewModel;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.Goods;
@@ -56,7 +56,7 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.countPicker.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -114,6 +114,15 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
         }
         notifyPropertyChanged(62);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setCountItem((ChooseCountViewModel) variable);
+        return true;
     }
 
     @Override
@@ -203,7 +212,7 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
             if (valueChangedListener == null) {
                 this.countPicker.setOnValueChangedListener(null);
             } else {
-                this.countPicker.setOnValueChangedListener(new l.m.u.c(null, valueChangedListener));
+                androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.countPicker, null, valueChangedListener);
             }
         }
     }
@@ -255,9 +264,9 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             RequestViewModel viewModel = this.value;
-            s.a.a.a joinPoint = s.a.b.a.b.a(ChooseCountViewModel.cancelJoinPoint, viewModel, viewModel, arg0);
-            ClickAspect.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ChooseCountViewModel.cancelJoinPoint, viewModel, viewModel, arg0);
+            ClickGuard.aspectOf();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // The last View argument wins. If there is none, the click is dropped.
             for (Object arg : args) {
@@ -266,7 +275,7 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
                 }
             }
             if (clickedView != null) {
-                ClickAspect.beforeClick();
+                ClickGuard.beforeClick();
                 // The last accepted click time is stored on the clicked view under
                 // R.id.click_time, so the debounce applies per view.
                 Object tag = clickedView.getTag(R.id.click_time);
@@ -279,7 +288,7 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
                     // Only accepted clicks restart the window. For clicks at 0, 400 and 700 ms,
                     // 400 is dropped and 700 passes because 700 > 600.
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
-                    viewModel.event.b(new Event(Boolean.valueOf(false)));
+                    viewModel.mutableComplete.setValue(new Event(Boolean.valueOf(false)));
                 }
             }
         }
@@ -292,9 +301,9 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             RequestViewModel viewModel = this.value;
-            s.a.a.a joinPoint = s.a.b.a.b.a(ChooseCountViewModel.doneJoinPoint, viewModel, viewModel, arg0);
-            ClickAspect.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ChooseCountViewModel.doneJoinPoint, viewModel, viewModel, arg0);
+            ClickGuard.aspectOf();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {
@@ -302,7 +311,7 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
                 }
             }
             if (clickedView != null) {
-                ClickAspect.beforeClick();
+                ClickGuard.beforeClick();
                 Object tag = clickedView.getTag(R.id.click_time);
                 Long lastClickTime = (Long) (!(tag instanceof Long) ? null : tag);
                 long lastClickMillis = lastClickTime != null ? lastClickTime.longValue() : 0L;
@@ -310,7 +319,7 @@ public class StockPickerBindingImpl extends ChooseCountFragmentBinding  {
                 // ignore clicks within 600 ms of the previous one
                 if (currentTimeMillis - lastClickMillis > 600) {
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
-                    viewModel.event.b(new Event(Boolean.valueOf(true)));
+                    viewModel.mutableComplete.setValue(new Event(Boolean.valueOf(true)));
                 }
             }
         }

@@ -33,6 +33,6 @@ public abstract class SubcategoryBinding extends ViewDataBinding {
      * Inflates fragment_subcategory and returns its binding as this type.
      */
     public static SubcategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SubcategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subcategory, root, attachToRoot, l.m.g.b);
+        return (SubcategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subcategory, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -42,7 +42,7 @@ public class SubcategoryBindingImpl extends SubcategoryBinding  {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -100,13 +100,22 @@ public class SubcategoryBindingImpl extends SubcategoryBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((SubcategoryViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        l.m.l_2<Category> viewModelCategoryList = null;
+        androidx.databinding.ObservableArrayList<Category> viewModelCategoryList = null;
         java.lang.String viewModelSelectedCategoryName = null;
         SubcategoryViewModel viewModel = mViewModel;
         com.valvivex.library.data.model.Category viewModelSelectedCategory = null;
@@ -139,12 +148,12 @@ public class SubcategoryBindingImpl extends SubcategoryBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            k.a.a.a.a.a(this.mboundView1, viewModelSelectedCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSelectedCategoryName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Rebinds whenever the list itself changes, and also when the view model is replaced.
-            l.b0.t_2.a(this.recyclerView, viewModelCategoryList);
+            app.listener.BindingAdapters.setEntries(this.recyclerView, viewModelCategoryList);
         }
     }
     // dirty flag

@@ -29,25 +29,25 @@ public class ToolbarButtonBinding extends OrderFailureFragmentBinding {
     public ConfirmClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public ToolbarButtonBinding(l.m.f bindingComponent,
+    public ToolbarButtonBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // Asks for 4 views: root at 0, button at 1, and the toolbar and text at 2 and 3 through
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ToolbarButtonBinding(l.m.f bindingComponent, View root, Object[] bindings) {
+    private ToolbarButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.Button) bindings[1], (android.widget.TextView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[2]
         );
         this.button.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,9 +84,9 @@ public class ToolbarButtonBinding extends OrderFailureFragmentBinding {
                 // Clicking without a view model throws.
                 throw null;
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(OrderFailureViewModel.ON_CONFIRM_PART, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrderFailureViewModel.ON_CONFIRM_PART, viewModel, viewModel, view);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
             // The last View among the join point arguments is used. With none, the click does
             // nothing.
@@ -107,10 +107,10 @@ public class ToolbarButtonBinding extends OrderFailureFragmentBinding {
                 if (currentTimeMillis - lastClickTime > 600) {
                     clickedView.setTag(com.valvivex.florist.R.id.click_time, Long.valueOf(currentTimeMillis));
                     if (view == null) {
-                        o.p.c.h.a("view");
+                        kotlin.jvm.internal.Intrinsics.throwNpe("view");
                         throw null;
                     }
-                    k.a.a.a.a.b(view).d();
+                    androidx.navigation.Navigation.findNavController(view).navigateUp();
                 }
             }
         }
@@ -122,15 +122,24 @@ public class ToolbarButtonBinding extends OrderFailureFragmentBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((OrderFailureViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,12 +148,12 @@ public class ToolbarButtonBinding extends OrderFailureFragmentBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Overwrites the flags with the initial bit. a() treats 0x1 and 0x2 alike.
+                // Overwrites the flags with the initial bit. executeBindings() treats 0x1 and 0x2 alike.
                 dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
 }

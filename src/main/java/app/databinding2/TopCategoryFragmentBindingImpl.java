@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valvivex.florist.R;
 
-import l.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TopCategoryFragmentBindingImpl extends FragmentTopCategoryBinding     {
 
@@ -37,7 +37,7 @@ public class TopCategoryFragmentBindingImpl extends FragmentTopCategoryBinding  
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(l.m.v.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,10 +71,19 @@ public class TopCategoryFragmentBindingImpl extends FragmentTopCategoryBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((app.category.CategoryViewModel) variable);
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                l.m.ObservableList categories = (l.m.ObservableList) object;
+                androidx.databinding.ObservableList categories = (androidx.databinding.ObservableList) object;
                 // Local field 0 is the categories list, despite the handler's name. A change there
                 // sets flag 0x1.
                 return onChangeViewModel(fieldId);
@@ -100,7 +109,7 @@ public class TopCategoryFragmentBindingImpl extends FragmentTopCategoryBinding  
             mDirtyFlags = 0;
         }
         app.category.CategoryViewModel viewModel = mViewModel;
-        l.m.ObservableList<com.valvivex.library.data.model.Category> viewModelCategories = null;
+        androidx.databinding.ObservableList<com.valvivex.library.data.model.Category> viewModelCategories = null;
 
         // The list is re-read when the list itself (0x1), the view model (0x2) or everything (0x4)
         // is dirty.
@@ -118,7 +127,7 @@ public class TopCategoryFragmentBindingImpl extends FragmentTopCategoryBinding  
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model this passes a null list.
-            l.b0.t_2.a(this.recyclerView, viewModelCategories);
+            app.listener.BindingAdapters.setEntries(this.recyclerView, viewModelCategories);
         }
     }
     // dirty flag

@@ -117,6 +117,15 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+		if (variableId != 62) {
+			return false;
+		}
+		setViewModel((ProfileViewModel) variable);
+		return true;
+	}
+
+	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
@@ -232,11 +241,11 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 			ImageView view = this.headImage;
 			Drawable errorImage = getDrawableFromResource(view, com.valvivex.florist.R.drawable.ic_user_default_head_img);
 			Drawable placeholder = getDrawableFromResource(this.headImage, com.valvivex.florist.R.drawable.ic_user_default_head_img);
-			((e.d.a.j) ((e.d.a.j) ((e.d.a.j) e.d.a.c.a(view).a(userInfoGetHeaderImg).a(errorImage)).b(placeholder)).c()).a(view);
-			k.a.a.a.a.a(this.mobileText, userInfoGetMobile);
+			com.bumptech.glide.Glide.with(view).load(userInfoGetHeaderImg).error(errorImage).placeholder(placeholder).circleCrop().into(view);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, userInfoGetMobile);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
-			k.a.a.a.a.a(this.nicknameInput, inputTextGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, inputTextGet);
 		}
 	}
 	/**
@@ -254,9 +263,9 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 				// public field was cleared elsewhere.
 				throw new NullPointerException();
 			}
-			s.a.a.a joinPoint = s.a.b.a.b.a(ProfileViewModel.changePasswordClickStaticPart, viewModel, viewModel, arg0);
+			org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ProfileViewModel.changePasswordClickStaticPart, viewModel, viewModel, arg0);
 			ClickGuard.aspectOf();
-			Object[] args = ((s.a.a.c) joinPoint).a();
+			Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
 			View clickedView = null;
 			// If several arguments are Views, the last one wins.
 			for (Object arg : args) {
@@ -276,8 +285,8 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 				// (gap 601) goes through.
 				if (currentTimeMillis - lastClick > 600) {
 					clickedView.setTag(com.valvivex.florist.R.id.click_time, Long.valueOf(currentTimeMillis));
-					k.a.a.a.a.b(arg0)
-							.a(com.valvivex.florist.R.id.action_profileFragment_to_changePasswordFragment, null, null);
+					androidx.navigation.Navigation.findNavController(arg0)
+							.navigate(com.valvivex.florist.R.id.action_profileFragment_to_changePasswordFragment, null, null);
 				}
 			}
 		}
@@ -295,9 +304,9 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 			if (viewModel == null) {
 				throw new NullPointerException();
 			}
-			s.a.a.a joinPoint = s.a.b.a.b.a(ProfileViewModel.headImageClickStaticPart, viewModel, viewModel, arg0);
+			org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ProfileViewModel.headImageClickStaticPart, viewModel, viewModel, arg0);
 			ClickGuard.aspectOf();
-			Object[] args = ((s.a.a.c) joinPoint).a();
+			Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
 			View clickedView = null;
 			for (Object arg : args) {
 				if (arg instanceof View) {
@@ -313,8 +322,8 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 				long currentTimeMillis = System.currentTimeMillis();
 				if (currentTimeMillis - lastClick > 600) {
 					clickedView.setTag(com.valvivex.florist.R.id.click_time, Long.valueOf(currentTimeMillis));
-					k.a.a.a.a.b(arg0)
-							.a(com.valvivex.florist.R.id.action_profileFragment_to_headImageActivity, null, null);
+					androidx.navigation.Navigation.findNavController(arg0)
+							.navigate(com.valvivex.florist.R.id.action_profileFragment_to_headImageActivity, null, null);
 				}
 			}
 		}

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.goods.LiveShowViewModel;
 import app.livevideo.BaseLittleVideoListAdapter;
-import app.ui.live.video.LoadingView;
-import app.ui.live.video.VideoListView;
+import app.livevideo.LoadingView;
+import app.livevideo.VideoPlayer;
 import com.aliyun.player.AliListPlayer;
 import com.valvivex.florist.data.model.LiveShowData;
-import l.m.DataBindingComponent;
-import l.m.ObservableList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 
 import java.util.ArrayList;
 
@@ -83,6 +83,15 @@ public class VideoPlayBindingImpl extends AbstractVideoPlayBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 62) {
+            return false;
+        }
+        setViewModel((LiveShowViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -108,7 +117,7 @@ public class VideoPlayBindingImpl extends AbstractVideoPlayBinding  {
             // replace the player's list with the current live shows
             ArrayList list = new ArrayList<>();
             list.addAll(viewModelLiveShows);
-            VideoListView videoListView = videoPlayView.videoListView;
+            VideoPlayer videoListView = videoPlayView.videoListView;
             AliListPlayer listPlayer = videoListView.mListPlayer;
             // The player's queue is emptied before the adapter gets the new items. The loading and
             // end flags are reset so the view treats the list as fresh.
