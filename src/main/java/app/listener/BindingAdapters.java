@@ -1,6 +1,9 @@
 package app.listener;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,9 +11,12 @@ import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.bumptech.glide.Glide;
 
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
@@ -54,8 +60,28 @@ public final class BindingAdapters {
         CompoundButtonBindingAdapter.setListeners(view, listener, attrChange);
     }
 
+    /**
+     * Puts entries into the drop-down of view, whose ArrayAdapter the screen sets; a view with no
+     * adapter yet is left alone.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> void setEntries(AutoCompleteTextView view, List<T> entries) {
+        ArrayAdapter<T> adapter = (ArrayAdapter<T>) view.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        adapter.clear();
+        if (entries != null) {
+            adapter.addAll(entries);
+        }
+    }
+
     /** Loads the image at url into view, showing placeholder meanwhile and error if it fails. */
     public static void bindImage(ImageView view, String url, Drawable placeholder, Drawable error) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+
+    public static NavController findNavController(View view) {
+        return Navigation.findNavController(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ForgetPasswordResetAction extends o.p.c.i implements o.p.b.a<o.l_2> {
+public final class ForgetPasswordResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ForgetPasswordViewModel $viewModel;
 
     public ForgetPasswordResetAction(ForgetPasswordViewModel forgetPasswordViewModel) {
@@ -9,11 +9,11 @@ public final class ForgetPasswordResetAction extends o.p.c.i implements o.p.b.a<
     }
 
     @Override
-    public Object invoke() {
-        // Re-enables the button, then clears captcha to null.
+    public kotlin.Unit invoke() {
+        // Re-enables the button, then clears helperText to null.
         this.$viewModel.forgetPasswordParam.setButtonEnable(true);
-        l.m.o_2<String> observableString = this.$viewModel.captcha;
-        observableString.a((String) null);
-        return o.l_2.a;
+        androidx.databinding.ObservableField<String> observableString = this.$viewModel.helperText;
+        observableString.set((String) null);
+        return kotlin.Unit.INSTANCE;
     }
 }

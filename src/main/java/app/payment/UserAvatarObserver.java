@@ -2,9 +2,9 @@ package app.payment;
 
 import com.valvivex.library.data.model.LoggedInUser;
 
-import e.a.b.f.LoadState;
+import e.a.b.common.LoadState;
 
-public final class UserAvatarObserver extends o.p.c.i implements o.p.b.l_2<LoadState<? extends LoggedInUser>, o.l_2> {
+public final class UserAvatarObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LoadState<? extends LoggedInUser>, kotlin.Unit> {
     public final OrderViewModel $viewModel;
 
     public UserAvatarObserver(OrderViewModel orderViewModel) {
@@ -13,13 +13,13 @@ public final class UserAvatarObserver extends o.p.c.i implements o.p.b.l_2<LoadS
     }
 
     @Override
-    public Object a(Object obj) {
+    public kotlin.Unit invoke(LoadState<? extends LoggedInUser> obj) {
         LoadState loadState = (LoadState) obj;
         // Only a Success state passes the loaded user's header image to textLiveData. Every other
         // state leaves it unchanged.
         if (loadState instanceof LoadState.Success) {
-            this.$viewModel.textLiveData.b(((LoggedInUser) ((LoadState.Success) loadState).data).getHeaderImg());
+            this.$viewModel.textLiveData.setValue(((LoggedInUser) ((LoadState.Success) loadState).data).getHeaderImg());
         }
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
