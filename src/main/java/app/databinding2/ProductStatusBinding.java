@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.R;
 
-import library.network.LoadStatus;
-import library.network.NetworkState;
-import util.binding.BindingAdapters;
+import e.a.b.common.LoadStatus;
+import e.a.b.common.NetworkState;
+import app.listener.BindingAdapters;
 
 /**
  * Shows a network state header. Bit 1 means a new state was set and bit 2 means full invalidation;
@@ -127,6 +127,15 @@ public class ProductStatusBinding extends NetworkStateHeaderBinding {
 
         this.notifyPropertyChanged(37);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 37) {
+            return false;
+        }
+        setNetworkState((NetworkState) variable);
+        return true;
     }
 
     @Override
