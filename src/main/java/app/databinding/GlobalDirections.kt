@@ -61,7 +61,28 @@ class GlobalDirections {
             }
     }
 
-    companion object {
+    /** The names Java callers use for the two actions above. */
+    class ActionToShop(shop: Shop) : NavDirections by ShopActivityAction(shop)
+    class ActionToGoodsDetail(goods: Goods?, goodsId: Long) : NavDirections by ItemActivityAction(goods, goodsId)
+
+    /**
+     * The type Java callers hold the companion as. Its static itemActivity takes the default-argument
+     * mask of the companion's itemActivity (bit 2: goodsId left at 0).
+     */
+    open class Factory {
+        companion object {
+            @JvmStatic
+            fun itemActivity(factory: Factory, goods: Goods?, goodsId: Long, mask: Int): NavDirections =
+                ItemActivityAction(goods, if (mask and 2 != 0) 0 else goodsId)
+        }
+    }
+
+    companion object : Factory() {
+        @JvmField
+        val factory: Factory = this
+        @JvmField
+        val INSTANCE: Factory = this
+
         /**
          * Mirrors the ItemActivityAction defaults, so both arguments are optional.
          */

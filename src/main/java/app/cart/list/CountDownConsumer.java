@@ -5,11 +5,11 @@ import com.valvivex.florist.data.model.OrderList;
 /**
  * On each tick, flags every loaded order that has a target time. The tick value itself is ignored.
  */
-public final class CountDownConsumer<T> implements m.a.v.c {
+public final class CountDownConsumer<T> implements io.reactivex.functions.Consumer {
     public final OrderListAdapter2 orderListAdapter;
 
     @Override
-    public void a(Object tick) {
+    public void accept(Object tick) {
         OrderListAdapter2 adapter = this.orderListAdapter;
         int itemCount = adapter.getItemCount();
 

@@ -2,17 +2,17 @@ package app.cart.list;
 
 import com.valvivex.florist.data.model.ImageSelectorInfo;
 
-public final class DisposableConsumer<T> implements m.a.v.c {
+public final class DisposableConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final UploadFunction owner;
 
     public final ImageSelectorInfo imageInfo;
 
     @Override
-    public void a(Object value) {
-        m.a.t.b disposable = (m.a.t.b) value;
+    public void accept(Object value) {
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
         imageInfo.setDisposable(disposable);
-        owner.owner.disposables.c(disposable);
+        owner.owner.disposables.add(disposable);
     }
 
     public DisposableConsumer(UploadFunction owner, ImageSelectorInfo imageInfo) {

@@ -1,10 +1,10 @@
 package app.cart.list;
 
-public final class FunctionConsumer implements m.a.v.c {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
-    public final o.p.b.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionConsumer(o.p.b.l_2 function) {
+    public FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -12,7 +12,7 @@ public final class FunctionConsumer implements m.a.v.c {
      * Passes each value to function; whatever it returns is ignored.
      */
     @Override
-    public final void a(Object value) {
-        function.a(value);
+    public final void accept(Object value) {
+        function.invoke(value);
     }
 }

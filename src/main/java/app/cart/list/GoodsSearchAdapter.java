@@ -5,44 +5,45 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemSearchGoodsListBinding;
+import app.databinding2.SearchGoodsItemBinding;
 import app.list.adapter.home.GoodsItemViewHolder;
 import com.valvivex.florist.data.model.Goods;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsSearchAdapter extends NetworkStatePagedAdapter<Goods> {
     public static final GoodsDiffCallback DIFF_CALLBACK = new GoodsDiffCallback();
 
     /**
-     * a compares whole goods with Intrinsics.areEqual, while b compares only getId(). Two goods
-     * with the same id but different fields therefore pass b and fail a.
+     * areContentsTheSame compares whole goods with Intrinsics.areEqual, while areItemsTheSame compares
+     * only getId(). Two goods with the same id but different fields therefore pass the second and fail
+     * the first.
      */
-    static final class GoodsDiffCallback extends l.y.d.l_2.d<Goods> {
+    static final class GoodsDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Goods> {
         @Override
-        public boolean a(Goods goods, Goods goods2) {
+        public boolean areContentsTheSame(Goods goods, Goods goods2) {
             if (goods == null) {
-                Intrinsics.a("oldItem");
+                Intrinsics.throwNpe("oldItem");
                 throw null;
             }
             if (goods2 != null) {
                 boolean same = Intrinsics.areEqual(goods, goods2);
                 return same;
             }
-            Intrinsics.a("newItem");
+            Intrinsics.throwNpe("newItem");
             throw null;
         }
 
         @Override
-        public boolean b(Goods goods, Goods goods2) {
+        public boolean areItemsTheSame(Goods goods, Goods goods2) {
             if (goods == null) {
-                Intrinsics.a("oldItem");
+                Intrinsics.throwNpe("oldItem");
                 throw null;
             }
             if (goods2 != null) {
                 boolean same = goods.getId() == goods2.getId();
                 return same;
             }
-            Intrinsics.a("newItem");
+            Intrinsics.throwNpe("newItem");
             throw null;
         }
     }
@@ -50,19 +51,19 @@ public final class GoodsSearchAdapter extends NetworkStatePagedAdapter<Goods> {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.throwNpe("parent");
             throw null;
         }
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ItemSearchGoodsListBinding inflate = ItemSearchGoodsListBinding.inflate(from, parent, false);
-        Intrinsics.a(inflate, "ItemSearchGoodsListBindi\u2026.context), parent, false)");
+        SearchGoodsItemBinding inflate = SearchGoodsItemBinding.inflate(from, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemSearchGoodsListBindi\u2026.context), parent, false)");
         return new GoodsItemViewHolder(inflate);
     }
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.throwNpe("holder");
             throw null;
         }
         // The position arrives here with the header row already removed by
@@ -70,11 +71,11 @@ public final class GoodsSearchAdapter extends NetworkStatePagedAdapter<Goods> {
         Goods goods = getItem(position);
         if (goods != null) {
             GoodsItemViewHolder goodsHolder = (GoodsItemViewHolder) holder;
-            Intrinsics.a(goods, "it");
-            ItemSearchGoodsListBinding binding = goodsHolder.binding;
+            Intrinsics.checkExpressionValueIsNotNull(goods, "it");
+            SearchGoodsItemBinding binding = goodsHolder.binding;
             binding.setGoods(goods);
-            l.j.l.n_2.a(binding.goodsImage, "header_image");
-            binding.c();
+            androidx.core.view.ViewCompat.setTransitionName(binding.goodsImage, "header_image");
+            binding.executePendingBindings();
         }
     }
 
@@ -85,7 +86,7 @@ public final class GoodsSearchAdapter extends NetworkStatePagedAdapter<Goods> {
         return 1;
     }
 
-    public GoodsSearchAdapter(o.p.b.a<o.l_2> retry, o.p.b.a<o.l_2> refresh) {
+    public GoodsSearchAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> retry, kotlin.jvm.functions.Function0<kotlin.Unit> refresh) {
        super(DIFF_CALLBACK, retry, refresh);
     }
 }

@@ -9,56 +9,56 @@ import com.valvivex.florist.R;
 import app.list.adapter.home.GoodsListViewHolder;
 import app.goods.paging.GoodsGroup;
 
-public final class HomeItemAdapter extends CartListBase<GoodsGroup> {
+public final class HomeItemAdapter extends NetworkStatePagedAdapter<GoodsGroup> {
     /**
-     * Callback a treats items as the same when the objects are equal. Callback b treats them as
-     * the same when their ids match.
+     * areContentsTheSame treats items as the same when the objects are equal. areItemsTheSame treats them as
+     * the same when their categories match.
      */
-    public static final l.y.d.l_2.d diffCallback = new l.y.d.l_2.d() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             GoodsGroup oldItem = (GoodsGroup) first;
             GoodsGroup newItem = (GoodsGroup) second;
             if (oldItem == null) {
-                o.p.c.h.a("oldItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("oldItem");
                 throw null;
             }
             if (newItem == null) {
-                o.p.c.h.a("newItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("newItem");
                 throw null;
             }
-            return (o.p.c.h.a(oldItem, newItem));
+            return (kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem));
         }
 
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             GoodsGroup oldItem = (GoodsGroup) first;
             GoodsGroup newItem = (GoodsGroup) second;
             if (oldItem == null) {
-                o.p.c.h.a("oldItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("oldItem");
                 throw null;
             }
             if (newItem == null) {
-                o.p.c.h.a("newItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("newItem");
                 throw null;
             }
-            return (o.p.c.h.a(oldItem.id, newItem.id));
+            return (kotlin.jvm.internal.Intrinsics.areEqual(oldItem.category, newItem.category));
         }
     };
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            o.p.c.h.a("parent");
+            kotlin.jvm.internal.Intrinsics.throwNpe("parent");
             throw null;
         }
         return GoodsListViewHolder.create(parent);
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            o.p.c.h.a("holder");
+            kotlin.jvm.internal.Intrinsics.throwNpe("holder");
             throw null;
         }
         // A null item leaves the holder unbound.
@@ -66,20 +66,20 @@ public final class HomeItemAdapter extends CartListBase<GoodsGroup> {
         if (it != null) {
             // Safe only because createItemViewHolder always builds a GoodsListViewHolder.
             GoodsListViewHolder viewHolder = (GoodsListViewHolder) holder;
-            o.p.c.h.a(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
             viewHolder.bind(it);
         }
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getItemType(int viewType) {
         return R.layout.item_order_list;
     }
 
     /**
      * retry and refresh go straight to the base list, unchanged.
      */
-    public HomeItemAdapter(o.p.b.a<o.l_2> retry, o.p.b.a<o.l_2> refresh) {
+    public HomeItemAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> retry, kotlin.jvm.functions.Function0<kotlin.Unit> refresh) {
         super(diffCallback, retry, refresh);
     }
 }

@@ -23,9 +23,9 @@ public final class HomeSearchClickListener implements View.OnClickListener {
                 null,null, item.getSearchBar(), null, null), null, item.getSearchBar());
         // A null view means nothing is navigated.
         if (it != null) {
-            NavController nav = k.a.a.a.a.b(it);
+            NavController nav = androidx.navigation.Navigation.findNavController(it);
             if (nav != null) {
-                nav.a(action);
+                nav.navigate(action);
             }
         }
     }

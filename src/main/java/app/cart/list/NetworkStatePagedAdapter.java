@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.adapter.home.NetworkStateFooterViewHolder;
 import app.list.adapter.home.NetworkStateHeaderViewHolder;
 import com.valvivex.florist.R;
-import lib.network.LoadStatus;
-import lib.network.NetworkState;
-import o.p.c.Intrinsics;
+import e.a.b.common.LoadStatus;
+import e.a.b.common.NetworkState;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Paged adapter that adds a network-state header row at position 0 and a footer row after the
  * items, and shifts positions between rows and items.
  */
-public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerView.ViewHolder> {
+public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedListAdapter<T, RecyclerView.ViewHolder> {
 
     /**
      * Sets the network state of the list. It will show or hide the header or footer depending on the
@@ -130,16 +130,16 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.throwNpe("holder");
             throw null;
         }
         // Holders are matched by exact class, so a subclass of either state holder would be bound
         // as an item.
         Class<?> aClass=holder.getClass();
         if (Intrinsics.areEqual(aClass,NetworkStateHeaderViewHolder.class)){
-            ((NetworkStateHeaderViewHolder)holder).bindTo(networkState);
+            ((NetworkStateHeaderViewHolder)holder).bind(networkState);
         }else if (Intrinsics.areEqual(aClass,NetworkStateFooterViewHolder.class)){
-            ((NetworkStateFooterViewHolder)holder).bindTo(networkState);
+            ((NetworkStateFooterViewHolder)holder).bind(networkState);
         }else {
             onBindItemViewHolder(holder,hasHeader()?position-1:position);
         }
@@ -151,11 +151,11 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
      */
     public void bindItemWithPayloads(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.throwNpe("holder");
             throw null;
         }
         if (payloads == null) {
-            Intrinsics.a("payloads");
+            Intrinsics.throwNpe("payloads");
             throw null;
         }
     }
@@ -163,18 +163,18 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.throwNpe("holder");
             throw null;
         }
         if (payloads == null) {
-            Intrinsics.a("payloads");
+            Intrinsics.throwNpe("payloads");
             throw null;
         }
         Class<?> aClass=holder.getClass();
         if (Intrinsics.areEqual(aClass, NetworkStateHeaderViewHolder.class)) {
-            ((NetworkStateHeaderViewHolder) holder).bindTo(networkState);
+            ((NetworkStateHeaderViewHolder) holder).bind(networkState);
         } else if (Intrinsics.areEqual(aClass, NetworkStateFooterViewHolder.class)) {
-            ((NetworkStateFooterViewHolder) holder).bindTo(networkState);
+            ((NetworkStateFooterViewHolder) holder).bind(networkState);
         } else if (payloads.isEmpty()) {
             onBindItemViewHolder(holder, hasHeader()?position - 1:position);
         } else {
@@ -183,13 +183,13 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
 
     }
 
-    public o.p.b.l_2<? super View, o.l_2> retryCallback;
+    public kotlin.jvm.functions.Function1<? super View, kotlin.Unit> retryCallback;
 
-    public NetworkStatePagedAdapter(l.y.d.l_2.d<T> diffCallback, o.p.b.a<o.l_2> retry,
-                                    o.p.b.a<o.l_2> refresh) {
+    public NetworkStatePagedAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback, kotlin.jvm.functions.Function0<kotlin.Unit> retry,
+                                    kotlin.jvm.functions.Function0<kotlin.Unit> refresh) {
         super(diffCallback);
         if (diffCallback == null) {
-            Intrinsics.a("diffCallback");
+            Intrinsics.throwNpe("diffCallback");
             throw null;
         }
         // The header and footer holders share this single listener.
@@ -199,7 +199,7 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.throwNpe("parent");
             throw null;
         }
 
@@ -235,20 +235,20 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
     /**
      * Click handler of the network state rows: retries or refreshes depending on the current status.
      */
-    final class RetryClickListener extends o.p.c.i implements o.p.b.l_2<View, o.l_2> {
-        public final o.p.b.a refresh;
-        public final o.p.b.a retry;
+    final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+        public final kotlin.jvm.functions.Function0 refresh;
+        public final kotlin.jvm.functions.Function0 retry;
 
         @Override
-        public Object a(Object view) {
+        public Object invoke(Object view) {
             View view2 = (View) view;
             if (view2 == null) {
-                Intrinsics.a("it");
+                Intrinsics.throwNpe("it");
                 throw null;
             }
             NetworkState networkState = NetworkStatePagedAdapter.this.networkState;
             if (networkState != null) {
-                o.p.b.a complete;
+                kotlin.jvm.functions.Function0 complete;
                 // Ordinals 6, 7 and 8 run retry, and 9 and 10 run refresh. Any other status, a
                 // null state or a null callback does nothing.
                 switch (networkState.status.ordinal()) {
@@ -282,10 +282,10 @@ public abstract class NetworkStatePagedAdapter<T> extends l.x.k_2<T, RecyclerVie
                 }
             }
 
-            return o.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public RetryClickListener(o.p.b.a<o.l_2> refresh, o.p.b.a<o.l_2> retry) {
+        public RetryClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> refresh, kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
             super(1);
             this.refresh =refresh;
             this.retry=retry;

@@ -1,6 +1,6 @@
 package app.cart.list;
 
-public final class NoOpConsumer<T> implements m.a.v.c {
+public final class NoOpConsumer<T> implements io.reactivex.functions.Consumer {
 
     /**
      * Shared stateless instance that ignores every value it receives.
@@ -8,6 +8,6 @@ public final class NoOpConsumer<T> implements m.a.v.c {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer<>();
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
     }
 }

@@ -21,36 +21,36 @@ import java.util.List;
 /**
  * Paged order list. Taps open the order detail, and payload binds refresh only the countdown text.
  */
-public final class OrderListAdapter2 extends CartListBase<OrderList> {
+public final class OrderListAdapter2 extends NetworkStatePagedAdapter<OrderList> {
     /**
-     * Callback a compares whole orders. Callback b compares order numbers.
+     * areContentsTheSame compares whole orders. areItemsTheSame compares order numbers.
      */
-    public static final l.y.d.l_2.d diffCallback = new l.y.d.l_2.d() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             OrderList oldItem = (OrderList) first;
             OrderList newItem = (OrderList) second;
             if (oldItem == null) {
-                o.p.c.h.a("oldItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("oldItem");
                 throw null;
             }
             if (newItem == null) {
-                o.p.c.h.a("newItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("newItem");
                 throw null;
             }
-            return (o.p.c.h.a(oldItem, newItem));
+            return (kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem));
         }
 
         @Override
-        public boolean b(Object first, Object second) {
+        public boolean areItemsTheSame(Object first, Object second) {
             OrderList oldItem = (OrderList) first;
             OrderList newItem = (OrderList) second;
             if (oldItem == null) {
-                o.p.c.h.a("oldItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("oldItem");
                 throw null;
             }
             if (newItem == null) {
-                o.p.c.h.a("newItem");
+                kotlin.jvm.internal.Intrinsics.throwNpe("newItem");
                 throw null;
             }
             return oldItem.getOrderNo() == newItem.getOrderNo();
@@ -58,90 +58,86 @@ public final class OrderListAdapter2 extends CartListBase<OrderList> {
     };
 
     public final OrdersViewModel viewModel;
-    public final m.a.t.a disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Any payload, such as the "updateTime" sent by CountDownConsumer, rewrites only the countdown
      * text. The rest of the row keeps its earlier bind, and the payload contents are not checked.
      */
     @Override
-    public void bindItemPayloads(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void bindItemWithPayloads(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (holder == null) {
-            o.p.c.h.a("holder");
+            kotlin.jvm.internal.Intrinsics.throwNpe("holder");
             throw null;
         }
         if (payloads == null) {
-            o.p.c.h.a("payloads");
+            kotlin.jvm.internal.Intrinsics.throwNpe("payloads");
             throw null;
         }
         OrderList it = this.getItem(position);
         if (it != null) {
             OrderListViewHolder viewHolder = (OrderListViewHolder) holder;
-            o.p.c.h.a(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
             TextView countDownView = viewHolder.binding.countDownView;
-            o.p.c.h.a(countDownView, "dataBinding.countDownView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(countDownView, "dataBinding.countDownView");
             countDownView.setText(it.getPrefixString());
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            o.p.c.h.a("parent");
+            kotlin.jvm.internal.Intrinsics.throwNpe("parent");
             throw null;
         }
         // viewModel comes from a non-null constructor argument, so this check never fails.
         OrdersViewModel it = this.viewModel;
         ItemClickHandler clickHandler = new ItemClickHandler();
         if (it == null) {
-            o.p.c.h.a("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwNpe("viewModel");
             throw null;
         }
         OrderListItemBinding2 dataBinding = OrderListItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        o.p.c.h.a(dataBinding, "ItemOrderListBinding.inf\u2026.context), parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataBinding, "ItemOrderListBinding.inf\u2026.context), parent, false)");
         // Each holder gets its own click handler, bound to this adapter's view model.
         return new OrderListViewHolder(dataBinding, it, clickHandler);
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            o.p.c.h.a("holder");
+            kotlin.jvm.internal.Intrinsics.throwNpe("holder");
             throw null;
         }
         OrderList it = this.getItem(position);
         if (it != null) {
             OrderListViewHolder viewHolder = (OrderListViewHolder) holder;
-            o.p.c.h.a(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
             viewHolder.binding.setOrderList(it);
-            View root = viewHolder.binding.i_2;
+            View root = viewHolder.binding.getRoot();
             // The listener is rebuilt on every bind, so a recycled row reports the order it
             // currently shows.
             root.setOnClickListener(new OrderListClickListener(viewHolder, it));
 
             viewHolder.binding.setViewModel(viewHolder.viewModel);
-            viewHolder.binding.c();
+            viewHolder.binding.executePendingBindings();
         }
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getItemType(int viewType) {
         return R.layout.item_order_list;
     }
 
     public OrderListAdapter2(OrdersViewModel viewModel) {
+        // Retry and refresh both go through the same view model.
+        super(diffCallback, new OrderListRetryAction(viewModel), new OrderListRefreshAction(viewModel));
         if (viewModel == null) {
-            o.p.c.h.a("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwNpe("viewModel");
             throw null;
         }
-        OrdersViewModel viewModel2 = viewModel;
-        // Retry and refresh both go through the same view model.
-        o.p.b.a<o.l_2> retry = new OrderListRetryAction(viewModel2);
-        o.p.b.a<o.l_2> refresh = new OrderListRefreshAction(viewModel2);
-
-        super(diffCallback, retry, refresh);
         this.viewModel = viewModel;
-        this.disposables = new m.a.t.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -151,52 +147,52 @@ public final class OrderListAdapter2 extends CartListBase<OrderList> {
     public static final class OrderListViewHolder extends RecyclerView.ViewHolder {
         public final OrderListItemBinding2 binding;
         public final OrdersViewModel viewModel;
-        public final o.p.b.p_2<View, OrderList, o.l_2> onItemClick;
+        public final kotlin.jvm.functions.Function2<View, OrderList, kotlin.Unit> onItemClick;
 
-        public OrderListViewHolder(OrderListItemBinding2 dataBinding, OrdersViewModel viewModel, o.p.b.p_2<? super View, ? super OrderList, o.l_2> onItemClick) {
+        public OrderListViewHolder(OrderListItemBinding2 dataBinding, OrdersViewModel viewModel, kotlin.jvm.functions.Function2<? super View, ? super OrderList, kotlin.Unit> onItemClick) {
+            super(dataBinding.getRoot());
             if (dataBinding == null) {
-                o.p.c.h.a("dataBinding");
+                kotlin.jvm.internal.Intrinsics.throwNpe("dataBinding");
                 throw null;
             }
             if (viewModel == null) {
-                o.p.c.h.a("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwNpe("viewModel");
                 throw null;
             }
             if (onItemClick == null) {
-                o.p.c.h.a("onItemClick");
+                kotlin.jvm.internal.Intrinsics.throwNpe("onItemClick");
                 throw null;
             }
-            super(dataBinding.i_2);
             this.binding = dataBinding;
             this.viewModel = viewModel;
-            this.onItemClick = (o.p.b.p_2<View, OrderList, o.l_2>) onItemClick;
+            this.onItemClick = (kotlin.jvm.functions.Function2<View, OrderList, kotlin.Unit>) onItemClick;
         }
     }
 
     /**
      * Tap handler that debounces per view and then navigates to the order detail.
      */
-    public final class ItemClickHandler extends o.p.c.i implements o.p.b.p_2<View, OrderList, o.l_2> {
+    public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<View, OrderList, kotlin.Unit> {
         @Override
-        public Object a(Object first, Object second) {
+        public Object invoke(Object first, Object second) {
             View view = (View) first;
             OrderList orderList = (OrderList) second;
             OrdersViewModel viewModel;
             if (view == null) {
-                o.p.c.h.a("view");
+                kotlin.jvm.internal.Intrinsics.throwNpe("view");
                 throw null;
             }
             if (orderList == null) {
-                o.p.c.h.a("orderList");
+                kotlin.jvm.internal.Intrinsics.throwNpe("orderList");
                 throw null;
             }
             viewModel = OrderListAdapter2.this.viewModel;
             if (viewModel == null) {
                 throw null;
             }
-            s.a.a.a joinPoint = s.a.b.a.b.a(OrdersViewModel.onItemClickJoinPoint, viewModel, viewModel, view, orderList);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(OrdersViewModel.onItemClickJoinPoint, viewModel, viewModel, view, orderList);
             ClickGuard.aspectOf();
-            Object[] args = ((s.a.a.c) joinPoint).a();
+            Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
 
             View clickedView = null;
 
@@ -221,12 +217,12 @@ public final class OrderListAdapter2 extends CartListBase<OrderList> {
                     clickedView.setTag(R.id.click_time, Long.valueOf(now));
 
                     // useNewDealFlow chooses which detail action is used.
-                    l.w.n_2 action = viewModel.useNewDealFlow ? new OrderDetailActionWrapper(orderList) : new OrderDetailAction(orderList);
-                    k.a.a.a.a.b(view).a(action);
+                    androidx.navigation.NavDirections action = viewModel.useNewDealFlow ? new OrderDetailActionWrapper(orderList) : new OrderDetailAction(orderList);
+                    androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
 
-            return o.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ItemClickHandler() {

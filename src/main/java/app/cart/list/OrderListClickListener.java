@@ -14,10 +14,10 @@ public final class OrderListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        o.p.b.p_2<View, OrderList, o.l_2> onItemClick = this.holder.onItemClick;
+        kotlin.jvm.functions.Function2<View, OrderList, kotlin.Unit> onItemClick = this.holder.onItemClick;
         // The click view is required to be non-null before it is handed on.
-        o.p.c.h.a(it, "it");
-        onItemClick.a(it, orderList);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        onItemClick.invoke(it, orderList);
     }
 
     public OrderListClickListener(OrderListAdapter2.OrderListViewHolder holder,

@@ -5,25 +5,25 @@ import app.ui.order.OrdersViewModel;
 /**
  * Refresh action for the order list. Each call forwards to the bound view model's refresh().
  */
-public final class OrderListRefreshAction extends o.p.c.g implements o.p.b.a<o.l_2> {
+public final class OrderListRefreshAction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     @Override
     public Object invoke() {
         ((OrdersViewModel) this.receiver).refresh();
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "refresh";
     }
 
     @Override
-    public final o.r.c e() {
-        return o.p.c.n_2.a(OrdersViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrdersViewModel.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "refresh()V";
     }
 

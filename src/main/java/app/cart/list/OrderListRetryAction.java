@@ -7,33 +7,33 @@ import app.ui.order.OrdersViewModel;
  * Retries the view model's current listing. If there is no listing or it has no retry, nothing
  * happens.
  */
-public final class OrderListRetryAction extends o.p.c.g implements o.p.b.a<o.l_2> {
+public final class OrderListRetryAction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     @Override
     public Object invoke() {
         // The listing is looked up on each call, so the retry always targets the latest listing.
-        Listing listing = ((OrdersViewModel) this.receiver).pagedResults.a();
+        Listing listing = ((OrdersViewModel) this.receiver).pagedResults.getValue();
         if (listing != null) {
-            o.p.b.a retry = listing.retry;
+            kotlin.jvm.functions.Function0 retry = listing.retry;
             if (retry != null) {
                 retry.invoke();
             }
         }
 
-        return o.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "retry";
     }
 
     @Override
-    public final o.r.c e() {
-        return o.p.c.n_2.a(OrdersViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrdersViewModel.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "retry()V";
     }
 

@@ -1,19 +1,19 @@
 package app.cart.list;
 
 /**
- * Function form of Throwable.printStackTrace. d, e and g return that method's name, declaring
+ * Function form of Throwable.printStackTrace. getName, getOwner and getSignature return that method's name, declaring
  * class and JVM signature.
  */
-public final class PrintStackTraceFunction extends o.p.c.g implements o.p.b.l_2<Throwable, o.l_2> {
+public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     public static final PrintStackTraceFunction INSTANCE = new PrintStackTraceFunction();
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         Throwable throwable = (Throwable) p1;
         throwable.printStackTrace();
-        // Returns the shared o.l_2.a value.
-        return o.l_2.a;
+        // Returns the shared Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 
     public PrintStackTraceFunction() {
@@ -21,17 +21,17 @@ public final class PrintStackTraceFunction extends o.p.c.g implements o.p.b.l_2<
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "printStackTrace";
     }
 
     @Override
-    public final o.r.c e() {
-        return o.p.c.n_2.a(Throwable.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Throwable.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "printStackTrace()V";
     }
 }

@@ -5,32 +5,32 @@ import app.custom.service.CustomServiceParamObservable;
 import com.valvivex.florist.data.model.ImageSelectorInfo;
 
 /**
- * Only a(int, int) does work. The other callbacks are left empty.
+ * Only onRemoved does work. The other callbacks are left empty.
  */
-public final class RemovalCancelCallback implements l.y.d.s_2 {
+public final class RemovalCancelCallback implements androidx.recyclerview.widget.ListUpdateCallback {
 
     public final ImageSelectAdapter owner;
 
     // cancels the uploads of the images in the removed range
     @Override
-    public void a(int positionStart, int itemCount) {
+    public void onRemoved(int positionStart, int itemCount) {
         for (int i = 0; i < itemCount; ++i) {
             // dataSource and imageList are read on every pass. When either is null, that position
             // is skipped.
             CustomServiceParamObservable dataSource = owner.dataSource;
 
             if (dataSource != null) {
-                l.m.l_2<ImageSelectorInfo> imageList = dataSource.imageList;
+                androidx.databinding.ObservableArrayList<ImageSelectorInfo> imageList = dataSource.imageList;
                 if (imageList != null) {
-                    ImageSelectorInfo info = o.m.c.a(imageList, positionStart + i);
+                    ImageSelectorInfo info = kotlin.collections.CollectionsKt.getOrNull(imageList, positionStart + i);
 
                     // A position with no image info is skipped.
                     if (info != null) {
                         ImageSelectAdapter adapter = owner;
 
-                        m.a.t.b disposable = info.getDisposable();
+                        io.reactivex.disposables.Disposable disposable = info.getDisposable();
                         if (disposable != null) {
-                            adapter.disposables.b(disposable);
+                            adapter.disposables.remove(disposable);
                         }
 
                         // The disposable is handed to owner.disposables before the upload is
@@ -45,15 +45,15 @@ public final class RemovalCancelCallback implements l.y.d.s_2 {
     }
 
     @Override
-    public void a(int positionStart, int itemCount, Object payload) {
+    public void onChanged(int positionStart, int itemCount, Object payload) {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onInserted(int positionStart, int itemCount) {
     }
 
     @Override
-    public void c(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
     }
 
     public RemovalCancelCallback(ImageSelectAdapter owner) {

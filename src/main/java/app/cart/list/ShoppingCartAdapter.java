@@ -18,21 +18,21 @@ import com.valvivex.florist.data.model.ShoppingCartGroup;
 
 import e.a.b.common.ExpandableGroupList;
 import e.a.b.common.ItemTouchCallback;
-import e.a.b.common.Child;
-import lib.common.model.Group;
-import lib.expandable.ExpandableItemManager;
-import lib.expandable.ExpandableWrapperAdapter;
-import lib.expandable.SwipeInfo;
-import lib.expandable.SwipeableExpandableAdapter;
-import lib.expandable.SwipeableViewHolder;
-import lib.position.Coordinate;
+import e.a.b.common.ExpandableGroups.Child;
+import e.a.b.common.ExpandableGroups.Group;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
+import e.a.b.common.Coordinate;
 import e.a.b.recycler.BaseItemHolder;
 import e.a.b.recycler.GroupedAdapter;
-import lib.swipe.SwipeState;
-import lib.swipe.action.PinAction;
-import lib.swipe.action.RemoveAction;
-import lib.swipe.action.SwipeAction;
-import lib.swipe.action.UnpinAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import unnamed.GoodsClickListener;
 
 /**
@@ -40,11 +40,11 @@ import unnamed.GoodsClickListener;
  * come back as pin, unpin or remove actions, built by the create*SwipeAction methods below.
  */
 public final class ShoppingCartAdapter extends GroupedAdapter
-        implements SwipeableExpandableAdapter {
+        implements ExpandableSwipeableItemAdapter {
 
     public final ItemTouchCallback eventListener;
 
-    public final ExpandableItemManager expandableItemManager;
+    public final RecyclerViewExpandableItemManager expandableItemManager;
 
     public final View.OnClickListener clickListener;
 
@@ -58,41 +58,46 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     public static final class GroupList extends ExpandableGroupList<ShoppingCart, ShoppingCartGroup> {
     }
 
-    public final class GroupViewHolder extends RecyclerView.d0 {
+    public final class GroupViewHolder extends RecyclerView.ViewHolder {
         public final ItemSettlementGroupBinding binding;
 
         public GroupViewHolder(ItemSettlementGroupBinding binding) {
-            super(binding.i_2);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
     }
 
-    public final class ChildViewHolder extends BaseItemHolder implements SwipeableViewHolder {
+    public final class ChildViewHolder extends BaseItemHolder implements ExpandableItemViewHolder {
 
         public final ShoppingCartItemBinding binding;
 
-        public final SwipeInfo swipeInfo;
+        public final ExpandableItemState swipeInfo;
 
         public ChildViewHolder(ShoppingCartItemBinding binding) {
-            super(binding.i_2);
+            super(binding.getRoot());
 
             this.binding = binding;
-            this.swipeInfo = new SwipeInfo();
+            this.swipeInfo = new ExpandableItemState();
         }
 
         @Override
-        public int getPosition() {
-            return this.swipeInfo.position;
+        public int getExpandStateFlags() {
+            return this.swipeInfo.getFlags();
         }
 
         @Override
-        public void setPosition(int value) {
-            this.swipeInfo.position = value;
+        public void setExpandStateFlags(int value) {
+            this.swipeInfo.setFlags(value);
         }
 
         @Override
-        public View getSwipeableContainer() {
+        public ExpandableItemState getExpandState() {
+            return this.swipeInfo;
+        }
+
+        @Override
+        public View getSwipeableContainerView() {
             ConstraintLayout constraintLayout = this.binding.contentLayout;
             return constraintLayout;
         }
@@ -105,7 +110,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
 
     @Override
     public int getChildCount(int groupPosition) {
-        Group group = o.m.c.a(groups.items, groupPosition);
+        Group group = kotlin.collections.CollectionsKt.getOrNull(groups.items, groupPosition);
         // A null lookup result counts as a group with zero children instead of throwing.
         return group == null ? 0 : group.getChildCount();
     }
@@ -125,7 +130,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     }
 
     @Override
-    public RecyclerView.d0 onCreateGroupViewHolder(ViewGroup viewGroup, int group) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int group) {
         ItemSettlementGroupBinding binding = ItemSettlementGroupBinding.inflate(
                 LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null), viewGroup, false
         );
@@ -135,7 +140,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
 
     @Override
     public void onBindGroupViewHolder(
-            RecyclerView.d0 holder, int groupPosition, int viewType
+            RecyclerView.ViewHolder holder, int groupPosition, int viewType
     ) {
         GroupViewHolder groupholder = (GroupViewHolder) holder;
         ItemSettlementGroupBinding binding = groupholder.binding;
@@ -143,11 +148,11 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         // Every entry in groups.items must be a ShoppingCartGroup, or this cast throws.
         ShoppingCartGroup group = (ShoppingCartGroup) this.groups.items.get(groupPosition);
         binding.setGroup(group);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.d0 onCreateChildViewHolder(ViewGroup viewGroup, int child) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int child) {
         ShoppingCartItemBinding binding = ShoppingCartItemBinding.inflate(
                 LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null), viewGroup, false
         );
@@ -157,24 +162,24 @@ public final class ShoppingCartAdapter extends GroupedAdapter
 
     @Override
     public void onBindChildViewHolder(
-            RecyclerView.d0 holder, final int groupPosition,
+            RecyclerView.ViewHolder holder, final int groupPosition,
             int childPosition, int viewType
     ) {
         ChildViewHolder childHolder = (ChildViewHolder) holder;
         final ShoppingCart cart = this.groups.getChild(groupPosition, childPosition);
 
-        SwipeState swipeState = childHolder.swipeState;
+        SwipeableItemState swipeState = childHolder.swipeState;
         View container = childHolder.binding.contentLayout;
         // the flag bits of the swipe state pick the container background
-        if ((swipeState.flags & 0x80000000) != 0) {
+        if ((swipeState.getFlags() & 0x80000000) != 0) {
             // Reached only when the top flag bit is set. Otherwise the background is left
             // untouched, so a recycled row keeps its previous drawable.
             int bgResId;
 
             // Bit 2 is tested before bit 1, so when both are set the active drawable wins.
-            if ((swipeState.flags & 2) != 0) {
+            if ((swipeState.getFlags() & 2) != 0) {
                 bgResId = R.drawable.bg_item_swiping_active_state;
-            } else if ((swipeState.flags & 1) != 0) {
+            } else if ((swipeState.getFlags() & 1) != 0) {
                 bgResId = R.drawable.bg_item_swiping_state;
             } else {
                 bgResId = R.drawable.bg_item_normal_state;
@@ -196,7 +201,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
 
         ShoppingCartItemBinding binding = childHolder.binding;
 
-        View root = binding.i_2;
+        View root = binding.getRoot();
         root.setTag(coordinate);
         LinearLayout topLayout = binding.actionLayout;
         topLayout.setTag(coordinate);
@@ -206,52 +211,52 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         binding.setClickListener(this.clickListener);
         binding.setCart(this.groups.getChild(coordinate.groupPosition,
                 coordinate.childPosition));
-        binding.c();
+        binding.executePendingBindings();
 
         container.setOnClickListener(new GoodsClickListener(1, cart));
     }
 
     @Override
-    public int getGroupSwipeReactionType(RecyclerView.d0 holder, int i, int y, int x1) {
+    public int onGetGroupItemSwipeReactionType(RecyclerView.ViewHolder holder, int i, int y, int x1) {
         return 0;
     }
 
     @Override
-    public boolean canExpandOrCollapseGroup(
-            RecyclerView.d0 holder, int groupPosition, int x, int y, boolean expand
+    public boolean onCheckCanExpandOrCollapseGroup(
+            RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean expand
     ) {
         // Every group can be expanded or collapsed, whatever the touch point.
         return true;
     }
 
     @Override
-    public int getChildSwipeReactionType(
-            RecyclerView.d0 holder,
+    public int onGetChildItemSwipeReactionType(
+            RecyclerView.ViewHolder holder,
             int groupPosition, int childPosition, int y, int x
     ) {
         return 2;
     }
 
     @Override
-    public void onGroupSwipeFinished(
-            final RecyclerView.d0 holder, int groupPosition
+    public void onSwipeGroupItemStarted(
+            final RecyclerView.ViewHolder holder, int groupPosition
     ) {
         // Redraws the whole list so every row re-reads its swipe flags and pinned offset.
         this.notifyDataSetChanged();
     }
 
     @Override
-    public void onChildSwipeStateChanged(RecyclerView.d0 holder, int groupPosition, int childPosition) {
+    public void onSwipeChildItemStarted(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         this.notifyDataSetChanged();
     }
 
     @Override
-    public SwipeAction createGroupSwipeAction(
-            final RecyclerView.d0 holder, final int groupPosition, int swipeDirection
+    public SwipeResultAction onSwipeGroupItem(
+            final RecyclerView.ViewHolder holder, final int groupPosition, int swipeDirection
     ) {
         // Direction 1 and any unlisted value unpin. 2 pins. 4 unpins a pinned group, otherwise
         // removes it. Null means no action.
-        SwipeAction action = null;
+        SwipeResultAction action = null;
 
         switch (swipeDirection) {
             case 1:
@@ -280,13 +285,13 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     }
 
     @Override
-    public SwipeAction createChildSwipeAction(
-            final RecyclerView.d0 holder, final int groupPosition,
+    public SwipeResultAction onSwipeChildItem(
+            final RecyclerView.ViewHolder holder, final int groupPosition,
             final int childPosition, int swipeDirection
     ) {
         // Same mapping as for groups: 1 and unlisted values unpin, 2 pins, 4 unpins if pinned,
         // else removes.
-        SwipeAction action = null;
+        SwipeResultAction action = null;
 
         switch (swipeDirection) {
             case 1:
@@ -314,8 +319,8 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     }
 
     @Override
-    public void setChildBehindVisibility(
-            RecyclerView.d0 holder, int groupPosition,
+    public void onSetChildItemSwipeBackground(
+            RecyclerView.ViewHolder holder, int groupPosition,
             int childPosition, int swipeDirection
     ) {
         ChildViewHolder childHolder = (ChildViewHolder) holder;
@@ -332,8 +337,8 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     }
 
     @Override
-    public void setChildSwipeBackground(
-            RecyclerView.d0 holder, int groupPosition, int swipeDirection
+    public void onSetGroupItemSwipeBackground(
+            RecyclerView.ViewHolder holder, int groupPosition, int swipeDirection
     ) {
         GroupViewHolder groupHolder = (GroupViewHolder) holder;
 
@@ -366,7 +371,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     public ShoppingCartAdapter(
             View.OnClickListener onClickListener,
             ItemTouchCallback eventListener,
-            ExpandableItemManager expandableItemManager
+            RecyclerViewExpandableItemManager expandableItemManager
     ) {
         this.clickListener = onClickListener;
         this.eventListener = eventListener;
@@ -377,29 +382,29 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     }
 
     /**
-     * Every action holds the adapter only until release() nulls it; after that, perform and
-     * notifyListener do nothing. perform only notifies when the pinned flag actually flips.
+     * Every action holds the adapter only until onCleanUp() nulls it; after that, onPerformAction and
+     * onSlideAnimationEnd do nothing. perform only notifies when the pinned flag actually flips.
      */
-    public static final class UnpinGroupAction extends UnpinAction {
+    public static final class UnpinGroupAction extends SwipeResultActionDefault {
 
         public ShoppingCartAdapter adapter;
 
         public final int groupPosition;
 
         @Override
-        public void perform() {
+        public void onPerformAction() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 ShoppingCartGroup castedGroup = adapter.groups.getGroup(this.groupPosition);
                 if (castedGroup.isPinned()) {
                     castedGroup.setPinned(false);
-                    adapter.expandableItemManager.notifyGroupChanged(this.groupPosition);
+                    adapter.expandableItemManager.notifyGroupItemChanged(this.groupPosition);
                 }
             }
         }
 
         @Override
-        public void release() {
+        public void onCleanUp() {
             this.adapter = null;
         }
 
@@ -409,7 +414,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
     }
 
-    public static final class PinGroupAction extends PinAction {
+    public static final class PinGroupAction extends SwipeResultActionMoveToSwipedDirection {
 
         public ShoppingCartAdapter adapter;
 
@@ -422,21 +427,21 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         public boolean pinnedByThis;
 
         @Override
-        public void perform() {
+        public void onPerformAction() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 ShoppingCartGroup castedGroup = adapter.groups.getGroup(this.groupPosition);
 
                 if (!castedGroup.isPinned()) {
                     castedGroup.setPinned(true);
-                    adapter.expandableItemManager.notifyGroupChanged(this.groupPosition);
+                    adapter.expandableItemManager.notifyGroupItemChanged(this.groupPosition);
                     this.pinnedByThis = true;
                 }
             }
         }
 
         @Override
-        public void notifyListener() {
+        public void onSlideAnimationEnd() {
             if (this.pinnedByThis) {
                 ShoppingCartAdapter adapter = this.adapter;
 
@@ -450,7 +455,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
 
         @Override
-        public void release() {
+        public void onCleanUp() {
             this.adapter = null;
         }
 
@@ -460,39 +465,30 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
     }
 
-    public static final class RemoveGroupAction extends RemoveAction {
+    public static final class RemoveGroupAction extends SwipeResultActionRemoveItem {
 
         public ShoppingCartAdapter adapter;
 
         public final int groupPosition;
 
         @Override
-        public void perform() {
+        public void onPerformAction() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
-                // The group leaves the data list first. The flat position is then read from the
-                // translator before removeGroupItems updates it, so it still addresses the removed
-                // group's rows.
+                // The group leaves the data list first, then the manager drops its rows.
                 ExpandableGroupList groups = adapter.groups;
                 int position = this.groupPosition;
                 Group group = (Group) groups.items.remove(position);
 
                 // drop the group and all of its children from the flat list
-                ExpandableItemManager manager = adapter.expandableItemManager;
+                RecyclerViewExpandableItemManager manager = adapter.expandableItemManager;
                 int removedPosition = this.groupPosition;
-                ExpandableWrapperAdapter wrapperAdapter = manager.wrapperAdapter;
-                long packedPosition = l.b0.t_2.d(removedPosition);
-                int flatPosition = wrapperAdapter.positionTranslator.getFlatPosition(packedPosition);
-                int removedCount = wrapperAdapter.positionTranslator.removeGroupItems(removedPosition, 1);
-                // Nothing is notified when the translator reports no removed rows.
-                if (removedCount > 0) {
-                    wrapperAdapter.notifyItemRangeRemoved(flatPosition, removedCount);
-                }
+                manager.notifyGroupItemRemoved(removedPosition);
             }
         }
 
         @Override
-        public void notifyListener() {
+        public void onSlideAnimationEnd() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 ItemTouchCallback eventListener = adapter.eventListener;
@@ -503,7 +499,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
 
         @Override
-        public void release() {
+        public void onCleanUp() {
             this.adapter = null;
         }
 
@@ -513,7 +509,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
     }
 
-    public static final class UnpinChildAction extends UnpinAction {
+    public static final class UnpinChildAction extends SwipeResultActionDefault {
 
         public ShoppingCartAdapter adapter;
 
@@ -522,7 +518,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         public final int childPosition;
 
         @Override
-        public void perform() {
+        public void onPerformAction() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 // Unpinning an already unpinned child changes nothing and sends no notification.
@@ -530,13 +526,13 @@ public final class ShoppingCartAdapter extends GroupedAdapter
 
                 if (child.isPinned()) {
                     child.setPinned(false);
-                    adapter.expandableItemManager.notifyChildChanged(this.groupPosition, this.childPosition);
+                    adapter.expandableItemManager.notifyChildItemChanged(this.groupPosition, this.childPosition);
                 }
             }
         }
 
         @Override
-        public void release() {
+        public void onCleanUp() {
             this.adapter = null;
         }
 
@@ -547,7 +543,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
     }
 
-    public static final class RemoveChildAction extends RemoveAction {
+    public static final class RemoveChildAction extends SwipeResultActionRemoveItem {
 
         public ShoppingCartAdapter adapter;
 
@@ -556,7 +552,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         public final int childPosition;
 
         @Override
-        public void perform() {
+        public void onPerformAction() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 ExpandableGroupList groups = adapter.groups;
@@ -566,23 +562,15 @@ public final class ShoppingCartAdapter extends GroupedAdapter
                 ((Group) groups.items.get(groupIndex)).getGroupId();
 
                 // drop the child from the flat list
-                ExpandableItemManager manager = adapter.expandableItemManager;
+                RecyclerViewExpandableItemManager manager = adapter.expandableItemManager;
                 int removedGroup = this.groupPosition;
                 int removedChild = this.childPosition;
-                ExpandableWrapperAdapter wrapperAdapter = manager.wrapperAdapter;
-                long packedPosition = l.b0.t_2.b(removedGroup, removedChild);
-                // The flat position is read before removeChildItem updates the translator. A -1
-                // result sends no removal notification.
-                int flatPosition = wrapperAdapter.positionTranslator.getFlatPosition(packedPosition);
-                wrapperAdapter.positionTranslator.removeChildItem(removedGroup, removedChild);
-                if (flatPosition != -1) {
-                    wrapperAdapter.notifyItemRemoved(flatPosition);
-                }
+                manager.notifyChildItemRemoved(removedGroup, removedChild);
             }
         }
 
         @Override
-        public void notifyListener() {
+        public void onSlideAnimationEnd() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 ItemTouchCallback eventListener = adapter.eventListener;
@@ -593,7 +581,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
 
         @Override
-        public void release() {
+        public void onCleanUp() {
             this.adapter = null;
         }
 
@@ -604,7 +592,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
     }
 
-    public static final class PinChildAction extends PinAction {
+    public static final class PinChildAction extends SwipeResultActionMoveToSwipedDirection {
 
         public ShoppingCartAdapter adapter;
 
@@ -618,21 +606,21 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         public boolean changed;
 
         @Override
-        public void perform() {
+        public void onPerformAction() {
             ShoppingCartAdapter adapter = this.adapter;
             if (adapter != null) {
                 ShoppingCart child = adapter.groups.getChild(this.groupPosition, this.childPosition);
 
                 if (!child.isPinned()) {
                     child.setPinned(true);
-                    adapter.expandableItemManager.notifyChildChanged(this.groupPosition, this.childPosition);
+                    adapter.expandableItemManager.notifyChildItemChanged(this.groupPosition, this.childPosition);
                     this.changed = true;
                 }
             }
         }
 
         @Override
-        public void notifyListener() {
+        public void onSlideAnimationEnd() {
             if (this.changed) {
                 ShoppingCartAdapter adapter = this.adapter;
 
@@ -646,7 +634,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         }
 
         @Override
-        public void release() {
+        public void onCleanUp() {
             this.adapter = null;
         }
 

@@ -2,15 +2,15 @@ package app.cart.list;
 
 import com.valvivex.florist.data.model.ImageSelectorInfo;
 
-public final class UploadFunction<T, R> implements m.a.v.d {
+public final class UploadFunction<T, R> implements io.reactivex.functions.Function {
 
     public final ImageSelectAdapter owner;
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         ImageSelectorInfo imageInfo = (ImageSelectorInfo) value;
         imageInfo.startUpload();
-        return ((m.a.g) owner.uploadImage.a(imageInfo)).c(new DisposableConsumer<Object>(this, imageInfo)).d(new UploadedConsumer<Object>(imageInfo)).b(new UploadErrorConsumer<Object>(imageInfo));
+        return ((io.reactivex.Maybe) owner.uploadImage.invoke(imageInfo)).doOnSubscribe(new DisposableConsumer<Object>(this, imageInfo)).doOnSuccess(new UploadedConsumer<Object>(imageInfo)).doOnError(new UploadErrorConsumer<Object>(imageInfo));
     }
 
     public UploadFunction(ImageSelectAdapter owner) {

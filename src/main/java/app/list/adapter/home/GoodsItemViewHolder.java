@@ -9,21 +9,21 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.Goods;
 import com.valvivex.florist.ui.item.ItemActivity;
 
-import adapters.BindingAdapters;
+import androidx.navigation.Navigation;
 
 import app.databinding.GlobalDirections;
 import app.databinding2.SearchGoodsItemBinding;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result cell. A click opens the item screen for the goods bound to it.
  */
-public final class GoodsItemViewHolder extends RecyclerView.d0 {
+public final class GoodsItemViewHolder extends RecyclerView.ViewHolder {
     public final SearchGoodsItemBinding binding;
 
     public GoodsItemViewHolder(SearchGoodsItemBinding searchGoodsItemBinding) {
-        super(searchGoodsItemBinding.i_2);
+        super(searchGoodsItemBinding.getRoot());
         this.binding = searchGoodsItemBinding;
         searchGoodsItemBinding.setClickHandler(new View.OnClickListener() {
             @Override
@@ -31,9 +31,9 @@ public final class GoodsItemViewHolder extends RecyclerView.d0 {
                 Goods goods = GoodsItemViewHolder.this.binding.goods;
                 // Until goods is bound, clicks do nothing.
                 if (goods != null) {
-                    Intrinsics.a(goods, "item");
-                    Intrinsics.a(view, "it");
-                    Intrinsics.a(GoodsItemViewHolder.this.binding.imageView, "binding.imageView");
+                    Intrinsics.checkExpressionValueIsNotNull(goods, "item");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(GoodsItemViewHolder.this.binding.imageView, "binding.imageView");
                     // Outside a navigation host the item is opened as its own activity
                     if (view.getTag(R.id.nav_controller_view_tag) == null) {
                         Intent intent = new Intent(view.getContext(), ItemActivity.class);
@@ -43,7 +43,7 @@ public final class GoodsItemViewHolder extends RecyclerView.d0 {
                     }
                     // Inside a navigation host, the goods is passed through the global item
                     // destination instead of a new intent.
-                    BindingAdapters.findNavController(view).a(GlobalDirections.Factory.itemActivity(GlobalDirections.factory, goods, 0L, 2));
+                    Navigation.findNavController(view).navigate(GlobalDirections.Factory.itemActivity(GlobalDirections.factory, goods, 0L, 2));
                 }
             }
         });

@@ -11,25 +11,25 @@ import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.Goods;
 import com.valvivex.florist.ui.item.ItemActivity;
 
-import adapters.BindingAdapters;
+import androidx.navigation.Navigation;
 
 import app.databinding.GlobalDirections;
 import app.goods.paging.GoodsGroup;
-import app.databinding2.ItemGoodsListBinding;
+import app.databinding2.GoodsListItemBinding;
 
-import l.j.l.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List cell for one goods group. A click opens the item screen for a goods taken from the group's
  * items.
  */
-public final class GoodsListViewHolder extends RecyclerView.d0 {
-    public final ItemGoodsListBinding binding;
+public final class GoodsListViewHolder extends RecyclerView.ViewHolder {
+    public final GoodsListItemBinding binding;
 
-    public GoodsListViewHolder(ItemGoodsListBinding goodsListItemBinding) {
-        super(goodsListItemBinding.i_2);
+    public GoodsListViewHolder(GoodsListItemBinding goodsListItemBinding) {
+        super(goodsListItemBinding.getRoot());
         this.binding = goodsListItemBinding;
         goodsListItemBinding.setClickHandler(new View.OnClickListener() {
             @Override
@@ -37,9 +37,9 @@ public final class GoodsListViewHolder extends RecyclerView.d0 {
                 GoodsGroup goodsGroup = GoodsListViewHolder.this.binding.goodsItem;
                 // Until a group is bound, clicks do nothing.
                 if (goodsGroup != null) {
-                    Goods goods = (Goods) o.m.c.a(o.m.c.a(goodsGroup.items).b);
-                    Intrinsics.a(view, "it");
-                    Intrinsics.a(GoodsListViewHolder.this.binding.imageView, "binding.imageView");
+                    Goods goods = (Goods) kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.first(goodsGroup.goods).list);
+                    Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(GoodsListViewHolder.this.binding.imageView, "binding.imageView");
                     // Outside a navigation host the item is opened as its own activity
                     if (view.getTag(R.id.nav_controller_view_tag) == null) {
                         Intent intent = new Intent(view.getContext(), ItemActivity.class);
@@ -49,7 +49,7 @@ public final class GoodsListViewHolder extends RecyclerView.d0 {
                     }
                     // Inside a navigation host, the same goods is passed through the global item
                     // destination instead of a new intent.
-                    BindingAdapters.findNavController(view).a(GlobalDirections.Factory.itemActivity(GlobalDirections.factory, goods, 0L, 2));
+                    Navigation.findNavController(view).navigate(GlobalDirections.Factory.itemActivity(GlobalDirections.factory, goods, 0L, 2));
                 }
             }
         });
@@ -61,11 +61,11 @@ public final class GoodsListViewHolder extends RecyclerView.d0 {
      */
     public static final GoodsListViewHolder create(ViewGroup viewGroup) {
         if (viewGroup != null) {
-            ItemGoodsListBinding inflate = ItemGoodsListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.a(inflate, "ItemGoodsListBinding.inf….context), parent, false)");
+            GoodsListItemBinding inflate = GoodsListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemGoodsListBinding.inf….context), parent, false)");
             return new GoodsListViewHolder(inflate);
         }
-        Intrinsics.a("parent");
+        Intrinsics.throwNpe("parent");
         throw null;
     }
 
@@ -75,13 +75,13 @@ public final class GoodsListViewHolder extends RecyclerView.d0 {
      */
     public final void bind(GoodsGroup goodsGroup) {
         if (goodsGroup != null) {
-            ItemGoodsListBinding goodsListItemBinding = this.binding;
+            GoodsListItemBinding goodsListItemBinding = this.binding;
             goodsListItemBinding.setGoodsItem(goodsGroup);
-            ViewCompat.a(goodsListItemBinding.imageView, "header_image");
-            goodsListItemBinding.c();
+            ViewCompat.setTransitionName(goodsListItemBinding.imageView, "header_image");
+            goodsListItemBinding.executePendingBindings();
             return;
         }
-        Intrinsics.a("goods");
+        Intrinsics.throwNpe("goods");
         throw null;
     }
 }

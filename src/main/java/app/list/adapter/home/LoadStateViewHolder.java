@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivex.florist.R;
 
-import base.network.LoadStatus;
-import base.network.NetworkState;
+import e.a.b.common.LoadStatus;
+import e.a.b.common.NetworkState;
 
-import o.Unit;
-import o.p.b.Function0;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading and error row for the list. What the retry button does depends on the networkState
  * stored last.
  */
-public final class LoadStateViewHolder extends RecyclerView.d0 {
+public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     public final Function0<Unit> retryCallback;
     public final Button retryButton;
     public final TextView errorMessage;
@@ -41,15 +41,15 @@ public final class LoadStateViewHolder extends RecyclerView.d0 {
     public LoadStateViewHolder(View view, Function0<Unit> callback, Function1<? super View, Unit> goAround) {
         super(view);
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.throwNpe("view");
             throw null;
         }
         if (callback == null) {
-            Intrinsics.a("retryCallback");
+            Intrinsics.throwNpe("retryCallback");
             throw null;
         }
         if (goAround == null) {
-            Intrinsics.a("goAround");
+            Intrinsics.throwNpe("goAround");
             throw null;
         }
         this.retryCallback = callback;

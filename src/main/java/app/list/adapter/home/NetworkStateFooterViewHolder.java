@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemNetworkStateFooterBinding;
+import app.databinding2.NetworkStateFooterBinding;
 
-import base.network.NetworkState;
+import e.a.b.common.NetworkState;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row that shows the paging network state. Its retry button forwards the click to
  * clickListener.
  */
-public final class NetworkStateFooterViewHolder extends RecyclerView.d0 {
+public final class NetworkStateFooterViewHolder extends RecyclerView.ViewHolder {
     public final Function1<View, Unit> clickListener;
-    public final ItemNetworkStateFooterBinding binding;
+    public final NetworkStateFooterBinding binding;
 
-    public NetworkStateFooterViewHolder(ItemNetworkStateFooterBinding networkStateFooterBinding, Function1<? super View, Unit> function1) {
-        super(networkStateFooterBinding.i_2);
+    public NetworkStateFooterViewHolder(NetworkStateFooterBinding networkStateFooterBinding, Function1<? super View, Unit> function1) {
+        super(networkStateFooterBinding.getRoot());
         if (networkStateFooterBinding != null) {
             this.binding = networkStateFooterBinding;
             // clickListener may be null. In that case retry clicks are ignored.
@@ -33,13 +33,13 @@ public final class NetworkStateFooterViewHolder extends RecyclerView.d0 {
                 public void onClick(View view) {
                     Function1<View, Unit> listener = NetworkStateFooterViewHolder.this.clickListener;
                     if (listener != null) {
-                        Intrinsics.a(view, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "it");
                         listener.invoke(view);
                     }
                 }
             });
         } else {
-            Intrinsics.a("dataBinding");
+            Intrinsics.throwNpe("dataBinding");
             throw null;
         }
     }
@@ -50,11 +50,11 @@ public final class NetworkStateFooterViewHolder extends RecyclerView.d0 {
      */
     public static final NetworkStateFooterViewHolder create(ViewGroup viewGroup, Function1<? super View, Unit> function1) {
         if (viewGroup != null) {
-            ItemNetworkStateFooterBinding inflate = ItemNetworkStateFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.a(inflate, "ItemNetworkStateFooterBi…  false\n                )");
+            NetworkStateFooterBinding inflate = NetworkStateFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemNetworkStateFooterBi…  false\n                )");
             return new NetworkStateFooterViewHolder(inflate, function1);
         }
-        Intrinsics.a("parent");
+        Intrinsics.throwNpe("parent");
         throw null;
     }
 
@@ -63,6 +63,6 @@ public final class NetworkStateFooterViewHolder extends RecyclerView.d0 {
      */
     public final void bind(NetworkState networkState) {
         this.binding.setNetworkState(networkState);
-        this.binding.c();
+        this.binding.executePendingBindings();
     }
 }

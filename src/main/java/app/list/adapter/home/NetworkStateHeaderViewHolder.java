@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ItemNetworkStateHeaderBinding;
+import app.databinding2.NetworkStateHeaderBinding;
 
-import base.network.NetworkState;
+import e.a.b.common.NetworkState;
 
-import o.Unit;
-import o.p.b.Function1;
-import o.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row that shows the paging network state. Its retry button forwards the click to
  * clickListener.
  */
-public final class NetworkStateHeaderViewHolder extends RecyclerView.d0 {
+public final class NetworkStateHeaderViewHolder extends RecyclerView.ViewHolder {
     public final Function1<View, Unit> clickListener;
-    public final ItemNetworkStateHeaderBinding binding;
+    public final NetworkStateHeaderBinding binding;
 
-    public NetworkStateHeaderViewHolder(ItemNetworkStateHeaderBinding networkStateHeaderBinding, Function1<? super View, Unit> function1) {
-        super(networkStateHeaderBinding.i_2);
+    public NetworkStateHeaderViewHolder(NetworkStateHeaderBinding networkStateHeaderBinding, Function1<? super View, Unit> function1) {
+        super(networkStateHeaderBinding.getRoot());
         if (networkStateHeaderBinding != null) {
             this.binding = networkStateHeaderBinding;
             // clickListener may be null. In that case retry clicks are ignored.
@@ -33,13 +33,13 @@ public final class NetworkStateHeaderViewHolder extends RecyclerView.d0 {
                 public void onClick(View view) {
                     Function1<View, Unit> listener = NetworkStateHeaderViewHolder.this.clickListener;
                     if (listener != null) {
-                        Intrinsics.a(view, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(view, "it");
                         listener.invoke(view);
                     }
                 }
             });
         } else {
-            Intrinsics.a("dataBinding");
+            Intrinsics.throwNpe("dataBinding");
             throw null;
         }
     }
@@ -50,11 +50,11 @@ public final class NetworkStateHeaderViewHolder extends RecyclerView.d0 {
      */
     public static final NetworkStateHeaderViewHolder create(ViewGroup viewGroup, Function1<? super View, Unit> function1) {
         if (viewGroup != null) {
-            ItemNetworkStateHeaderBinding inflate = ItemNetworkStateHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.a(inflate, "ItemNetworkStateHeaderBi…  false\n                )");
+            NetworkStateHeaderBinding inflate = NetworkStateHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemNetworkStateHeaderBi…  false\n                )");
             return new NetworkStateHeaderViewHolder(inflate, function1);
         }
-        Intrinsics.a("parent");
+        Intrinsics.throwNpe("parent");
         throw null;
     }
 
@@ -63,6 +63,6 @@ public final class NetworkStateHeaderViewHolder extends RecyclerView.d0 {
      */
     public final void bind(NetworkState networkState) {
         this.binding.setNetworkState(networkState);
-        this.binding.c();
+        this.binding.executePendingBindings();
     }
 }
