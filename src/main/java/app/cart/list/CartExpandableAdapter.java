@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivex.florist.data.model.CheckedCartGroup;
 
-import app.main.feature.databinding.ItemSelttleOrderGroupBinding;
-import app.main.feature.databinding.ItemSettlementListBinding;
+import app.databinding2.SettleOrderGroupBinding;
+import app.databinding2.SettlementItemBinding;
 
 import java.util.ArrayList;
 
@@ -57,16 +57,16 @@ public final class CartExpandableAdapter extends BaseExpandableListAdapter {
                              boolean isLastChild,
                              View convertView, ViewGroup mPopParentView) {
 
-        ItemSettlementListBinding dataBinding;
+        SettlementItemBinding dataBinding;
         // Inflates a new binding only when there is no view to recycle. Otherwise it reuses the
         // binding attached to convertView.
         if (convertView == null) {
             LayoutInflater from = LayoutInflater.from(mPopParentView != null ? mPopParentView.getContext() : null);
-            dataBinding = ItemSettlementListBinding.inflate(from, mPopParentView, false);
+            dataBinding = SettlementItemBinding.inflate(from, mPopParentView, false);
         } else {
             ViewDataBinding binding = DataBindingUtil.getBinding(convertView);
             if (binding != null) {
-                dataBinding = (ItemSettlementListBinding) binding;
+                dataBinding = (SettlementItemBinding) binding;
             } else {
                 // A recycled view must come from this adapter's inflate. A view without a binding
                 // throws here.
@@ -127,14 +127,14 @@ public final class CartExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup mPopParentView) {
-        ItemSelttleOrderGroupBinding dataBinding;
+        SettleOrderGroupBinding dataBinding;
         if (convertView == null) {
             LayoutInflater from = LayoutInflater.from(mPopParentView != null ? mPopParentView.getContext() : null);
-            dataBinding = ItemSelttleOrderGroupBinding.inflate(from, mPopParentView, false);
+            dataBinding = SettleOrderGroupBinding.inflate(from, mPopParentView, false);
         } else {
             ViewDataBinding binding = DataBindingUtil.getBinding(convertView);
             if (binding != null) {
-                dataBinding = (ItemSelttleOrderGroupBinding) binding;
+                dataBinding = (SettleOrderGroupBinding) binding;
             } else {
                 throw new NullPointerException();
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.category.ActionNavigationTopCategoryToGoodsFragment;
 import app.databinding2.ItemTopCategoryBinding;
 import com.valvivex.library.data.model.Category;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,24 +26,24 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // ClassCastException.
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         if (categoryHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.throwNpe("holder");
             throw null;
         }
         Category category = this.categories.get(position);
-        Intrinsics.a(category, "mFruitList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(category, "mFruitList[position]");
         ItemTopCategoryBinding binding = categoryHolder.binding;
         binding.setCategory(category);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.throwNpe("parent");
             throw null;
         }
         ItemTopCategoryBinding topCategoryBinding = ItemTopCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.a(topCategoryBinding, "ItemTopCategoryBinding.i\u2026      false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(topCategoryBinding, "ItemTopCategoryBinding.i\u2026      false\n            )");
         return new CategoryViewHolder(topCategoryBinding);
     }
 
@@ -71,12 +71,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // category it currently shows. A null category makes the click do nothing.
                 Category category = binding.getCategory();
                 if (category != null) {
-                    Intrinsics.a(category, "category");
-                    Intrinsics.a(view, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(category, "category");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "it");
                     String name = category.getName();
                     // The category's name is passed along with the category itself.
                     ActionNavigationTopCategoryToGoodsFragment action = new ActionNavigationTopCategoryToGoodsFragment(null,category,name);
-                    k.a.a.a.a.b(view).a(action);
+                    androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
         }
@@ -86,7 +86,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // first.
             super(binding.getRoot());
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwNpe("binding");
                 throw null;
             }
             this.binding = binding;

@@ -23,17 +23,17 @@ import java.util.Collection;
  */
 public final class CoverPagerAdapter extends PagerAdapter {
     public final ArrayList<String> coverUrls = new ArrayList();
-    public final e.d.a.s.i.a crossFadeFactory;
+    public final com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory;
     public String searchBar;
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (container == null) {
-            o.p.c.h.a("container");
+            kotlin.jvm.internal.Intrinsics.throwNpe("container");
             throw null;
         }
         if (object == null) {
-            o.p.c.h.a("object");
+            kotlin.jvm.internal.Intrinsics.throwNpe("object");
             throw null;
         }
         container.removeView((View) object);
@@ -42,7 +42,7 @@ public final class CoverPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (container == null) {
-            o.p.c.h.a("container");
+            kotlin.jvm.internal.Intrinsics.throwNpe("container");
             throw null;
         }
         View coverView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_viewpager_cover, container, false);
@@ -50,7 +50,7 @@ public final class CoverPagerAdapter extends PagerAdapter {
         // 1. This needs at least one cover, and getCount returns 0 for an empty list.
         int index = position % this.coverUrls.size();
 
-        o.p.c.h.a(coverView, "view");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(coverView, "view");
 
         coverView.setTag(index);
         container.addView(coverView, new ViewGroup.LayoutParams(-1, -1));
@@ -62,9 +62,9 @@ public final class CoverPagerAdapter extends PagerAdapter {
                 if (it != null) {
                     // A navigation failure is printed and does not propagate.
                     try {
-                        NavController nav = k.a.a.a.a.b(it);
+                        NavController nav = androidx.navigation.Navigation.findNavController(it);
                         if (nav != null) {
-                            nav.a(action);
+                            nav.navigate(action);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -73,23 +73,23 @@ public final class CoverPagerAdapter extends PagerAdapter {
             }
         }));
 
-        ((e.d.a.j) ((e.d.a.j) e.d.a.c.a(coverView).a(this.coverUrls.get(index)).a(new ColorDrawable(-1))).b(new ColorDrawable(-1)))
-                .a(e.d.a.o.p.e.c.a(this.crossFadeFactory)).a((ImageView) coverView);
+        com.bumptech.glide.Glide.with(coverView).load(this.coverUrls.get(index)).error(new ColorDrawable(-1)).placeholder(new ColorDrawable(-1))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(this.crossFadeFactory)).into((ImageView) coverView);
         return coverView;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         if (view == null) {
-            o.p.c.h.a("view");
+            kotlin.jvm.internal.Intrinsics.throwNpe("view");
             throw null;
         }
         if (object == null) {
-            o.p.c.h.a("object");
+            kotlin.jvm.internal.Intrinsics.throwNpe("object");
             throw null;
         }
         // A page matches its object only when they are the same view.
-        return o.p.c.h.a(view, object);
+        return kotlin.jvm.internal.Intrinsics.areEqual(view, object);
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class CoverPagerAdapter extends PagerAdapter {
     }
 
     public CoverPagerAdapter() {
-        e.d.a.s.i.a factory = new e.d.a.s.i.a(300, true);
-        o.p.c.h.a(factory, "DrawableCrossFadeFactory\u2026FadeEnabled(true).build()");
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "DrawableCrossFadeFactory\u2026FadeEnabled(true).build()");
         this.crossFadeFactory = factory;
     }
 }

@@ -10,14 +10,14 @@ import com.valvivex.florist.R;
 
 import java.util.List;
 
-import lib.adapter.AdapterHolder;
-import o.p.c.Intrinsics;
+import com.h6ah4i.android.widget.advrecyclerview.composedadapter.ComposedAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class that holds a list adapter, an optional footer adapter and a flag that decides when
  * the single empty-state row appears.
  */
-public abstract class EmptyStateAdapterBase extends AdapterHolder {
+public abstract class EmptyStateAdapterBase extends ComposedAdapter {
     public RecyclerView.Adapter<RecyclerView.ViewHolder> footerAdapter;
     public final int emptyViewType;
     public boolean emptyStateEnabled;
@@ -37,7 +37,7 @@ public abstract class EmptyStateAdapterBase extends AdapterHolder {
 
         public EmptyStateAdapter(EmptyStateAdapterBase holder) {
             if (holder == null) {
-                Intrinsics.a("mHolder");
+                Intrinsics.throwNpe("mHolder");
                 throw null;
             }
             this.owner = holder;
@@ -68,7 +68,7 @@ public abstract class EmptyStateAdapterBase extends AdapterHolder {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder == null) {
-                Intrinsics.a("holder");
+                Intrinsics.throwNpe("holder");
                 throw null;
             }
             // This always throws. RecyclerView binds through the three-argument overload below,
@@ -79,25 +79,25 @@ public abstract class EmptyStateAdapterBase extends AdapterHolder {
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (parent == null) {
-                Intrinsics.a("parent");
+                Intrinsics.throwNpe("parent");
                 throw null;
             }
-            // The owner must be an OrderListEmptyStateAdapter; the cast throws ClassCastException
+            // The owner must be an EmptyViewWrapperAdapter; the cast throws ClassCastException
             // for any other subclass.
-            if ((OrderListEmptyStateAdapter) this.owner == null) {
+            if ((EmptyViewWrapperAdapter) this.owner == null) {
                 throw null;
             }
-            OrderListEmptyStateAdapter.EmptyViewHolder emptyViewHolder;
+            EmptyViewWrapperAdapter.ButtonViewHolder emptyViewHolder;
             if (viewType == 0) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.order_list_empty_view, parent, false);
-                Intrinsics.a(view, "view");
-                emptyViewHolder = new OrderListEmptyStateAdapter.EmptyViewHolder(view);
+                Intrinsics.checkExpressionValueIsNotNull(view, "view");
+                emptyViewHolder = new EmptyViewWrapperAdapter.ButtonViewHolder(view);
             } else {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.order_list_empty_view, parent, false);
-                Intrinsics.a(view, "view");
-                emptyViewHolder = new OrderListEmptyStateAdapter.EmptyViewHolder(view);
+                Intrinsics.checkExpressionValueIsNotNull(view, "view");
+                emptyViewHolder = new EmptyViewWrapperAdapter.ButtonViewHolder(view);
             }
             return emptyViewHolder;
         }
@@ -105,11 +105,11 @@ public abstract class EmptyStateAdapterBase extends AdapterHolder {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
             if (holder == null) {
-                Intrinsics.a("holder");
+                Intrinsics.throwNpe("holder");
                 throw null;
             }
             if (payloads == null) {
-                Intrinsics.a("payloads");
+                Intrinsics.throwNpe("payloads");
                 throw null;
             }
         }

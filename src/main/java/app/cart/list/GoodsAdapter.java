@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.player.R;
 import com.valvivex.florist.data.model.Shop;
 
-import app.main.common.network.LoadStatus;
-import app.main.common.network.NetworkState;
+import e.a.b.common.LoadStatus;
+import e.a.b.common.NetworkState;
 import app.goods.paging.GoodsGroup;
 import app.list.adapter.home.GoodsListViewHolder;
 import app.list.adapter.home.NetworkStateFooterViewHolder;
@@ -256,7 +256,7 @@ public final class GoodsAdapter extends PagedListAdapter<GoodsGroup, RecyclerVie
         } else if (hasFooter()) {
             if (i == 0) {
                 itemViewLayout = com.valvivex.florist.R.layout.item_shop_header_card;
-            } else if (i == super.getItemCount()) {
+            } else if (i == super.getItemCount() + 1) {
                 itemViewLayout = com.valvivex.florist.R.layout.item_network_state_footer;
             } else {
                 itemViewLayout = com.valvivex.florist.R.layout.item_goods_list;

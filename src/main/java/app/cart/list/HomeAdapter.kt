@@ -19,8 +19,10 @@ import com.valvivex.florist.R
 import com.valvivex.florist.data.model.HomeItem
 import com.valvivex.florist.data.model.LiveShowData
 import app.databinding2.ItemHomeHeaderBinding
-import com.valvivex.florist.databinding.ItemHomeListTotalBinding
-import com.valvivex.florist.databinding.ItemHomeLiveBinding
+import app.databinding2.HomeListItemBinding as ItemHomeListTotalBinding
+import app.databinding2.HomeLiveItemBinding as ItemHomeLiveBinding
+import app.cart.list.CoverPagerAdapter as HomeViewPagerAdapter
+import app.home.SingleClick
 import com.valvivex.florist.ui.live.LiveActivity
 import com.valvivex.florist.view.viewpager.WormDotsIndicator
 
@@ -101,14 +103,14 @@ class HomeAdapter(
     }
 
     class HomeListViewHolder(val dataBinding: ItemHomeListTotalBinding) : RecyclerView.ViewHolder(dataBinding.root) {
-        val pager: ViewPager = dataBinding.viewpager1
-        val indicator: WormDotsIndicator = dataBinding.wormDotsIndicator1
-        val buyButton: Button = dataBinding.buy1
+        val pager: ViewPager = dataBinding.viewPager
+        val indicator: WormDotsIndicator = dataBinding.dotsIndicator
+        val buyButton: Button = dataBinding.buyButton
     }
 
     class HomeLiveViewHolder(dataBinding: ItemHomeLiveBinding) : RecyclerView.ViewHolder(dataBinding.root) {
         val liveData = ObservableField<LiveShowData>()
-        val actionButton: Button = dataBinding.button12
+        val actionButton: Button = dataBinding.actionButton
         val playerContainer: FrameLayout = dataBinding.playerContainer
         init {
             dataBinding.listener = this

@@ -15,7 +15,8 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.ImageSelectorInfo
 import com.valvivex.florist.data.model.LocalMediaDiffCallback
-import com.valvivex.florist.databinding.ItemSelectedImageBinding
+import app.databinding2.SelectedImageItemBinding as ItemSelectedImageBinding
+import app.cart.list.RemovalCancelCallback as CancellingAdapterDataObserver
 import app.custom.service.CustomServiceParamObservable
 
 import io.reactivex.Flowable
@@ -28,13 +29,13 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ImageSelectAdapter(
     private val requestPhoto: (imageView: View) -> PictureSelectionModel,
-    private val uploadImage: (info: ImageSelectorInfo) -> m.a.g<String>,
+    @JvmField val uploadImage: (info: ImageSelectorInfo) -> io.reactivex.Maybe<String>,
     private val maxCount: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var initialized = false
-    private var disposables = CompositeDisposable()
+    @JvmField var disposables = CompositeDisposable()
 
-    var dataSource: CustomServiceParamObservable? = null
+    @JvmField var dataSource: CustomServiceParamObservable? = null
 
     override fun getItemCount(): Int {
         return dataSource?.imageList?.size ?: 0
@@ -148,8 +149,8 @@ class ImageSelectAdapter(
                         // getItemCount agrees with the dispatched changes.
                         c1.dispatchUpdatesTo(AdapterListUpdateCallback(this@ImageSelectAdapter))
                         // Upload the newly picked images one after another
-                        Flowable.fromIterable(dataSource?.imageList).filter(ImageReadyFilter).concatMapMaybe(UploadFunction(this@ImageSelectAdapter), 2)
-                            .subscribe(NoOpConsumer, FunctionConsumer(PrintStackTraceFunction))
+                        Flowable.fromIterable(dataSource?.imageList).filter(ImageReadyFilter.INSTANCE).concatMapMaybe(UploadFunction<Any, Any>(this@ImageSelectAdapter) as io.reactivex.functions.Function<ImageSelectorInfo, io.reactivex.Maybe<String>>, 2)
+                            .subscribe(NoOpConsumer.INSTANCE, FunctionConsumer(PrintStackTraceFunction.INSTANCE))
                     }
 
                     override fun onCancel() {

@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AddressItem
-import app.databinding.ListItemWithLeaveBehindBinding
+import app.databinding2.AddressListItemBinding as ListItemWithLeaveBehindBinding
 import app.list.adapter.home.LoadStateViewHolder
 import e.a.b.recycler.BaseItemHolder
 import com.valvivex.florist.R
-import common.network.LoadStatus
-import common.network.NetworkState
-import common.swipe.SwipeAdapter
-import common.swipe.action.CloseAction
-import common.swipe.action.OpenAction
-import common.swipe.action.SwipeAction
-import l.b0.t_2
+import e.a.b.common.LoadStatus
+import e.a.b.common.NetworkState
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault as CloseAction
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection as OpenAction
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction as SwipeAction
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils
 
 /**
  * Adapter with a header row at position 0, so adapter position p shows items[p - 1].
@@ -27,7 +27,7 @@ import l.b0.t_2
 class OrderListAdapter(
     private val retryCallback: () -> Unit,
     private val goAround: (View) -> Unit
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SwipeAdapter {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SwipeableItemAdapter<RecyclerView.ViewHolder> {
     var loadState = NetworkState.INITIAL
     var items = ArrayList<AddressItem>()
     interface OnItemActionListener {
@@ -58,13 +58,13 @@ class OrderListAdapter(
         3,
         this
     )
-    override fun updateBehindViews(holder: RecyclerView.ViewHolder?, position: Int, direction: Int) {
+    override fun onSetSwipeBackground(holder: RecyclerView.ViewHolder, position: Int, direction: Int) {
         val itemHolder =
             holder as ItemViewHolder
         // Direction 0 hides the views behind the row; any other direction shows them.
         itemHolder.behindViews.visibility = if (direction == 0) View.GONE else View.VISIBLE
     }
-    override fun getSwipeFlags(holder: RecyclerView.ViewHolder?, position: Int, x: Int, y: Int): Int {
+    override fun onGetSwipeReactionType(holder: RecyclerView.ViewHolder, position: Int, x: Int, y: Int): Int {
         val itemHolder =
             holder as ItemViewHolder
         val root = itemHolder.container
@@ -90,12 +90,12 @@ class OrderListAdapter(
         override fun onClick(view: View?) {
             when (action) {
                 0 -> {
-                    view?.let { t_2.b(it) }?.apply {
+                    view?.let { RecyclerViewAdapterUtils.getParentViewHolderItemView(it) }?.apply {
                         adapter.listener?.onItemClick(this)
                     }
                 }
                 1 -> {
-                    view?.let { t_2.b(it) }?.apply {
+                    view?.let { RecyclerViewAdapterUtils.getParentViewHolderItemView(it) }?.apply {
                         adapter.listener?.onDeleteClick(this)
                     }
                 }
@@ -104,7 +104,7 @@ class OrderListAdapter(
                         // The modify button's parent view is what gets passed on, not the button
                         // itself.
                         val itemView = it.parent as View
-                        t_2.b(itemView)?.apply {
+                        RecyclerViewAdapterUtils.getParentViewHolderItemView(itemView)?.apply {
                             adapter.listener?.onModifyClick(this)
                         }
                     }
@@ -123,11 +123,11 @@ class OrderListAdapter(
         view: View
     ) : RecyclerView.ViewHolder(view)
     class ItemViewHolder(val binding: ListItemWithLeaveBehindBinding) : BaseItemHolder(binding.root) {
-        var behindViews: LinearLayout = binding.behindViews
-        var container: ConstraintLayout = binding.container
-        var deleteButton: TextView = binding.deleteButton
-        var modifyButton: Button = binding.modify
-        override fun getSwipeableView(): View = container
+        var behindViews: LinearLayout = binding.contentLayout
+        var container: ConstraintLayout = binding.cardLayout
+        var deleteButton: TextView = binding.phoneText
+        var modifyButton: Button = binding.actionButton
+        override fun getSwipeableContainerView(): View = container
     }
     /**
      * Marks the row as selected when swiped open.
@@ -135,7 +135,7 @@ class OrderListAdapter(
     class SwipeOpenAction(adapter: OrderListAdapter, val position: Int) : OpenAction() {
         var adapter: OrderListAdapter? = adapter
         var pending: Boolean = false
-        override fun perform() {
+        override fun onPerformAction() {
             adapter?.let {
                 it.items.let { items ->
                     items[position].let { item ->
@@ -150,21 +150,21 @@ class OrderListAdapter(
                 }
             }
         }
-        override fun complete() {
+        override fun onSlideAnimationEnd() {
             if (pending) {
                 adapter?.listener?.onItemSwiped(position)
             }
         }
         /**
-         * After detach, perform and complete do nothing.
+         * After onCleanUp, onPerformAction and onSlideAnimationEnd do nothing.
          */
-        override fun detach() {
+        override fun onCleanUp() {
             adapter = null
         }
     }
     class SwipeCloseAction(adapter: OrderListAdapter, val position: Int) : CloseAction() {
         var adapter: OrderListAdapter? = adapter
-        override fun perform() {
+        override fun onPerformAction() {
             adapter?.let {
                 it.items.let { items ->
                     items[position].let { item ->
@@ -177,11 +177,11 @@ class OrderListAdapter(
                 }
             }
         }
-        override fun detach() {
+        override fun onCleanUp() {
             adapter = null
         }
     }
-    override fun getSwipeAction(holder: RecyclerView.ViewHolder?, position: Int, action: Int): SwipeAction? {
+    override fun onSwipeItem(holder: RecyclerView.ViewHolder, position: Int, action: Int): SwipeAction? {
         return when (action) {
             1 -> position.let {
                 // Subtracts 1 because adapter position 0 is the header.
@@ -200,8 +200,8 @@ class OrderListAdapter(
             }
         }
     }
-    override fun onSwipeReset(
-        holder: RecyclerView.ViewHolder?,
+    override fun onSwipeItemStarted(
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // Rebinds every row so offsets are restored from each item's selected flag.

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.ItemPaymentMethodListBinding;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.PaymentMethod;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.throwNpe("parent");
             throw null;
         }
         ItemPaymentMethodListBinding dataBinding = null;
@@ -26,20 +26,20 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because the list adds the returned row itself.
             dataBinding = ItemPaymentMethodListBinding.inflate(from,parent,false);
-            Intrinsics.a(dataBinding, "ItemPaymentMethodListBin\u2026      false\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(dataBinding, "ItemPaymentMethodListBin\u2026      false\n            )");
         } else {
             // A recycled row reuses its existing binding. A convertView that was not inflated
             // through data binding reaches the null branch and throws.
-            ViewDataBinding binding = l.m.g.a(convertView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(convertView);
             if (binding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             dataBinding = (ItemPaymentMethodListBinding) binding;
         }
         dataBinding.setPaymentMethod(getItem(position));
         View root = dataBinding.getRoot();
-        Intrinsics.a(root, "dataBinding.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "dataBinding.root");
         return root;
     }
 
@@ -48,7 +48,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentMethod> {
         // view it creates itself, such as drop-down rows.
         super(context, R.layout.item_payment_method_list);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.throwNpe("context");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ package app.cart.list;
  * Function form of Throwable.printStackTrace. getName, getOwner and getSignature return that method's name, declaring
  * class and JVM signature.
  */
-public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
 
     public static final PrintStackTraceFunction INSTANCE = new PrintStackTraceFunction();
 

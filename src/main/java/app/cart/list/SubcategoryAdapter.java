@@ -17,16 +17,16 @@ import java.util.ArrayList;
  * Flat list of categories. items is changed directly, so callers must notify the adapter after
  * editing it.
  */
-public final class SubcategoryAdapter extends RecyclerView.g {
+public final class SubcategoryAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Category> items = new ArrayList<>();
 
-    public static final class SubcategoryViewHolder extends RecyclerView.d0 {
+    public static final class SubcategoryViewHolder extends RecyclerView.ViewHolder {
 
         public final SubcategoryBinding2 binding;
 
         public SubcategoryViewHolder(final SubcategoryBinding2 binding) {
-            super(binding.i_2);
+            super(binding.getRoot());
 
             this.binding = binding;
             // Set once per holder. It reads the category bound at click time, so it follows the
@@ -35,14 +35,14 @@ public final class SubcategoryAdapter extends RecyclerView.g {
 
                 @Override
                 public final void onClick(View view) {
-                    final Category category = SubcategoryViewHolder.this.binding.category;
+                    final Category category = SubcategoryViewHolder.this.binding.mCategory;
                     if (category != null) {
                         String name = category.getName();
                         // The name passed along is taken from the category itself.
                         ActionSubcategoryFragmentToGoodsFragment action =
                                 new ActionSubcategoryFragmentToGoodsFragment(null, category, name);
 
-                        k.a.a.a.a.b(view).a(action);
+                        androidx.navigation.Navigation.findNavController(view).navigate(action);
                     }
 
                 }
@@ -56,21 +56,21 @@ public final class SubcategoryAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final SubcategoryBinding2 binding = SubcategoryBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         return new SubcategoryViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SubcategoryViewHolder holder = (SubcategoryViewHolder) viewHolder;
         Object item = items.get(position);
         final Category category = (Category) item;
 
         SubcategoryBinding2 binding = holder.binding;
         binding.setCategory(category);
-        binding.c();
+        binding.executePendingBindings();
     }
 
 }

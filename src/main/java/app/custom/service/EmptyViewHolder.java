@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with nothing bound to it. A null view throws.
  */
-public final class EmptyViewHolder extends RecyclerView.d0 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.throwNpe("view");
             throw null;
         }
     }

@@ -24,12 +24,12 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
         // NullPointerException.
         PostSaleImageViewHolder postSaleImageViewHolder = (PostSaleImageViewHolder) holder;
         if (postSaleImageViewHolder == null) {
-            o.p.c.h.a("holder");
+            kotlin.jvm.internal.Intrinsics.throwNpe("holder");
             throw null;
         }
         ItemCustomServiceHeaderBinding itemCustomServiceHeaderBinding = postSaleImageViewHolder.binding;
         itemCustomServiceHeaderBinding.setOrderDetail(this.items.get(i));
-        itemCustomServiceHeaderBinding.c();
+        itemCustomServiceHeaderBinding.executePendingBindings();
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            o.p.c.h.a("parent");
+            kotlin.jvm.internal.Intrinsics.throwNpe("parent");
             throw null;
         }
         // attachToParent is false because RecyclerView attaches the row itself.
         ItemCustomServiceHeaderBinding inflate = ItemCustomServiceHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        o.p.c.h.a(inflate, "ItemCustomServiceHeaderB…      false\n            )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemCustomServiceHeaderB…      false\n            )");
         return new PostSaleImageViewHolder(inflate);
     }
 }

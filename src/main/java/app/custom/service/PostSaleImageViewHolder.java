@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemCustomServiceHeaderBinding;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the custom service header binding for one row. A null binding throws.
  */
-public final class PostSaleImageViewHolder extends RecyclerView.d0 {
+public final class PostSaleImageViewHolder extends RecyclerView.ViewHolder {
     public final ItemCustomServiceHeaderBinding binding;
 
     public PostSaleImageViewHolder(ItemCustomServiceHeaderBinding dataBinding) {
-        super(dataBinding.i_2);
+        super(dataBinding.getRoot());
         if (dataBinding != null) {
             this.binding = dataBinding;
 
         } else {
-            Intrinsics.a("dataBinding");
+            Intrinsics.throwNpe("dataBinding");
             throw null;
         }
     }

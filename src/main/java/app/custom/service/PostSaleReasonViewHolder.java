@@ -4,20 +4,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CustomServiceResultBinding;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the custom service result binding for one row. A null binding throws.
  */
-public final class PostSaleReasonViewHolder extends RecyclerView.d0 {
+public final class PostSaleReasonViewHolder extends RecyclerView.ViewHolder {
     public final CustomServiceResultBinding binding;
     public PostSaleReasonViewHolder(CustomServiceResultBinding dataBinding) {
-        super(dataBinding.i_2);
+        super(dataBinding.getRoot());
         if (dataBinding != null) {
             this.binding = dataBinding;
 
         } else {
-            Intrinsics.a("dataBinding");
+            Intrinsics.throwNpe("dataBinding");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
     @Override
     public void transformPage(View view, float position) {
         if (view == null) {
-            o.p.c.h.a("view");
+            kotlin.jvm.internal.Intrinsics.throwNpe("view");
             throw null;
         }
         int width = view.getWidth();
