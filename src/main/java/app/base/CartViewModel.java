@@ -24,7 +24,7 @@ public class CartViewModel extends RequestViewModel {
     public final androidx.lifecycle.MutableLiveData<Integer> mutableCartCount;
     public final ShoppingCartRepository shoppingCartRepository;
 
-    static final class CountHandler extends Lambda implements kotlin.jvm.functions.Function1<Integer, Unit> {
+    static final class CountHandler extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Integer, Unit> {
         final CartViewModel viewModel;
 
         CountHandler(CartViewModel cartViewModel) {
@@ -44,7 +44,7 @@ public class CartViewModel extends RequestViewModel {
      * Receives only errors that get past ErrorToZeroMapper; it prints them and leaves the count
      * unchanged.
      */
-    public static final class ErrorLogger extends Lambda implements kotlin.jvm.functions.Function1<Throwable, Unit> {
+    public static final class ErrorLogger extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Throwable, Unit> {
         public static final ErrorLogger INSTANCE = new ErrorLogger();
 
         public ErrorLogger() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new ViewModelFactory on every invoke call; nothing is cached here.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelFactory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelFactory> implements Function0<ViewModelFactory> {
     public final BaseViewModelActivity activity;
 
     public ViewModelFactorySupplier(BaseViewModelActivity baseViewModelActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's own store, so the view model survives as long as that store
  * does.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final BaseViewModelActivity activity;
 
     public ViewModelStoreSupplier(BaseViewModelActivity baseViewModelActivity) {

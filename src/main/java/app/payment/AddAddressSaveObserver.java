@@ -2,7 +2,7 @@ package app.payment;
 
 import e.a.b.common.Event;
 
-public final class AddAddressSaveObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class AddAddressSaveObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final AddAddressViewModel $viewModel;
 
     public AddAddressSaveObserver(AddAddressViewModel addAddressViewModel) {

@@ -66,7 +66,7 @@ public final class AddAddressViewModel extends RequestViewModel {
      */
     public final void update(Address address) {
         editingAddress = address;
-        Maybe<List<AddressRegion>> loaded = addressRepository.getAddressRegions().doOnSuccess(new RxConsumerWrapper(new RegionsAddAllHandler(this)));
+        Maybe<List<AddressRegion>> loaded = addressRepository.getAddressRegions().doOnSuccess(new RegionsAddAllHandler(this)::invoke);
         if (address == null) {
             loaded.subscribe(new ResultObserver<>(IgnoreUnitObserver.INSTANCE));
             return;
@@ -81,7 +81,7 @@ public final class AddAddressViewModel extends RequestViewModel {
         addressBookParam.setPhoneNumber(address.getPhone());
         addressBookParam.setDefaultAddress(address.isDefault() == 1);
         loaded.flatMap(it -> addressRepository.getAddressRegionsByParent(named(it, address.getProvince(), selectedProvince).getId()))
-                .doOnSuccess(new RxConsumerWrapper(new AddressRegionsUpdater(this)))
+                .doOnSuccess(new AddressRegionsUpdater(this)::invoke)
                 .flatMap(it -> addressRepository.getAddressRegionsByParent(named(it, address.getCity(), selectedCity).getId()))
                 .map(new RegionMatcher<>(this, address))
                 .subscribe(new ResultObserver<>(IgnoreUnitObserver.INSTANCE));

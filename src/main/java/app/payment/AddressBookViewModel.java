@@ -140,7 +140,7 @@ public final class AddressBookViewModel extends RequestViewModel {
         AddressRepository repository = this.addressBookRepository;
         // dirty is set before getAddresses() is called, so this load sees it.
         repository.dirty = true;
-        final class OnAddressesLoaded extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
+        final class OnAddressesLoaded extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
             @Override
             public kotlin.Unit invoke(List<? extends Address> obj) {
                 List list = (List) obj;
@@ -169,7 +169,7 @@ public final class AddressBookViewModel extends RequestViewModel {
                 super(1);
             }
         }
-        final class OnLoadError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+        final class OnLoadError extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
             @Override
             public kotlin.Unit invoke(Throwable obj) {
                 Throwable error = (Throwable) obj;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the cities list with the loaded regions. Clearing first keeps entries from an earlier
  * load out of the list.
  */
-public final class AddressRegionsUpdater extends Lambda implements Function1<List<? extends AddressRegion>, Unit> {
+public final class AddressRegionsUpdater extends Lambda<Unit> implements Function1<List<? extends AddressRegion>, Unit> {
     public AddressRegionsUpdater(AddAddressViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class AddressReloadObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class AddressReloadObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final AddressBookViewModel $viewModel;
 
     public AddressReloadObserver(AddressBookViewModel addressBookViewModel) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The saved Address is ignored. Only Event(true) is passed to the save event, so listeners learn
  * that a save happened, not which address was saved.
  */
-public final class AddressSaveHandler extends Lambda implements Function1<Address, Unit> {
+public final class AddressSaveHandler extends Lambda<Unit> implements Function1<Address, Unit> {
     public AddressSaveHandler(AddAddressViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

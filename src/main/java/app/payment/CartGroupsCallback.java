@@ -9,7 +9,7 @@ import e.a.b.common.Event;
  * Ignores the loaded groups and signals completion on viewModel with a new Event(true) on every
  * call.
  */
-public final class CartGroupsCallback extends Lambda implements Function1<Object, Unit> {
+public final class CartGroupsCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ShoppingCartViewModel viewModel;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import e.a.b.common.Coordinate;
 
-public final class CartQuantityCallback extends Lambda implements Function1<Integer, Unit> {
+public final class CartQuantityCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ShoppingCartViewModel viewModel;
     public final CartResult cartResult;
     public final FrameLayout progressView;

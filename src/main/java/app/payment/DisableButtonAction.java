@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only disables the forget-password button. Nothing in this action enables it again.
  */
-public final class DisableButtonAction extends Lambda implements Function0<Unit> {
+public final class DisableButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public DisableButtonAction(ForgetPasswordViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the view model's distribution modes with the loaded list.
  */
-public final class DistributionModesObserver extends Lambda implements Function1<List<? extends DistributionMode>, Unit> {
+public final class DistributionModesObserver extends Lambda<Unit> implements Function1<List<? extends DistributionMode>, Unit> {
     public final DistributionModeViewModel this$0;
 
     public DistributionModesObserver(DistributionModeViewModel distributionModeViewModel) {

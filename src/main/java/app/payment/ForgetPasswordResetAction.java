@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ForgetPasswordResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ForgetPasswordResetAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ForgetPasswordViewModel $viewModel;
 
     public ForgetPasswordResetAction(ForgetPasswordViewModel forgetPasswordViewModel) {

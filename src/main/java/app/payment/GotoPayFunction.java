@@ -11,14 +11,14 @@ import e.a.b.common.Event;
  * Function reference to gotoPay on a ChoosePaymentViewModel, used as the success callback of the
  * pay request.
  */
-public final class GotoPayFunction extends FunctionReference implements Function1<String, Unit> {
+public final class GotoPayFunction extends FunctionReference implements Function1 {
     public GotoPayFunction(ChoosePaymentViewModel choosePaymentViewModel) {
         super(1, choosePaymentViewModel);
     }
 
     @Override
-    public Unit invoke(String url) {
-        ((ChoosePaymentViewModel) this.receiver).payResult.setValue(new Event<>(url));
+    public Object invoke(Object url) {
+        ((ChoosePaymentViewModel) this.receiver).payResult.setValue(new Event<>((String) url));
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.valvivex.florist.data.model.ShoppingCartGroup;
 
 import java.util.List;
 
-public final class IgnoreShoppingCartObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends ShoppingCartGroup>, kotlin.Unit> {
+public final class IgnoreShoppingCartObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends ShoppingCartGroup>, kotlin.Unit> {
     /**
      * Shared stateless instance; the received list of cart groups is discarded.
      */

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class IgnoreUnitObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class IgnoreUnitObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     /**
      * Shared stateless instance; the incoming value is discarded.
      */

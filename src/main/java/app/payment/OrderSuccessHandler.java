@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * After an order result arrives, navigates to payment choice with every order number and the total
  * amount. A null shop list means no navigation happens.
  */
-public final class OrderSuccessHandler extends Lambda implements Function1<OrderResult, Unit> {
+public final class OrderSuccessHandler extends Lambda<Unit> implements Function1<OrderResult, Unit> {
 
     public final View view;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the view model's payment methods with a newly loaded array.
  */
-public final class PaymentMethodsObserver extends Lambda implements Function1<PaymentMethod[], Unit> {
+public final class PaymentMethodsObserver extends Lambda<Unit> implements Function1<PaymentMethod[], Unit> {
     public final ChoosePaymentViewModel this$0;
 
     public PaymentMethodsObserver(ChoosePaymentViewModel choosePaymentViewModel) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The string passed to invoke is ignored. Navigation uses the phone number and captcha captured at
  * construction, and a null one fails when the action is built.
  */
-public final class PhoneCaptchaSubmitAction extends Lambda implements Function1<String, Unit> {
+public final class PhoneCaptchaSubmitAction extends Lambda<Unit> implements Function1<String, Unit> {
     public PhoneCaptchaSubmitAction(String phoneNumber, String captcha, ForgetPasswordViewModel viewModel, View view) {
         super(1);
         this.phoneNumber = phoneNumber;

@@ -12,15 +12,15 @@ import kotlin.reflect.KClass;
  * getSignature describe that target for Kotlin reflection and must stay in step with invoke.
  */
 public final class PrintStackTraceFunction extends  FunctionReference implements
-    Function1<Throwable, Unit> {
+    Function1 {
 
 
     public static final PrintStackTraceFunction INSTANCE = new PrintStackTraceFunction();
 
     @Override
-    public Unit invoke(Throwable p1) {
+    public Object invoke(Object p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        p1.printStackTrace();
+        ((Throwable) p1).printStackTrace();
         return Unit.INSTANCE;
     }
 

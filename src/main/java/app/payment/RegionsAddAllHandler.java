@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the provinces list with the loaded regions. clear comes before addAll so no entries
  * from an earlier load remain.
  */
-public final class RegionsAddAllHandler extends Lambda implements Function1<List<? extends AddressRegion>, Unit> {
+public final class RegionsAddAllHandler extends Lambda<Unit> implements Function1<List<? extends AddressRegion>, Unit> {
     public RegionsAddAllHandler(AddAddressViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RegionsLoadedHandler extends Lambda implements Function1<List<? extends AddressRegion>, Unit> {
+public final class RegionsLoadedHandler extends Lambda<Unit> implements Function1<List<? extends AddressRegion>, Unit> {
     public RegionsLoadedHandler(AddAddressViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;

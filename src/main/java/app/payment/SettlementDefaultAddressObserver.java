@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the settlement receive address from a loaded address list.
  */
-public final class SettlementDefaultAddressObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
+public final class SettlementDefaultAddressObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
     public final SettlementViewModel $viewModel;
 
     public SettlementDefaultAddressObserver(SettlementViewModel settlementViewModel) {

@@ -4,7 +4,7 @@ import com.valvivex.florist.data.model.DistributionMode;
 
 import java.util.List;
 
-public final class SettlementDistributionModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends DistributionMode>, kotlin.Unit> {
+public final class SettlementDistributionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends DistributionMode>, kotlin.Unit> {
     public final SettlementViewModel $viewModel;
 
     public SettlementDistributionModeObserver(SettlementViewModel settlementViewModel) {

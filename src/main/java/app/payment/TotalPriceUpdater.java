@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the freight amount, shows it, and shows freight plus goods total in the paymentMethod
  * field.
  */
-public final class TotalPriceUpdater extends Lambda implements Function1<Double, Unit> {
+public final class TotalPriceUpdater extends Lambda<Unit> implements Function1<Double, Unit> {
     public final SettlementViewModel this$0;
 
     public TotalPriceUpdater(SettlementViewModel settlementViewModel) {

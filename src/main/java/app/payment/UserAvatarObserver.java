@@ -4,7 +4,7 @@ import com.valvivex.library.data.model.LoggedInUser;
 
 import e.a.b.common.LoadState;
 
-public final class UserAvatarObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LoadState<? extends LoggedInUser>, kotlin.Unit> {
+public final class UserAvatarObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LoadState<? extends LoggedInUser>, kotlin.Unit> {
     public final OrderViewModel $viewModel;
 
     public UserAvatarObserver(OrderViewModel orderViewModel) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import e.a.b.common.LoadState;
 
-public final class UserLoadedCallback extends Lambda implements Function1<Object, Unit> {
+public final class UserLoadedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ProfileViewModel viewModel;
 
     @Override
