@@ -105,12 +105,14 @@ public abstract class BaseCartFragment<T extends CartViewModel> extends BaseView
         }
     }
 
+    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
     }
 
+    @Override
     public View _$_findCachedViewById(int i) {
         // Returns null while no view exists. A null result is cached but counts as a miss, so that
         // id is looked up again next time.

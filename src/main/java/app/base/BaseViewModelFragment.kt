@@ -165,4 +165,8 @@ abstract class BaseViewModelFragment<T : RequestViewModel> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    open fun `_$_clearFindViewByIdCache`() {}
+
+    open fun `_$_findCachedViewById`(id: Int): View? = null
 }

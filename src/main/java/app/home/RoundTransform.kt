@@ -12,7 +12,6 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import com.bumptech.glide.util.Preconditions
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
@@ -39,7 +38,43 @@ class RoundTransform(@JvmField val radius: Int) : BitmapTransformation() {
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val source: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        return TransformationUtils.roundedCorners(pool, source, radius)
+        return roundCrop(pool, source)
+    }
+
+    private fun roundCrop(pool: BitmapPool, source: Bitmap): Bitmap {
+        val radius = radius
+        com.bumptech.glide.util.Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.")
+        val result: Bitmap
+        val config = source.config ?: Bitmap.Config.ARGB_8888
+        val safeSource: Bitmap = if (source.config == config) source else source.copy(config, false)
+        result = pool.get(safeSource.width, safeSource.height, config)
+        // Alpha is forced on even for an opaque source, because the corners outside the rounded
+        // rectangle must stay transparent.
+        result.setHasAlpha(true)
+        val shader = BitmapShader(
+            safeSource,
+            Shader.TileMode.CLAMP, Shader.TileMode.CLAMP
+        )
+        val paint = Paint()
+        paint.isAntiAlias = true
+        paint.shader = shader
+        val rectF = RectF(0F, 0F, result.width.toFloat(), result.height.toFloat())
+        // Drawing happens under Glide's shared bitmap lock. The bitmap is detached from the canvas
+        // before the lock is released.
+        TransformationUtils.getBitmapDrawableLock().lock()
+        try {
+            val canvas = Canvas(result)
+            // The result may hold earlier pixels, so it is cleared before drawing.
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+            canvas.drawRoundRect(rectF, radius.toFloat(), radius.toFloat(), paint)
+            canvas.setBitmap(null)
+        } finally {
+            TransformationUtils.getBitmapDrawableLock().unlock()
+        }
+        // The alpha-safe bitmap is returned to the pool only when it is a separate copy of the
+        // source.
+        if (safeSource != source) pool.put(safeSource)
+        return result
     }
 
     override fun equals(o: Any?): Boolean {
@@ -57,6 +92,6 @@ class RoundTransform(@JvmField val radius: Int) : BitmapTransformation() {
     }
 
     init {
-        Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.")
+        com.bumptech.glide.util.Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.")
     }
 }

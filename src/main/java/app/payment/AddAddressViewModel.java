@@ -16,6 +16,8 @@ public final class AddAddressViewModel extends RequestViewModel {
     /**
      * Not set by the constructor; null until assigned.
      */
+    public Address selectedAddress;
+    public final AddressRepository addressBookRepository;
     public Address editingAddress;
     public final AddressRepository addressRepository;
     /**
@@ -42,6 +44,7 @@ public final class AddAddressViewModel extends RequestViewModel {
             kotlin.jvm.internal.Intrinsics.throwNpe("addressBookRepository");
             throw null;
         }
+        this.addressBookRepository = addressBookRepository;
         this.addressRepository = addressBookRepository;
     }
 
@@ -54,6 +57,10 @@ public final class AddAddressViewModel extends RequestViewModel {
     }
 
     public static final void setHideDistrict(AddAddressViewModel addAddressViewModel, boolean hideDistrict) {
+        updateHideDistrict(addAddressViewModel, hideDistrict);
+    }
+
+    public static final void updateHideDistrict(AddAddressViewModel addAddressViewModel, boolean hideDistrict) {
         // Writes only on a real change, so an unchanged flag never touches addressBookParam.
         if (addAddressViewModel.addressBookParam.getHideDistrict() != hideDistrict) {
             addAddressViewModel.addressBookParam.setHideDistrict(hideDistrict);

@@ -138,7 +138,7 @@ public final class AddressBookViewModel extends RequestViewModel {
 
     public final void loadAddresses() {
         AddressRepository repository = this.addressBookRepository;
-        // dirty is set before getAddresses() is called, so this load sees it.
+        // refresh is set before getAddresses() is called, so this load sees it.
         repository.dirty = true;
         final class OnAddressesLoaded extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Address>, kotlin.Unit> {
             @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList;
 
 public final class DistributionModeViewModel extends RequestViewModel {
 
-    public ObservableArrayList<DistributionMode> items;
+    public ObservableArrayList<DistributionMode> distributionMode, distributionModes, items;
     public final DistributionModeRepository distributionModeRepository;
 
     /**
@@ -24,7 +24,8 @@ public final class DistributionModeViewModel extends RequestViewModel {
         Intrinsics.checkParameterIsNotNull(distributionModeRepository, "distributionModeRepository");
         this.distributionModeRepository = distributionModeRepository;
         ObservableArrayList<DistributionMode> mode = new ObservableArrayList<>();
-        this.items = mode;
+        this.distributionMode = mode;
+        this.items = this.distributionModes = mode;
     }
 
 

@@ -22,8 +22,8 @@ public final class DistributionModesObserver extends Lambda<Unit> implements Fun
     @Override
     public Unit invoke(List<? extends DistributionMode> list) {
         // Clearing before adding keeps a repeat load from duplicating entries.
-        this.this$0.items.clear();
-        this.this$0.items.addAll(list);
+        this.this$0.distributionModes.clear();
+        this.this$0.distributionModes.addAll(list);
         return Unit.INSTANCE;
     }
 }

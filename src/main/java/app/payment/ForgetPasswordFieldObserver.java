@@ -12,7 +12,7 @@ public final class ForgetPasswordFieldObserver extends kotlin.jvm.internal.Lambd
     public kotlin.Unit invoke(String obj) {
         String str = (String) obj;
         androidx.databinding.ObservableField<String> observableString = this.$viewModel.helperText;
-        // Copies the emitted string into helperText and notifies only when a different instance
+        // Copies the emitted string into captcha and notifies only when a different instance
         // arrives. A null string is written like any other value.
         if (str != observableString.get()) {
             observableString.set(str);

@@ -10,7 +10,7 @@ public final class ForgetPasswordResetAction extends kotlin.jvm.internal.Lambda<
 
     @Override
     public kotlin.Unit invoke() {
-        // Re-enables the button, then clears helperText to null.
+        // Re-enables the button, then clears captcha to null.
         this.$viewModel.forgetPasswordParam.setButtonEnable(true);
         androidx.databinding.ObservableField<String> observableString = this.$viewModel.helperText;
         observableString.set((String) null);

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class ForgetPasswordViewModel extends RequestViewModel {
     public static final org.aspectj.lang.JoinPoint.StaticPart checkCaptchaStaticPart;
     public static final org.aspectj.lang.JoinPoint.StaticPart requestSmsStaticPart;
+    public final UserRepository loginRepository;
     public final UserRepository repository;
     /**
      * Its button-enable flag is set back to true by ForgetPasswordResetAction.
@@ -34,6 +35,7 @@ public final class ForgetPasswordViewModel extends RequestViewModel {
             kotlin.jvm.internal.Intrinsics.throwNpe("loginRepository");
             throw null;
         }
+        this.loginRepository = loginRepository;
         this.repository = loginRepository;
     }
 

@@ -5,7 +5,7 @@ import com.valvivex.florist.data.model.OrderResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Marks the cart for reloading once an order succeeded. It does not look at the result itself.
+ * Records on the cart manager that an order succeeded. It does not look at the result itself.
  */
 public final class OrderResultConsumer<T> implements Consumer<OrderResult> {
     public final SettlementViewModel this$0;

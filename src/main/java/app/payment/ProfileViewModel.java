@@ -25,8 +25,8 @@ import e.a.b.common.Event;
 import e.a.b.common.RequestViewModel;
 
 public final class ProfileViewModel extends RequestViewModel {
-    public static final JoinPoint.StaticPart changePasswordClickStaticPart;
-    public static final JoinPoint.StaticPart headImageClickStaticPart;
+    public static final JoinPoint.StaticPart changePasswordClickJoinPoint;
+    public static final JoinPoint.StaticPart headImageClickJoinPoint;
     public final ObservableField<LoggedInUser> userLiveData;
     public final ObservableField<String> nicknameLiveData;
     public final androidx.lifecycle.MutableLiveData<Event<Unit>> toastEvent;
@@ -102,9 +102,13 @@ public final class ProfileViewModel extends RequestViewModel {
         Factory factory = new Factory("ProfileViewModel.kt", ProfileViewModel.class);
         // Static parts for changePasswordClick and headImageClick are built once, when the class
         // loads.
-        changePasswordClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "changePasswordClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
-        headImageClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "headImageClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
+        changePasswordClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "changePasswordClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
+        headImageClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "headImageClick", "com.valvivex.florist.ui.mine.ProfileViewModel", "android.view.View", "view", "", "void"), 0);
     }
+
+    // the join points under the names the profile binding reads; set after the block above
+    public static final JoinPoint.StaticPart changePasswordClickStaticPart = changePasswordClickJoinPoint;
+    public static final JoinPoint.StaticPart headImageClickStaticPart = headImageClickJoinPoint;
 
     public final class NicknameUpdateCallback extends Lambda implements Function1 {
         public final String newName;

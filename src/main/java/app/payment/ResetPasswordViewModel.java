@@ -11,10 +11,10 @@ import e.a.b.common.RequestViewModel;
 public final class ResetPasswordViewModel extends RequestViewModel {
     public static final JoinPoint.StaticPart updatePasswordJoinPoint;
     /**
-     * phoneNumber and captcha are mutable and stay null until set.
+     * newPassword and confirmPassword are mutable and stay null until set.
      */
-    public String captcha;
-    public String phoneNumber;
+    public String newPassword;
+    public String confirmPassword;
     public final UserRepository userRepository;
     public final ResetPasswordParam resetPasswordParam;
 

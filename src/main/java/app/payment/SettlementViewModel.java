@@ -50,6 +50,9 @@ public final class SettlementViewModel extends RequestViewModel {
 
     public final androidx.databinding.ObservableField<String> paymentMethod = new androidx.databinding.ObservableField<>("-");
 
+    // deliveryTime under the name the freight callback writes: the check-out binding shows it as the freight
+    public final androidx.databinding.ObservableField<String> freight = deliveryTime;
+
     // AspectJ static join points for the click handlers
     static {
         // Join points are built once at class load. Each string must keep naming its handler and

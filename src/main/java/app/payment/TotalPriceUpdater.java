@@ -23,7 +23,7 @@ public final class TotalPriceUpdater extends Lambda<Unit> implements Function1<D
 
     @Override
     public Unit invoke(Double d) {
-        ObservableField<String> freight = this.this$0.deliveryTime;
+        ObservableField<String> freight = this.this$0.freight;
         String format = String.format("%.2f", new Object[]{d});
         freight.set(format);
         double d2 = 0.0d;
