@@ -7,6 +7,8 @@ import app.user.repository.UserRepository;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.maybe.MaybeOnErrorReturn;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -92,6 +94,9 @@ public class CartViewModel extends RequestViewModel {
             }
         });
         ErrorToZeroMapper errorToZero = ErrorToZeroMapper.INSTANCE;
-        maybe.onErrorReturn(errorToZero).subscribe(new RequestViewModel.ResultObserver(new CountHandler(this), null, ErrorLogger.INSTANCE, null, false, 26));
+        // The same null check onErrorReturn would make, needed because the operator is constructed
+        // directly.
+        ObjectHelper.requireNonNull(errorToZero, "valueSupplier is null");
+        new MaybeOnErrorReturn<>(maybe, errorToZero).subscribe(new RequestViewModel.ResultObserver(new CountHandler(this), null, ErrorLogger.INSTANCE, null, false, 26));
     }
 }

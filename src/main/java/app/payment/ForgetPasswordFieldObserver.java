@@ -16,6 +16,7 @@ public final class ForgetPasswordFieldObserver extends kotlin.jvm.internal.Lambd
         // arrives. A null string is written like any other value.
         if (str != observableString.get()) {
             observableString.set(str);
+            observableString.notifyChange();
         }
         return kotlin.Unit.INSTANCE;
     }

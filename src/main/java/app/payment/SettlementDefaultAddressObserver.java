@@ -45,6 +45,7 @@ public final class SettlementDefaultAddressObserver extends kotlin.jvm.internal.
             // This compares identity, so the same instance is neither reassigned nor re-notified.
             if (address != receiveAddress.get()) {
                 receiveAddress.set(address);
+                receiveAddress.notifyChange();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -23,6 +23,7 @@ public final class SettlementDistributionModeObserver extends kotlin.jvm.interna
             // Identity check, so re-delivering the same instance triggers no change notification.
             if (distributionMode != modeField.get()) {
                 modeField.set(distributionMode);
+                modeField.notifyChange();
             }
         }
         return kotlin.Unit.INSTANCE;
