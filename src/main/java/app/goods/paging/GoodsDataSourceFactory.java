@@ -45,10 +45,10 @@ public final class GoodsDataSourceFactory extends DataSource.Factory<Integer, Go
         GoodsPositionalSource source = new GoodsPositionalSource(remoteSource, retryExecutor, initialLoad);
         // Only the first source created gets the initial-load flag
         initialLoad = false;
-        source.minPrice = categoryId;
-        source.sortOrder = tag;
-        source.maxPrice = shopId;
-        source.filters = params;
+        source.setMinPrice(categoryId);
+        source.setSortOrder(tag);
+        source.setMaxPrice(shopId);
+        source.setFilters(params);
         // Every new source goes into sourceLiveData, which the retry and refresh actions and the
         // state selectors read.
         sourceLiveData.postValue(source);

@@ -206,4 +206,37 @@ public final class GoodsPositionalSource extends PageKeyedDataSource<Integer, Go
             return Unit.INSTANCE;
         }
     }
+
+    public MutableLiveData<NetworkState> getNetworkState() {
+        return networkState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Function0<Unit> getRetryAction() {
+        return (Function0<Unit>) retryAction;
+    }
+
+    public void setRetryAction(Function0<? extends Object> retryAction) {
+        this.retryAction = retryAction;
+    }
+
+    public Executor getRetryExecutor() {
+        return retryExecutor;
+    }
+
+    public void setMinPrice(Long minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public void setMaxPrice(Long maxPrice) {
+        this.maxPrice = maxPrice;
+    }
+
+    public void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public void setFilters(Map<String, String> filters) {
+        this.filters = filters;
+    }
 }

@@ -11,14 +11,14 @@ public final class LegacyRetryAction extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         SearchGoodsSource source = sourceFactory.sources.getValue();
         if (null != source) {
-            Function0<?> retryAction = source.retryAction;
+            Function0<Unit> retryAction = source.getRetryAction();
             // The stored retry is cleared before it runs, so a second invoke cannot run the same
             // retry again.
-            source.retryAction = null;
+            source.setRetryAction(null);
             if (null != retryAction) {
                 // Runs on the search source's retry executor; nothing happens without a source or
                 // pending retry.
-                source.retryExecutor.execute(new CallbackRunnable(retryAction));
+                source.getRetryExecutor().execute(new CallbackRunnable(retryAction));
             }
         }
 

@@ -23,9 +23,9 @@ public final class NetworkStateSelector<I, O> implements Function<GoodsPositiona
     public final LiveData<NetworkState> apply(GoodsPositionalSource source) {
         // Any other type reaches throw null, which throws NullPointerException.
         if (type == 0) {
-            return source.networkState;
+            return source.getNetworkState();
         } else if (type == 1) {
-            return source.networkState;
+            return source.getNetworkState();
         } else {
             throw null;
         }

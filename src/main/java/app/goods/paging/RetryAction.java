@@ -11,14 +11,14 @@ public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         GoodsPositionalSource source = sourceFactory.sourceLiveData.getValue();
         if (null != source) {
-            Function0<?> retryAction = source.retryAction;
+            Function0<Unit> retryAction = source.getRetryAction();
             // The stored retry is cleared before it runs, so a second invoke cannot run the same
             // retry again.
-            source.retryAction = null;
+            source.setRetryAction(null);
             if (null != retryAction) {
                 // Runs on the source's retry executor; nothing happens without a source or pending
                 // retry.
-                source.retryExecutor.execute(new ActionRunnable(retryAction));
+                source.getRetryExecutor().execute(new ActionRunnable(retryAction));
             }
         }
 

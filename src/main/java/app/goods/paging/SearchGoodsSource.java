@@ -148,4 +148,17 @@ public final class SearchGoodsSource extends PageKeyedDataSource<Integer, Goods>
                     }
                 }, NoOpFirstAction.INSTANCE);
     }
+
+    @SuppressWarnings("unchecked")
+    public Function0<kotlin.Unit> getRetryAction() {
+        return (Function0<kotlin.Unit>) retryAction;
+    }
+
+    public void setRetryAction(Function0<? extends Object> retryAction) {
+        this.retryAction = retryAction;
+    }
+
+    public Executor getRetryExecutor() {
+        return retryExecutor;
+    }
 }
