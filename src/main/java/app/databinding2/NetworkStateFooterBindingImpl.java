@@ -64,8 +64,8 @@ public class NetworkStateFooterBindingImpl extends NetworkStateFooterBinding  {
 
     @Override
     public void setNetworkState(NetworkState networkState) {
-        // The field is written before bit 0x1 is raised, and a() reads it after taking the lock,
-        // so a pass that sees the bit also sees this state.
+        // The field is written before bit 0x1 is raised, and executeBindings() reads it after taking
+        // the lock, so a pass that sees the bit also sees this state.
         this.mNetworkState = networkState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
