@@ -51,4 +51,8 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettlementViewModel viewModel);
+
+    public SettlementViewModel getViewModel() {
+        return mViewModel;
+    }
 }
