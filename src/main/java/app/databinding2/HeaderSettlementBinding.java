@@ -46,10 +46,6 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
-    public SettlementViewModel getViewModel() {
-        return mViewModel;
-    }
-
     public abstract void setViewModel(SettlementViewModel viewModel);
 
     public SettlementViewModel getViewModel() {
