@@ -37,7 +37,15 @@ public abstract class OrderResultFragmentBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
+    public OrderResultViewModelAspect getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OrderResultViewModelAspect viewModel);
+
+    public CheckResult getResult() {
+        return mResult;
+    }
 
     public abstract void setResult(CheckResult result);
 
