@@ -305,7 +305,7 @@ class CartCheckoutBinding private constructor(
                         val results = list.toTypedArray()
                         val repository = viewModel.orderRepository
                         e.a.b.common.RxUtils.applyDataTransformer(repository.orderDataSource.createOrder(results, address, "10"),
-                                "orderDataSource.createOr\u2026e(DataMaybeTransformer())").doAfterSuccess(OrderResultConsumer(viewModel))
+                                "orderDataSource.createOr\u2026e(DataMaybeTransformer())").doAfterSuccess(OrderResultConsumer<Any>(viewModel))
                                 .compose(viewModel.LoadingAction()).subscribe(viewModel.ResultObserver(OrderSuccessHandler(view)))
                     } else {
                         // Shown for a missing address or a failed delivery time check alike.

@@ -113,7 +113,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg) {
+  public final void onPositionClick(int sourceId, View callbackArg) {
     // Submits only when a model is set and both old and new passwords are non-null; the confirm
     // value is not sent.
     ChangePasswordViewModel viewModel = mChangePasswordModel;

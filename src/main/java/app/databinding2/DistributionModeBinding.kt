@@ -70,7 +70,7 @@ public class DistributionModeBinding private constructor(
         return true
     }
 
-    override public fun setViewModel(viewModel: DistributionModeViewModel?) {
+    override public fun setViewModel(viewModel: DistributionModeViewModel) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -51,8 +51,4 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettlementViewModel viewModel);
-
-    public SettlementViewModel getViewModel() {
-        return mViewModel;
-    }
 }
