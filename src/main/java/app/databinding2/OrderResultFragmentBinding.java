@@ -49,14 +49,6 @@ public abstract class OrderResultFragmentBinding extends ViewDataBinding {
 
     public abstract void setResult(CheckResult result);
 
-    public OrderResultViewModelAspect getViewModel() {
-        return mViewModel;
-    }
-
-    public CheckResult getResult() {
-        return mResult;
-    }
-
     /**
      * The cast fails with ClassCastException if order_result_fragment maps to another binding
      * type.
