@@ -13,8 +13,13 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.list.CategoryAdapter;
+import app.cart.list.SubcategoryAdapter;
 
 import com.bumptech.glide.Glide;
+import com.valvivex.library.data.model.Category;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -74,6 +79,28 @@ public final class BindingAdapters {
         if (entries != null) {
             adapter.addAll(entries);
         }
+    }
+
+    /**
+     * Puts categories into the list of view, whose adapter (the top-category grid or the
+     * sub-category list) the screen sets, and redraws it; a list with no such adapter is left
+     * alone.
+     */
+    public static void setEntries(RecyclerView view, List<Category> entries) {
+        RecyclerView.Adapter<?> adapter = view.getAdapter();
+        List<Category> items;
+        if (adapter instanceof CategoryAdapter) {
+            items = ((CategoryAdapter) adapter).categories;
+        } else if (adapter instanceof SubcategoryAdapter) {
+            items = ((SubcategoryAdapter) adapter).items;
+        } else {
+            return;
+        }
+        items.clear();
+        if (entries != null) {
+            items.addAll(entries);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /** Loads the image at url into view, showing placeholder meanwhile and error if it fails. */
