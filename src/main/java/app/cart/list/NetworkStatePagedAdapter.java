@@ -235,7 +235,7 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
     /**
      * Click handler of the network state rows: retries or refreshes depending on the current status.
      */
-    final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+    final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final kotlin.jvm.functions.Function0 refresh;
         public final kotlin.jvm.functions.Function0 retry;
 

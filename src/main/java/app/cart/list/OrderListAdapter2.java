@@ -172,7 +172,7 @@ public final class OrderListAdapter2 extends NetworkStatePagedAdapter<OrderList>
     /**
      * Tap handler that debounces per view and then navigates to the order detail.
      */
-    public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<View, OrderList, kotlin.Unit> {
+    public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         @Override
         public Object invoke(Object first, Object second) {
             View view = (View) first;
