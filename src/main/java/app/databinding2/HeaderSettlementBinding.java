@@ -46,5 +46,13 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
+    public SettlementViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SettlementViewModel viewModel);
+
+    public SettlementViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,7 +23,7 @@ import app.login.CaptchaHintUpdater;
 import app.login.DisableResendAction;
 import app.login.InputCaptchaViewModel;
 import app.login.ResendDisposableConsumer;
-import app.login.ResendErrorAction;
+import app.login.CountdownMapper;
 import app.login.ResendLabelAction;
 import app.login.VerifyCaptchaAction;
 import app.user.repository.UserRepository;
@@ -48,7 +48,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(captchaInput);
-            InputCaptchaViewModel captchaModel = LoginFragmentBinding2.this.mCaptchaModel;
+            InputCaptchaViewModel captchaModel = LoginFragmentBinding2.this.captchaModel;
             boolean captchaModelJavaLangObjectNull = false;
             // Only a non-null model with a non-null tipText receives the typed text; otherwise the
             // input is dropped.
@@ -114,7 +114,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final InputCaptchaViewModel captchaModel = this.mCaptchaModel;
+        final InputCaptchaViewModel captchaModel = this.captchaModel;
         String tipTextString;
         LoginClickListener loginListener;
         SendCodeClickListener sendCodeListener;
@@ -233,7 +233,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
 
     @Override
     public void setCaptchaModel(InputCaptchaViewModel captchaModel) {
-        this.mCaptchaModel = captchaModel;
+        this.captchaModel = captchaModel;
         // The field is assigned before the bit is set, so the rebind reads the new model.
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -337,7 +337,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.onNextClickStaticPart, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.verifyClickPart, viewModel, viewModel, view);
             ClickGuard.enter();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -365,7 +365,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
                     if (code != null) {
                         UserRepository repository = viewModel.userRepository;
                         String phoneNumber = viewModel.phoneNumber;
-                        repository.remoteDataSource.checkCaptcha(phoneNumber, code, "register")
+                        e.a.b.common.RxUtils.transform(repository.remoteDataSource.checkCaptcha(phoneNumber, code, "register"))
                                 .subscribe(viewModel.new ResultObserver(new VerifyCaptchaAction(code, viewModel, view)));
                     }
                 }
@@ -383,7 +383,7 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
             if (viewModel == null) {
                 throw new NullPointerException();
             }
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.resendStaticPart, viewModel, viewModel, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(InputCaptchaViewModel.resendClickPart, viewModel, viewModel, view);
             ClickGuard.enter();
             Object[] args = ((org.aspectj.lang.ProceedingJoinPoint) joinPoint).getArgs();
             View clickedView = null;
@@ -407,12 +407,12 @@ public class LoginFragmentBinding2 extends InputCaptchaBinding {
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                     UserRepository repository = viewModel.userRepository;
                     String phoneNumber = viewModel.phoneNumber;
-                    m.a.e_2 request = repository.sendCode(phoneNumber, "123456").c(new ResendDisposableConsumer(viewModel)).b()
-                            .a(new DisableResendAction(viewModel)).a(m.a.s.b.a.a());
+                    io.reactivex.Flowable<String> request = repository.sendCode(phoneNumber, "123456").doOnSubscribe(new ResendDisposableConsumer(viewModel))
+                            .flatMapPublisher(new CountdownMapper(viewModel)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     CaptchaHintUpdater hintUpdater = new CaptchaHintUpdater(viewModel);
                     ResendLabelAction labelAction = new ResendLabelAction(viewModel);
-                    ResendErrorAction errorAction = new ResendErrorAction(viewModel);
-                    request.a(viewModel.new RequestObserver(labelAction, errorAction, null, hintUpdater, 4));
+                    DisableResendAction disableAction = new DisableResendAction(viewModel);
+                    request.subscribe(viewModel.new CallbackSubscriber(hintUpdater, labelAction, null, disableAction, 4));
                 }
             }
         }
