@@ -32,18 +32,18 @@ import app.databinding2.HomeListItemBindingImpl;
 import app.databinding2.InputNickNameFragmentBindingImpl;
 import app.databinding2.InputPasswordFragmentBindingImpl;
 import app.databinding2.ItemCustomServiceHeaderBindingImpl;
-import app.databinding.bindings.ItemCustomServiceResultBinding;
+import app.databinding2.ItemCustomServiceResultBindingImpl;
 import app.databinding2.ItemHomeGoodsListBindingImpl;
-import app.databinding2.ItemHomeHeaderBinding;
-import app.databinding.bindings.ItemOrderStatusBinding;
-import app.databinding.bindings.ItemReceivingAddressListBinding;
-import app.databinding.bindings.ItemSearchGoodsListBinding;
-import app.databinding.bindings.ItemSettleOrderGroupBinding;
-import app.databinding.bindings.ItemSettlementGroupViewBinding;
+import app.databinding2.FilterBarBinding;
+import app.databinding2.OrderItemBindingImpl;
+import app.databinding2.ItemInfoBindingImpl;
+import app.databinding2.GoodsItemBinding;
+import app.databinding2.ShopInfoBinding;
+import app.databinding2.ShopGroupItemBindingImpl;
 import app.databinding2.ItemShopPhoneBindingImpl;
-import app.databinding.bindings.ItemSubcategoryBinding;
-import app.databinding2.ItemTopCategoryBinding;
-import app.databinding.bindings.ListItemWithLeaveBehindButtonBinding;
+import app.databinding2.CategoryItemBinding;
+import app.databinding2.CategoryItemBinding2;
+import app.databinding2.AddressItemBinding2;
 import app.databinding2.LiveShowPlayerBinding;
 import app.databinding2.LoginBinding;
 import app.databinding2.LoginFragmentBinding2;
@@ -54,7 +54,7 @@ import app.databinding2.OrderDetailBinding2;
 import app.databinding2.OrderDetailBinding3;
 import app.databinding2.OrderDetailBindingImpl;
 import app.databinding2.OrderDetailBindingImpl2;
-import app.databinding2.OrderFailureFragmentBinding;
+import app.databinding2.ToolbarButtonBinding;
 import app.databinding2.OrderItemBinding;
 import app.databinding2.OrderListItemBinding;
 import app.databinding2.OrderListItemBinding3;
@@ -68,7 +68,7 @@ import app.databinding2.ProductDetailBinding2;
 import app.databinding2.ProductStatusBinding;
 import app.databinding2.ResetPasswordBindingImpl;
 import app.databinding2.SearchBarBindingImpl;
-import app.databinding2.SearchFragmentBinding;
+import app.databinding2.KeypadFragmentBinding;
 import app.databinding2.SelectedImageBindingImpl;
 import app.databinding2.SettlementItemBindingImpl;
 import app.databinding2.ShoppingCartBinding;
@@ -87,7 +87,7 @@ import java.util.List;
  * steps: resource id to a dense local constant, then the constant to a binding class. A binding is
  * built only when the view's tag names the same layout.
  */
-public class LayoutDataBinderMapper extends l.m.d {
+public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * The local constants start at 1 because SparseIntArray.get returns 0 for a missing key, and the
    * mapper methods treat 0 as "layout not handled here". Each constant must be unique and must
@@ -324,7 +324,7 @@ public class LayoutDataBinderMapper extends l.m.d {
    * tag, IllegalArgumentException when the tag is not the exact expected string.
    */
   @Override
-  public ViewDataBinding a(l.m.f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // 0 here means the id is absent, because every stored value is at least 1.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -538,7 +538,7 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_ITEMCUSTOMSERVICERESULT: {
           if("layout/item_custom_service_result_0".equals(tag)) {
-            return new ItemCustomServiceResultBinding(component, view);
+            return new ItemCustomServiceResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_custom_service_result is invalid. Received: " + tag);
         }
@@ -583,7 +583,7 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_ITEMHOMEHEADER: {
           if("layout/item_home_header_0".equals(tag)) {
-            return new ItemHomeHeaderBinding(component, view);
+            return new FilterBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_header is invalid. Received: " + tag);
         }
@@ -658,7 +658,7 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_ITEMORDERSTATUS: {
           if("layout/item_order_status_0".equals(tag)) {
-            return new ItemOrderStatusBinding(component, view);
+            return new OrderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_status is invalid. Received: " + tag);
         }
@@ -670,13 +670,13 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_ITEMRECEIVINGADDRESSLIST: {
           if("layout/item_receiving_address_list_0".equals(tag)) {
-            return new ItemReceivingAddressListBinding(component, view);
+            return new ItemInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_receiving_address_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHGOODSLIST: {
           if("layout/item_search_goods_list_0".equals(tag)) {
-            return new ItemSearchGoodsListBinding(component, view);
+            return new GoodsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_goods_list is invalid. Received: " + tag);
         }
@@ -690,13 +690,13 @@ public class LayoutDataBinderMapper extends l.m.d {
         // Renaming the resource without updating this literal makes every inflation of it throw.
         case  LAYOUT_ITEMSELTTLEORDERGROUP: {
           if("layout/item_selttle_order_group_0".equals(tag)) {
-            return new ItemSettleOrderGroupBinding(component, view);
+            return new ShopInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_selttle_order_group is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETTLEMENTGROUPVIEW: {
           if("layout/item_settlement_group_view_0".equals(tag)) {
-            return new ItemSettlementGroupViewBinding(component, view);
+            return new ShopGroupItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_settlement_group_view is invalid. Received: " + tag);
         }
@@ -720,19 +720,19 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_ITEMSUBCATEGORY: {
           if("layout/item_subcategory_0".equals(tag)) {
-            return new ItemSubcategoryBinding(component, view);
+            return new CategoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subcategory is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTOPCATEGORY: {
           if("layout/item_top_category_0".equals(tag)) {
-            return new ItemTopCategoryBinding(component, view);
+            return new CategoryItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_top_category is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMWITHLEAVEBEHINDBUTTON: {
           if("layout/list_item_with_leave_behind_button_0".equals(tag)) {
-            return new ListItemWithLeaveBehindButtonBinding(component, view);
+            return new AddressItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_with_leave_behind_button is invalid. Received: " + tag);
         }
@@ -744,7 +744,7 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_ORDERFAILUREFRAGMENT: {
           if("layout/order_failure_fragment_0".equals(tag)) {
-            return new OrderFailureFragmentBinding(component, view);
+            return new ToolbarButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_failure_fragment is invalid. Received: " + tag);
         }
@@ -768,7 +768,7 @@ public class LayoutDataBinderMapper extends l.m.d {
         }
         case  LAYOUT_SEARCHFRAGMENT: {
           if("layout/search_fragment_0".equals(tag)) {
-            return new SearchFragmentBinding(component, view);
+            return new KeypadFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
         }
@@ -796,7 +796,7 @@ public class LayoutDataBinderMapper extends l.m.d {
    * before any lookup is done.
    */
   @Override
-  public ViewDataBinding a(l.m.f component, View[] views,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -817,14 +817,30 @@ public class LayoutDataBinderMapper extends l.m.d {
   }
 
   /**
+   * No view is bound from its tag alone here, so no tag is looked up.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * Binding variables are set through their setters, never by BR id, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Supplies further mappers to be consulted along with this one. A new list holding a new
    * instance is built on every call, so callers share no state through it.
    */
   @Override
-  public List<l.m.d> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single entry added below.
-    ArrayList<l.m.d> result = new ArrayList<l.m.d>(1);
-    result.add(new l.m.v.b.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }
