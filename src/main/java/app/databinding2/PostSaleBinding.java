@@ -11,10 +11,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.custom.service.ApplyPostSaleCallback;
+import app.custom.service.PostSaleIdAssignCallback;
 import app.custom.service.CustomServiceParamObservable;
 import app.custom.service.CustomServiceViewModel;
-import app.custom.service.EditPostSaleCallback;
+import app.custom.service.ApplyPostSaleIdCallback;
 import app.home.ClickGuard;
 import app.listener.PositionClickListener;
 import e.a.b.common.RequestViewModel;
@@ -574,14 +574,14 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
                                 // The edit callback also receives the post-sale id and the new
                                 // post-sale.
                                 observer = viewModelObj.new CallbackObserver<>(
-                                        new EditPostSaleCallback(postSaleId, newPostSale, viewModelObj, goods));
+                                        new ApplyPostSaleIdCallback(postSaleId, newPostSale, viewModelObj, goods));
                             } else {
                                 request = RxUtils.applyDataTransformer(
                                         viewModelObj.repository.orderDataSource.postSale(newPostSale),
                                         "orderDataSource.postSale\u2026e(DataMaybeTransformer())")
                                         .compose(viewModelObj.new RequestTransformer());
                                 observer = viewModelObj.new CallbackObserver<>(
-                                        new ApplyPostSaleCallback(viewModelObj, goods));
+                                        new PostSaleIdAssignCallback(viewModelObj, goods));
                             }
                             request.subscribe(observer);
                             return;
