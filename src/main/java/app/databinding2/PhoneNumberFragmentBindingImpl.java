@@ -340,7 +340,7 @@ public class PhoneNumberFragmentBindingImpl extends PhoneNumberFragmentBinding {
                     // A null phone number sends no request, but the click has already used up its
                     // 600 ms window.
                     if (phoneNumber != null) {
-                        Maybe request = value.repository.submitPhoneNumber(phoneNumber, "123456").doOnSubscribe(new DisableViewOnNextConsumer(value, arg0));
+                        Maybe request = value.repository.sendCode(phoneNumber, "123456").doOnSubscribe(new DisableViewOnNextConsumer(value, arg0));
                         EnableViewAction onComplete = new EnableViewAction(value, arg0);
                         Consumer emptyConsumer = Functions.emptyConsumer();
                         ObjectHelper.requireNonNull(onComplete, "onComplete is null");
