@@ -48,10 +48,9 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
         }
 
         if (footerWasVisible != footerIsVisible) {
-            int footerRow = getItemCount();
+            int footerRow = super.getItemCount();
 
             if (footerWasVisible) {
-                footerRow -= 1;
                 notifyItemRemoved(footerRow);
             } else {
                 notifyItemInserted(footerRow);
