@@ -46,13 +46,5 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
-    public SettlementViewModel getViewModel() {
-        return mViewModel;
-    }
-
     public abstract void setViewModel(SettlementViewModel viewModel);
-
-    public SettlementViewModel getViewModel() {
-        return mViewModel;
-    }
 }
