@@ -53,10 +53,10 @@ class ImageSelectAdapter(
         when (holder) {
             is ImageViewHolder -> {
                 holder.dataBinding.imageInfo = dataSource?.imageList?.get(position)
-                holder.dataBinding.deleteButton.tag = dataSource?.imageList?.get(position)
+                holder.dataBinding.removeButton.tag = dataSource?.imageList?.get(position)
                 // The item is read from the button's tag instead of the bound position, so the
                 // right entry is removed even after earlier rows have shifted.
-                holder.dataBinding.deleteButton.setOnClickListener {
+                holder.dataBinding.removeButton.setOnClickListener {
                     val info = it.tag as ImageSelectorInfo
                     dataSource?.imageList?.run {
                         val index = indexOf(info)
