@@ -48,10 +48,9 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
         }
 
         if (footerWasVisible != footerIsVisible) {
-            int footerRow = getItemCount();
+            int footerRow = super.getItemCount();
 
             if (footerWasVisible) {
-                footerRow -= 1;
                 notifyItemRemoved(footerRow);
             } else {
                 notifyItemInserted(footerRow);
@@ -235,7 +234,7 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
     /**
      * Click handler of the network state rows: retries or refreshes depending on the current status.
      */
-    final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+    final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final kotlin.jvm.functions.Function0 refresh;
         public final kotlin.jvm.functions.Function0 retry;
 
