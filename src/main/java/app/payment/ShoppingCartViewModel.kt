@@ -30,8 +30,10 @@ import app.home.SingleClick
 import androidx.navigation.findNavController
 
 class ShoppingCartViewModel(
+    @JvmField
     val shoppingCartRepository: ShoppingCartRepository,
 ) : RequestViewModel() {
+    @JvmField
     var shoppingCartGroups = ObservableArrayList<ShoppingCartGroup>()
     // Groups whose items can be selected; a trailing invalid group is left out
     var selectedGroups: List<ShoppingCartGroup> = ArrayList()
@@ -39,6 +41,7 @@ class ShoppingCartViewModel(
     var totalAmount = ObservableField<String>("¥0.00")
     var settleEnabled = ObservableBoolean(false)
     var deleteEnabled = ObservableBoolean(false)
+    @JvmField
     var editMode = ObservableBoolean(false)
     var selectedCount = ObservableField<Int>(0)
 
