@@ -46,13 +46,15 @@ public final class GoodsViewModel extends CartViewModel {
    public final LiveData<NetworkState> networkState;
    public MediatorLiveData<QueryGoodsParam> queryParam;
    public final LiveData<Listing<GoodsGroup>> goodsResult;
-   public final MutableLiveData<FilterAttrs> sortAttrs, sortFilter;
+   public final MutableLiveData<FilterAttrs> sortAttrs;
+   // The sort item's click sets the sort attributes under this name.
+   public final MutableLiveData<FilterAttrs> sortFilter;
    public final LiveData<NetworkState> refreshState;
    public ObservableInt pageBoundary;
    public final MutableLiveData<List<FilterAttrs>> selectedFilters;
    public final LiveData<List<FilterAttrs>> filtersByCategory;
-   public static final JoinPoint.StaticPart CHECKED_CLICK_STATIC_PART;
-   public static final JoinPoint.StaticPart onClickJoinPoint;
+   public static final JoinPoint.StaticPart onFilterClickJoinPoint;
+   public static final JoinPoint.StaticPart onSortClickJoinPoint;
 
    /**
     * Rebuilds the whole query from the current values each time, and a source with no value adds
@@ -121,7 +123,7 @@ public final class GoodsViewModel extends CartViewModel {
     * Re-runs the current listing's refresh. It does nothing before the first query or when the
     * listing has no refresh.
     */
-   public final void refresh() {
+   public final void retry() {
       Listing<GoodsGroup> listing = this.goodsResult.getValue();
       if (listing != null) {
          Function0 refresh = listing.refresh;
@@ -131,11 +133,22 @@ public final class GoodsViewModel extends CartViewModel {
       }
    }
 
+   /**
+    * The same reload under the name the goods screen calls.
+    */
+   public final void refresh() {
+      retry();
+   }
+
    static {
       Factory factory = new Factory("GoodsViewModel.kt", GoodsViewModel.class);
-      CHECKED_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onFilterClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
-      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onSortClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
+      onFilterClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onFilterClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
+      onSortClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onSortClick", "com.valvivex.florist.ui.category.GoodsViewModel", "android.view.View", "view", "", "void"), 0);
    }
+
+   // The filter and sort items' click guards read the two descriptors under these names.
+   public static final JoinPoint.StaticPart CHECKED_CLICK_STATIC_PART = onFilterClickJoinPoint;
+   public static final JoinPoint.StaticPart onClickJoinPoint = onSortClickJoinPoint;
 
    /**
     * Order matters. The three source LiveData fields must exist before queryParam registers them
@@ -145,7 +158,8 @@ public final class GoodsViewModel extends CartViewModel {
       super(shoppingCartRepository, loginRepository);
       this.goodsRepository = goodsRepository;
       this.selectedFilters = new MutableLiveData<>();
-      this.sortFilter = this.sortAttrs = new MutableLiveData<>();
+      this.sortAttrs = new MutableLiveData<>();
+      this.sortFilter = this.sortAttrs;
       this.initializeParam = new MutableLiveData<>();
       MediatorLiveData<QueryGoodsParam> mediator = new MediatorLiveData<>();
       this.queryParam = mediator;

@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
  * Handles captcha entry: phone number, resend label and a resend countdown.
  */
 public final class InputCaptchaViewModel extends RequestViewModel {
-  public static final JoinPoint.StaticPart verifyClickPart;
-  public static final JoinPoint.StaticPart resendClickPart;
+  public static final JoinPoint.StaticPart onNextClickStaticPart;
+  public static final JoinPoint.StaticPart resendStaticPart;
 
   public String phoneNumber;
 
@@ -34,13 +34,17 @@ public final class InputCaptchaViewModel extends RequestViewModel {
     // AspectJ join-point descriptors for onNextClick and resend. The type names in them are fixed
     // strings and do not follow a rename of this class.
     Factory factory = new Factory("InputCaptchaViewModel.kt", InputCaptchaViewModel.class);
-    verifyClickPart = factory.makeSJP("method-execution",
+    onNextClickStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "onNextClick", "com.valvivex.florist.ui.user.InputCaptchaViewModel",
             "android.view.View", "view", "", "void"), 0);
-    resendClickPart = factory.makeSJP("method-execution",
+    resendStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "resend", "com.valvivex.florist.ui.user.InputCaptchaViewModel",
             "android.view.View", "view", "", "void"), 0);
   }
+
+  // The captcha screen's click guard reads the two descriptors under these names.
+  public static final JoinPoint.StaticPart verifyClickPart = onNextClickStaticPart;
+  public static final JoinPoint.StaticPart resendClickPart = resendStaticPart;
 
   public InputCaptchaViewModel(UserRepository repository) {
     super();

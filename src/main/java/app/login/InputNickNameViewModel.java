@@ -11,7 +11,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles nickname entry. The parameter object it collects is created once per view model.
  */
 public final class InputNickNameViewModel extends RequestViewModel {
-  public static final JoinPoint.StaticPart nextClickJoinPoint;
+  public static final JoinPoint.StaticPart onNextClickStaticPart;
+  public final UserRepository loginRepository;
+  // The nickname screen's submit reads the repository under this name.
   public final UserRepository repository;
   public final InputNickNameParam param;
   // The screen observes result and finishes once the nickname is saved.
@@ -20,13 +22,16 @@ public final class InputNickNameViewModel extends RequestViewModel {
 
   static {
     Factory factory = new Factory("InputNickNameViewModel.kt", InputNickNameViewModel.class);
-    nextClickJoinPoint = factory.makeSJP("method-execution",
+    onNextClickStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "onNextClick", "com.valvivex.florist.ui.user.InputNickNameViewModel",
             "android.view.View", "view", "", "void"), 0);
   }
 
+  public static final JoinPoint.StaticPart nextClickJoinPoint = onNextClickStaticPart;
+
   public InputNickNameViewModel(UserRepository loginRepository) {
     super();
+    this.loginRepository = loginRepository;
     this.repository = loginRepository;
     // Created empty here. Its fields are filled later, so the same instance lasts for the life of
     // the view model.

@@ -19,6 +19,8 @@ public final class InputPhoneNumberViewModel extends RequestViewModel {
                 factory.makeMethodSig("11", "nextClick", "com.valvivex.florist.ui.user.InputPhoneNumberViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
+    public final UserRepository userRepository;
+    // The phone-number screen's click reads the repository under this name.
     public final UserRepository repository;
 
     /**
@@ -32,6 +34,7 @@ public final class InputPhoneNumberViewModel extends RequestViewModel {
             Intrinsics.throwNpe("userRepository");
             throw null;
         } else {
+            this.userRepository = userRepository;
             this.repository = userRepository;
             this.phoneNumberParam = new InputPhoneNumberParam();
             return;

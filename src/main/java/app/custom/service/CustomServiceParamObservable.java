@@ -44,7 +44,14 @@ public final class CustomServiceParamObservable extends BaseObservable {
     public final String getRefundAmount() {
         String refundGoodsCount = this.refundGoodsCount;
         if (refundGoodsCount != null) {
-            Double refundCountDouble = kotlin.text.StringsKt.toDoubleOrNull(refundGoodsCount);
+            Double refundCountDouble = null;
+            try {
+                if (kotlin.text.StringsKt.toDoubleOrNull(refundGoodsCount) != null) {
+                    refundCountDouble = Double.parseDouble(refundGoodsCount);
+                }
+            } catch (NumberFormatException e) {
+                // not a valid number: no amount is computed
+            }
             if (refundCountDouble != null) {
                 double refundCount = refundCountDouble;
                 double number = this.goods.getGoodsPrice() / ((double) this.goods.getSpec());

@@ -21,6 +21,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableArrayMap;
 
 import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,9 @@ public final class CustomServiceViewModel extends RequestViewModel {
 
     public final ObservableArrayList<OrderDetailVO> goods;
     public OrderList order;
-    public final OrderImageUploader orderRepository, repository;
+    public final OrderImageUploader orderRepository;
+    // The apply card's submit reads the repository under this name.
+    public final OrderImageUploader repository;
 
     static {
         // These AspectJ static parts describe applyCustomService and callSeller to the aspect
@@ -60,7 +63,8 @@ public final class CustomServiceViewModel extends RequestViewModel {
 
     public CustomServiceViewModel(OrderImageUploader orderRepository) {
         if (orderRepository != null) {
-            this.repository = this.orderRepository = orderRepository;
+            this.orderRepository = orderRepository;
+            this.repository = orderRepository;
             this.goods = new ObservableArrayList<>();
             this.postSaleResults = new ObservableArrayMap<>();
             this.reasons = new ObservableArrayList<>();
@@ -129,20 +133,20 @@ public final class CustomServiceViewModel extends RequestViewModel {
      * throws.
      */
     public final Maybe<String> uploadImage(ImageSelectorInfo path) {
-        Maybe empty;
+        MaybeEmpty empty;
         if (path != null) {
             String localPath = path.getLocalPath();
             if (localPath != null) {
                 return this.orderRepository.uploadImage(new File(localPath));
             } else {
-                empty = Maybe.empty();
+                empty = MaybeEmpty.INSTANCE;
                 Intrinsics.checkExpressionValueIsNotNull(empty, "Maybe.empty()");
             }
         } else {
             Intrinsics.throwNpe("path");
             throw null;
         }
-        return (Maybe<String>) empty;
+        return (Maybe<String>) (Maybe) empty;
     }
 
     /**

@@ -16,7 +16,10 @@ public final class GoodsChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.
         androidx.databinding.ObservableField goodsField = this.presenter.goods;
         // Compares identity: a new but equal object still triggers notifyChange. The button state
         // is refreshed on every call.
-        goodsField.set(goods);
+        if (goods != goodsField.get()) {
+            goodsField.set(goods);
+            goodsField.notifyChange();
+        }
         this.presenter.updateButtonState();
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,10 @@ public final class GoodsUpdateHandler extends kotlin.jvm.internal.Lambda<kotlin.
         androidx.databinding.ObservableField goodsField = this.presenter.goods;
         // Only a different object replaces the value and notifies. updateButtonState runs on every
         // call, even when the goods is unchanged.
-        goodsField.set(goods);
+        if (goods != goodsField.get()) {
+            goodsField.set(goods);
+            goodsField.notifyChange();
+        }
         this.presenter.updateButtonState();
         return kotlin.Unit.INSTANCE;
     }

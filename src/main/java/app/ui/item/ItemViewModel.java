@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class ItemViewModel extends CartViewModel {
 
-    public static final JoinPoint.StaticPart addToCartStaticPart;
+    public static final JoinPoint.StaticPart addToCartJoinPoint;
     public Long shopId;
     public ObservableField<Goods> goods;
     public ObservableField<CartResult> cartResult;
@@ -42,10 +42,13 @@ public final class ItemViewModel extends CartViewModel {
         // Runs once at class load. The static part describes a method-execution of addToCart(View)
         // returning void, so it must follow that method's name and parameters.
         Factory factory = new Factory("ItemViewModel.kt", ItemViewModel.class);
-        addToCartStaticPart = factory.makeSJP("method-execution",
+        addToCartJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("11", "addToCart", "com.valvivex.florist.ui.item.ItemViewModel",
                         "android.view.View", "view", "", "void"), 0);
     }
+
+    // The goods page's add-to-cart guard reads the descriptor under this name.
+    public static final JoinPoint.StaticPart addToCartStaticPart = addToCartJoinPoint;
 
     // Accessor used by the handlers in this package.
     public static final MutableLiveData getProgress(ItemViewModel viewModel) {

@@ -19,7 +19,9 @@ public final class OrderCountViewModel extends RequestViewModel {
 
     public static final JoinPoint.StaticPart cancelJoinPoint;
     public static final JoinPoint.StaticPart doneJoinPoint;
-    public final ObservableField<String> count, keywordLive;
+    public final ObservableField<String> count;
+    // The search-bar layout binds the same text under this name.
+    public final ObservableField<String> keywordLive;
     public final ShoppingCartRepository shoppingCartRepository;
 
     static {
@@ -38,7 +40,8 @@ public final class OrderCountViewModel extends RequestViewModel {
         super();
         Intrinsics.checkParameterIsNotNull(shoppingCartRepository, "shoppingCartRepository");
         this.shoppingCartRepository = shoppingCartRepository;
-        this.keywordLive = this.count = new ObservableField<>("1");
+        this.count = new ObservableField<>("1");
+        this.keywordLive = this.count;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.item;
 
 /**
- * Function reference to Throwable.printStackTrace. getName, getOwner and getSignature give its name, owner class and JVM
+ * Function reference to Throwable.printStackTrace. d, e and g give its name, owner class and JVM
  * signature.
  */
 public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {

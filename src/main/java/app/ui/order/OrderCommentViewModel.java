@@ -21,7 +21,9 @@ public final class OrderCommentViewModel extends RequestViewModel {
     /**
      * Four slots, all null until filled. submit sends the array as it stands, nulls included.
      */
-    public Integer[] ratings, options;
+    public Integer[] ratings;
+    // The rating steps write into the same array under this name.
+    public Integer[] options;
 
     public OrderCommentViewModel(OrderImageUploader orderRepository) {
         super();
@@ -31,7 +33,8 @@ public final class OrderCommentViewModel extends RequestViewModel {
         }
         this.orderRepository = orderRepository;
         this.commentStatus = new androidx.databinding.ObservableInt(1);
-        this.options = this.ratings = new Integer[4];
+        this.ratings = new Integer[4];
+        this.options = this.ratings;
     }
 
     /**

@@ -23,10 +23,12 @@ public final class OrderDetailViewModel extends RequestViewModel {
     public androidx.lifecycle.MutableLiveData<Address> addressState;
     public boolean shouldRefresh;
     /**
-     * Set by startCountdown's subscription callback so a load and onCleared() can cancel it.
+     * Set by startCountdown's subscription callback so a load and b() can cancel it.
      */
     public org.reactivestreams.Subscription countdownSubscription;
     public final OrderImageUploader orderRepository;
+    public final ShoppingCartRepository cartRepository;
+    // The goods line's buy-again click reads the cart repository under this name.
     public final ShoppingCartRepository goodsRepository;
 
     public OrderDetailViewModel(OrderImageUploader orderRepository, ShoppingCartRepository shoppingCartRepository) {
@@ -40,6 +42,7 @@ public final class OrderDetailViewModel extends RequestViewModel {
             throw null;
         }
         this.orderRepository = orderRepository;
+        this.cartRepository = shoppingCartRepository;
         this.goodsRepository = shoppingCartRepository;
         this.list = this.order = this.orderLive = this.orderLiveData = new androidx.lifecycle.MutableLiveData<>();
         this.text = this.prefixState = new androidx.lifecycle.MutableLiveData<>();
@@ -92,12 +95,12 @@ public final class OrderDetailViewModel extends RequestViewModel {
                 }
             }
         }, ErrorLogConsumer.instance, EmptyAction.instance, new io.reactivex.functions.Consumer() {
-            // Keeps the subscription so OrderLoadedHandler and onCleared() can cancel it, and asks
-            // for every tick.
+            // Keeps the subscription so OrderLoadedHandler and b() can cancel it.
             @Override
             public void accept(Object value) {
                 org.reactivestreams.Subscription d = (org.reactivestreams.Subscription) value;
                 countdownSubscription = d;
+                // Asks for every tick; interval sends nothing that was not requested.
                 d.request(Long.MAX_VALUE);
             }
         });

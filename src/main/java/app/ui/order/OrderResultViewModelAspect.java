@@ -9,10 +9,13 @@ import org.aspectj.runtime.reflect.Factory;
  * the class loads.
  */
 public final class OrderResultViewModelAspect extends RequestViewModel {
-    public static final JoinPoint.StaticPart clickStaticPart;
+    public static final JoinPoint.StaticPart onFinishClickJoinPoint;
 
     static {
         Factory factory = new Factory("OrderResultViewModel.kt", OrderResultViewModelAspect.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onFinishClick", "com.valvivex.florist.ui.order.OrderResultViewModel", "android.view.View", "view", "", "void"), 0);
+        onFinishClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onFinishClick", "com.valvivex.florist.ui.order.OrderResultViewModel", "android.view.View", "view", "", "void"), 0);
     }
+
+    // The result screen's finish guard reads the descriptor under this name.
+    public static final JoinPoint.StaticPart clickStaticPart = onFinishClickJoinPoint;
 }

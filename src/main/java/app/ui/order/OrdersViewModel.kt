@@ -23,12 +23,14 @@ import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewModel() {
-    val queryLiveData = MutableLiveData<OrderQuery>()
+    val orderQuery = MutableLiveData<OrderQuery>()
+    // The orders screen sets and reads the query under this name.
+    val queryLiveData = orderQuery
 
     /**
      * 分页查询数据
      */
-    private val repoResult: LiveData<Listing<OrderList>> = Transformations.map(queryLiveData) {
+    private val repoResult: LiveData<Listing<OrderList>> = Transformations.map(orderQuery) {
         // Each new query builds a new Listing with a page size of 10.
         orderRepository.getOrders(it, 10)
     }
@@ -54,8 +56,13 @@ class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewM
      */
     fun refresh() = retry()
 
+    /**
+     * The row buttons' click, which is deal.
+     */
+    fun onItemClick(view: View, order: OrderList) = deal(view, order)
+
     @SingleClick
-    fun onItemClick(view: View, order: OrderList) {
+    fun deal(view: View, order: OrderList) {
         // The branches are checked top to bottom and only the first match runs. An order with
         // status 19 is cancelled even if it also has payStatus 3.
         when {

@@ -1,7 +1,7 @@
 package app.ui.order;
 
 /**
- * Shared single instance. getName, getOwner and getSignature return the name, owner class and signature of
+ * Shared single instance. d, e and g return the name, owner class and signature of
  * Throwable.printStackTrace.
  */
 public final class PrintStackTraceFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {

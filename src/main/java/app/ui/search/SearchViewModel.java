@@ -97,7 +97,7 @@ public final class SearchViewModel extends RequestViewModel {
      * Invokes the current Listing's refresh action, not its retry action, and drops the result.
      * Does nothing until a Listing exists or when refresh is null.
      */
-    public final void refresh() {
+    public final void retry() {
         Listing<Goods> listing = searchResult.getValue();
         if (listing != null) {
             kotlin.jvm.functions.Function0 refresh = listing.refresh;
@@ -105,6 +105,13 @@ public final class SearchViewModel extends RequestViewModel {
                 kotlin.Unit result = (kotlin.Unit) refresh.invoke();
             }
         }
+    }
+
+    /**
+     * The same reload under the name the search screen calls.
+     */
+    public final void refresh() {
+        retry();
     }
 
     /**
