@@ -12,7 +12,7 @@ import com.valvivex.florist.data.model.OrderList;
 
 import app.databinding2.OrderListItemBinding2;
 import app.ui.order.OrderDetailAction;
-import app.ui.order.OrderDetailActionWrapper;
+import app.ui.order.ActionOrdersToOrderDetail;
 import app.ui.order.OrdersViewModel;
 import app.home.ClickGuard;
 
@@ -217,7 +217,7 @@ public final class OrderListAdapter2 extends NetworkStatePagedAdapter<OrderList>
                     clickedView.setTag(R.id.click_time, Long.valueOf(now));
 
                     // useNewDealFlow chooses which detail action is used.
-                    androidx.navigation.NavDirections action = viewModel.useNewDealFlow ? new OrderDetailActionWrapper(orderList) : new OrderDetailAction(orderList);
+                    androidx.navigation.NavDirections action = viewModel.useNewDealFlow ? new ActionOrdersToOrderDetail(orderList) : new OrderDetailAction(orderList);
                     androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }
