@@ -300,8 +300,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordFragmentBinding {
                     // With no new password the click still records its time but sends nothing.
                     if (newPassword != null) {
                         UserRepository userRepository = resetPasswordViewModel.userRepository;
-                        String phoneNumber = resetPasswordViewModel.phoneNumber;
-                        String captcha = resetPasswordViewModel.captcha;
+                        String phoneNumber = resetPasswordViewModel.confirmPassword;
+                        String captcha = resetPasswordViewModel.newPassword;
                         // The success observer is attached first, then the error observer, whose
                         // DismissCallback holds the clicked view.
                         RxUtils.transform(userRepository.remoteDataSource.resetPassword(phoneNumber, captcha, newPassword), "remoteDataSource.resetPa\u2026e(DataMaybeTransformer())").compose(resetPasswordViewModel.new ResetSuccessObserver()).subscribe(resetPasswordViewModel.new ErrorObserver(new DismissCallback(resetPasswordViewModel, view)));
