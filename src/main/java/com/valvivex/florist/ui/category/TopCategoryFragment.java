@@ -18,7 +18,7 @@ import com.valvivex.florist.R;
 import io.reactivex.Maybe;
 import kotlin.jvm.internal.Reflection;
 import e.a.b.common.SpacingItemDecoration;
-import outline.RxOutline;
+import e.a.b.common.RxUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public final class TopCategoryFragment extends app.base.BaseCartFragment<app.cat
         Maybe maybe;
         // Only fetch the root categories when nothing has been cached yet
         if (items == null || items.isEmpty()) {
-            maybe = RxOutline.applySchedulers(categoryRepository.categoryDataSource.getRootCategories())
+            maybe = RxUtils.applySchedulers(categoryRepository.categoryDataSource.getRootCategories())
                     .doOnSuccess(new CategoryListConsumer<>(categoryRepository));
         } else {
             maybe = Maybe.just(categoryRepository.items);
