@@ -24,7 +24,7 @@ import app.shop.library.network.LoadStatus
  * Fragment listing the goods of a category.
  */
 class GoodsFragment : BaseCartFragment<GoodsViewModel>() {
-    override fun getViewModelClass() = GoodsViewModel::class
+    override val viewModelClass = GoodsViewModel::class
 
     /**
      * Args are read lazily on first use; the provider throws if the fragment has no arguments.

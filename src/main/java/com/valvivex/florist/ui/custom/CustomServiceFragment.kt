@@ -275,7 +275,7 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
         }, 400)
     }
 
-    override fun getViewModelClass() = CustomServiceViewModel::class
+    override val viewModelClass = CustomServiceViewModel::class
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

@@ -23,7 +23,7 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
 
     val args: AddAddressFragmentArgs by navArgs()
 
-    override fun getViewModelClass() = AddAddressViewModel::class
+    override val viewModelClass = AddAddressViewModel::class
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val dataBinding = AddAddressFragmentBinding.inflate(inflater, container, false)
@@ -42,9 +42,9 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                         )
                     }?.also {
                         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        province.setAdapter(it)
+                        provinceSelect.setAdapter(it)
                     }
-                    province.onItemClickListener = RegionSelectListener(0, this@AddAddressFragment)
+                    provinceSelect.onItemClickListener = RegionSelectListener(0, this@AddAddressFragment)
                     context?.let {
                         ArrayAdapter<AddressRegion>(
                                 it,
@@ -52,9 +52,9 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                         )
                     }?.also {
                         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        city.setAdapter(it)
+                        citySelect.setAdapter(it)
                     }
-                    city.onItemClickListener = RegionSelectListener(1, this@AddAddressFragment)
+                    citySelect.onItemClickListener = RegionSelectListener(1, this@AddAddressFragment)
 
                     context?.let {
                         ArrayAdapter<AddressRegion>(
@@ -63,11 +63,11 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                         )
                     }?.also {
                         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        district.setAdapter(it)
+                        regionSelect.setAdapter(it)
                     }
                     // Unlike province and city, district is tracked by selection, so clearing the
                     // choice is reported too.
-                    district.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    regionSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                                 parent: AdapterView<*>?,
                                 view: View?,

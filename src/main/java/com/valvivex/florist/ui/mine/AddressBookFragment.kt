@@ -27,7 +27,7 @@ class AddressBookFragment : BaseViewModelFragment<AddressBookViewModel>() {
     lateinit var mRecyclerViewSwipeManager: SwipeItemManager
     lateinit var mRecyclerViewTouchActionGuardManager: RecyclerViewTouchActionGuardManager
 
-    override fun getViewModelClass(): KClass<AddressBookViewModel> = AddressBookViewModel::class
+    override val viewModelClass: KClass<AddressBookViewModel> = AddressBookViewModel::class
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.base.BaseViewModelFragment
 import app.payment.ChangePasswordViewModel
-import app.core.shop.databinding.FragmentChangePasswordBinding
+import app.databinding2.ChangePasswordBaseBinding as FragmentChangePasswordBinding
 
 class ChangePasswordFragment : BaseViewModelFragment<ChangePasswordViewModel>() {
-    override fun getViewModelClass() = ChangePasswordViewModel::class
+    override val viewModelClass = ChangePasswordViewModel::class
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentChangePasswordBinding.inflate(inflater, container, false).apply {

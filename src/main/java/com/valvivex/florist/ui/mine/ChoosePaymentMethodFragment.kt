@@ -131,7 +131,7 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
      */
     private val navArgs: ChoosePaymentMethodFragmentArgs by navArgs()
 
-    override fun getViewModelClass() = ChoosePaymentViewModel::class
+    override val viewModelClass = ChoosePaymentViewModel::class
 
     override fun onResume() {
         super.onResume()
@@ -145,7 +145,7 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setHasOptionsMenu(true)
     }
 

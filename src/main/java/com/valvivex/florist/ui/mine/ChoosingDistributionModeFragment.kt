@@ -36,7 +36,7 @@ class ChoosingDistributionModeFragment : BaseViewModelFragment<DistributionModeV
         return binding.root
     }
 
-    override fun getViewModelClass() = DistributionModeViewModel::class
+    override val viewModelClass = DistributionModeViewModel::class
 
     override fun onResume() {
         super.onResume()
@@ -49,7 +49,7 @@ class ChoosingDistributionModeFragment : BaseViewModelFragment<DistributionModeV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onDestroyView() {

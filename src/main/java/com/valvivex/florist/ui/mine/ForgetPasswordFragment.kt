@@ -20,15 +20,15 @@ class ForgetPasswordFragment : BaseViewModelFragment<ForgetPasswordViewModel>() 
     ): View? {
         // Set before the binding receives the view model, so the phone number is already there on
         // the first bind.
-        getViewModel().forgetPasswordParam.setPhoneNumber(args.phoneNumber)
+        viewModel.forgetPasswordParam.setPhoneNumber(args.phoneNumber)
         val binding = ForgetPasswordFragmentBinding.inflate(inflater, container, false).apply {
-            viewModel = getViewModel()
+            setViewModel(this@ForgetPasswordFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
 
-    override fun getViewModelClass() = ForgetPasswordViewModel::class
+    override val viewModelClass = ForgetPasswordViewModel::class
 
     /**
      * Resolved lazily on first read. It throws if the fragment has no arguments.
@@ -37,8 +37,8 @@ class ForgetPasswordFragment : BaseViewModelFragment<ForgetPasswordViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.c(true)
-        (activity as AppCompatActivity).supportActionBar?.e(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

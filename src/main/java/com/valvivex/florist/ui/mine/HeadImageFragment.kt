@@ -17,7 +17,7 @@ import app.payment.IgnoreStringObserver
 import app.payment.OrderViewModel
 import app.payment.UpdateHeaderMapper
 import app.payment.UserAvatarObserver
-import app.client.main.home.ImageEngineProvider
+import com.valvivex.florist.utils.GlideEngine as ImageEngineProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.luck.picture.lib.PictureSelector
@@ -38,7 +38,7 @@ class HeadImageFragment : BaseViewModelFragment<OrderViewModel>() {
         const val REQUEST_CODE_SELECT = 1009
     }
 
-    override fun getViewModelClass() = OrderViewModel::class
+    override val viewModelClass = OrderViewModel::class
 
     lateinit var photoView: PhotoView
 
@@ -63,7 +63,7 @@ class HeadImageFragment : BaseViewModelFragment<OrderViewModel>() {
 
         this.setHasOptionsMenu(true)
 
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         photoView = view.findViewById(R.id.photoView)
 
@@ -72,15 +72,15 @@ class HeadImageFragment : BaseViewModelFragment<OrderViewModel>() {
         viewModel.text.observe(this.viewLifecycleOwner, Observer { t: String ->
             Glide.with(photoView)
                     .load(t)
-                    .c()
-                    .b(R.drawable.icon_empty_view)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_empty_view)
                     .into(photoView)
         })
 
         val model = viewModel
         // Requested on every view creation, so coming back to this screen fetches the personal
         // info again.
-        model.userDataSource.getPersonalInfo().a(model.ResultObserver(UserAvatarObserver(model)))
+        model.loginRepository.getLoggedUser().subscribe(model.ResultObserver(UserAvatarObserver(model)))
     }
 
     override fun onDestroyView() {
@@ -110,17 +110,17 @@ class HeadImageFragment : BaseViewModelFragment<OrderViewModel>() {
 
             Glide.with(photoView)
                     .load(if (imageSource.startsWith("content://") && !it.isCut && !it.isCompressed) Uri.parse(imageSource) else imageSource)
-                    .c()
-                    .b(R.color.picture_color_light_grey)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .circleCrop()
+                    .placeholder(R.color.picture_color_light_grey)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(photoView)
 
             val model = viewModel
             // The upload starts after the local preview is set, so the preview appears whatever
             // the upload result.
-            model.uploadDataSource.upload(File(imageSource))
-                    .a(UpdateHeaderMapper(model))
-                    .a(model.ResultObserver(IgnoreStringObserver.INSTANCE))
+            model.orderRepository.uploadImage(File(imageSource))
+                    .flatMap(UpdateHeaderMapper(model))
+                    .subscribe(model.ResultObserver(IgnoreStringObserver.INSTANCE))
         }
 
     }

@@ -17,7 +17,7 @@ import com.valvivex.florist.R
 
 class ProfileFragment : BaseViewModelFragment<ProfileViewModel>() {
 
-    override fun getViewModelClass() = ProfileViewModel::class
+    override val viewModelClass = ProfileViewModel::class
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel>() {
             }
         })
 
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel>() {
         val model = viewModel
         // Fetched on every resume, so data changed on another screen shows when the user comes
         // back.
-        model.userDataSource.getPersonalInfo().a(model.ResultObserver(UserLoadedCallback(model)))
+        model.loginRepository.getLoggedUser().subscribe(model.ResultObserver(UserLoadedCallback(model)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -13,7 +13,7 @@ import app.databinding2.ResetPasswordFragmentBinding
 
 class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordViewModel>() {
 
-    override fun getViewModelClass() = ResetPasswordViewModel::class
+    override val viewModelClass = ResetPasswordViewModel::class
 
     private val navArgs by navArgs<ResetPasswordFragmentArgs>()
 
@@ -29,8 +29,8 @@ class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordViewModel>() {
     ): View? {
         // Set before the binding is created so the first bind sees these values. This runs on
         // every view creation, so the arguments overwrite what the view model held.
-        viewModel.confirmPassword = navArgs.phoneNumber
-        viewModel.newPassword = navArgs.captcha
+        viewModel.phoneNumber = navArgs.phoneNumber
+        viewModel.captcha = navArgs.captcha
 
         val binding = ResetPasswordFragmentBinding.inflate(inflater, container, false)
 
@@ -43,9 +43,9 @@ class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        (activity as AppCompatActivity).supportActionBar?.e(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
     }
 
     override fun onDestroyView() {

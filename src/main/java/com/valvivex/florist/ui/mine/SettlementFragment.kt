@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.navArgs
-import app.client.library.common.DataMaybeTransformer
+import e.a.b.common.ApiResponseTransformer as DataMaybeTransformer
 import app.base.BaseViewModelFragment
 import app.cart.list.CartExpandableAdapter
 import app.payment.SettlementDefaultAddressObserver
@@ -15,20 +15,20 @@ import app.payment.SettlementDistributionModeObserver
 import app.payment.SettlementFragmentArgs
 import app.payment.SettlementViewModel
 import app.payment.ShoppingCountCallback
-import app.client.main.databinding2.HeaderSettlementFragmentAddressBinding
+import app.databinding2.HeaderSettlementBinding as HeaderSettlementFragmentAddressBinding
 import app.databinding2.HeaderSettlementFragmentBinding
 import app.databinding2.SettlementFragmentBinding
 
 class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
 
-    override fun getViewModelClass() = SettlementViewModel::class
+    override val viewModelClass = SettlementViewModel::class
 
     private val navArgs by navArgs<SettlementFragmentArgs>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // selectedModeIndex receives the total quantity: the sum of count over checked carts in
         // every selected group. For example, groups with counts [2, 1] and [3] give 6.
@@ -43,10 +43,10 @@ class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
         val model = viewModel
         // Both requests start together and may finish in either order. Each result reaches the
         // view model through its own observer.
-        model.addressDataSource.getDefaultAddress()
-                .a(model.ResultObserver(SettlementDefaultAddressObserver(model)))
-        model.distributionModeDataSource.service.getDistributionModes().a(DataMaybeTransformer())
-                .a(model.ResultObserver(SettlementDistributionModeObserver(model)))
+        model.addressBookRepository.getAddresses()
+                .subscribe(model.ResultObserver(SettlementDefaultAddressObserver(model)))
+        model.distributionModeRepository.distributionModeDataSource.getDistributionModes().compose(DataMaybeTransformer())
+                .subscribe(model.ResultObserver(SettlementDistributionModeObserver(model)))
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
         // Headers are added before setAdapter, which ListView requires on older Android versions.
         // They show in the order added: the address header, then the settlement header.
         val headerBinding = HeaderSettlementFragmentAddressBinding.inflate(layoutInflater, dataBinding.goodsList, false)
-        headerBinding.viewModel = viewModel
+        headerBinding.setViewModel(viewModel)
         dataBinding.goodsList.addHeaderView(headerBinding.root)
 
         val headerSettlementBinding = HeaderSettlementFragmentBinding.inflate(layoutInflater, dataBinding.goodsList, false)

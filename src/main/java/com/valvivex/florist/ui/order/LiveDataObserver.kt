@@ -3,8 +3,8 @@ package com.valvivex.florist.ui.order
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cart.list.OrderListAdapter2
-import app.shop.core.network.LoadStatus
-import app.shop.core.network.NetworkState
+import e.a.b.common.LoadStatus
+import e.a.b.common.NetworkState
 
 /**
  * Kind 0 needs a SwipeRefreshLayout target, any other kind an OrderListAdapter2; a mismatched pair

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.shop.main.data.DataMaybeTransformer
+import e.a.b.common.ApiResponseTransformer as DataMaybeTransformer
 import app.databinding2.OrderDetailFragmentBinding
 import app.base.BaseViewModelFragment
 import app.ui.order.OrderDetailArgs
@@ -50,12 +50,12 @@ class OrderDetailFragment : BaseViewModelFragment<OrderDetailViewModel>() {
     }
 
     /**
-     * When countdownEnabled is set, the order is fetched again by orderNo on every resume.
+     * When shouldRefresh is set, the order is fetched again by orderNo on every resume.
      * Otherwise the countdown starts only if the order has a target time, and is cancelled if not.
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel.countdownEnabled) {
+        if (viewModel.shouldRefresh) {
             // If no order is loaded yet, nothing happens on resume.
             viewModel.orderLiveData.value?.also {
                 viewModel.orderRepository.orderDataSource.getOrder(it.orderNo)

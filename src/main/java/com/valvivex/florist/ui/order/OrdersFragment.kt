@@ -12,7 +12,7 @@ import app.base.BaseViewModelFragment
 import app.cart.list.CountDownConsumer
 import app.cart.list.IgnoreErrorConsumer
 import app.cart.list.OrderListAdapter2
-import app.shop.main.databinding.FragmentOrderCustomServiceBinding
+import app.databinding2.CustomServiceFragmentBinding as FragmentOrderCustomServiceBinding
 import app.databinding2.FragmentOrderBinding
 import app.ui.order.OrdersViewModel
 import io.reactivex.Flowable
@@ -115,7 +115,7 @@ class OrdersFragment : BaseViewModelFragment<OrdersViewModel>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CountDownConsumer(orderListAdapter),
-                    IgnoreErrorConsumer
+                    IgnoreErrorConsumer.INSTANCE
                 )
             // Kept in the adapter's disposables so that onPause can dispose it.
             orderListAdapter.disposables.add(countdownDisposable)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavArgsLazy
 import app.base.BaseViewModelFragment
-import app.shop.main.databinding.InputCaptchaFragmentBinding
+import app.databinding2.InputCaptchaBinding as InputCaptchaFragmentBinding
 import app.login.CountdownSubscriber
 import app.login.InputCaptchaFragmentArgs
 import app.login.InputCaptchaViewModel
@@ -42,7 +42,7 @@ class InputCaptchaFragment : BaseViewModelFragment<InputCaptchaViewModel>() {
         viewModel.phoneNumber = navArgsLazy.value.phoneNumber
         // Countdown values are observed on the main thread, so CountdownSubscriber always runs
         // there.
-        viewModel.phumbCountdown()
+        viewModel.countdown()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CountdownSubscriber(viewModel))
     }

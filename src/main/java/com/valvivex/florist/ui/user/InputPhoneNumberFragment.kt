@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import app.base.BaseViewModelFragment
-import app.shop.main.databinding.InputPhoneNumberFragmentBinding
+import app.databinding2.PhoneNumberFragmentBinding as InputPhoneNumberFragmentBinding
 import app.login.InputPhoneNumberViewModel
 import com.valvivex.florist.R
 
@@ -36,7 +36,7 @@ class InputPhoneNumberFragment : BaseViewModelFragment<InputPhoneNumberViewModel
         binding.lifecycleOwner = this
 
         // LinkMovementMethod makes links inside tips respond to taps.
-        binding.tips.movementMethod = LinkMovementMethod.getInstance()
+        binding.tipsText.movementMethod = LinkMovementMethod.getInstance()
         return binding.root
     }
 
