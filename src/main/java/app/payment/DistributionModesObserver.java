@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the view model's distribution modes with the loaded list.
  */
-public final class DistributionModesObserver extends Lambda implements Function1<List<? extends DistributionMode>, Unit> {
+public final class DistributionModesObserver extends Lambda<Unit> implements Function1<List<? extends DistributionMode>, Unit> {
     public final DistributionModeViewModel this$0;
 
     public DistributionModesObserver(DistributionModeViewModel distributionModeViewModel) {
@@ -22,8 +22,8 @@ public final class DistributionModesObserver extends Lambda implements Function1
     @Override
     public Unit invoke(List<? extends DistributionMode> list) {
         // Clearing before adding keeps a repeat load from duplicating entries.
-        this.this$0.items.clear();
-        this.this$0.items.addAll(list);
+        this.this$0.distributionModes.clear();
+        this.this$0.distributionModes.addAll(list);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the freight amount, shows it, and shows freight plus goods total in the paymentMethod
  * field.
  */
-public final class TotalPriceUpdater extends Lambda implements Function1<Double, Unit> {
+public final class TotalPriceUpdater extends Lambda<Unit> implements Function1<Double, Unit> {
     public final SettlementViewModel this$0;
 
     public TotalPriceUpdater(SettlementViewModel settlementViewModel) {
@@ -23,7 +23,7 @@ public final class TotalPriceUpdater extends Lambda implements Function1<Double,
 
     @Override
     public Unit invoke(Double d) {
-        ObservableField<String> freight = this.this$0.deliveryTime;
+        ObservableField<String> freight = this.this$0.freight;
         String format = String.format("%.2f", new Object[]{d});
         freight.set(format);
         double d2 = 0.0d;

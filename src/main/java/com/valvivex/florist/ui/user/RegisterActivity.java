@@ -10,8 +10,8 @@ import com.valvivex.florist.R;
 import app.login.RegisterActivityArgs;
 
 /**
- * Hosts the login and register screens (login_navigation). Opens on the login screen; with
- * isLogin=false the register screen goes on top of it.
+ * Hosts the login and register screens (login_navigation, whose start is the login screen). With
+ * isLogin false the register steps open on top of it. The screens set the result and finish.
  */
 public final class RegisterActivity extends AppCompatActivity {
     @Override
