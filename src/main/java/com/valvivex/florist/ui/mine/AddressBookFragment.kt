@@ -10,16 +10,16 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.library.animator.SwipeItemAnimator
-import app.core.library.network.LoadStatus
-import app.core.library.network.NetworkState
-import app.core.library.swipe.SwipeItemManager
-import app.core.library.touchguard.RecyclerViewTouchActionGuardManager
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator as SwipeItemAnimator
+import e.a.b.common.LoadStatus
+import e.a.b.common.NetworkState
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager as SwipeItemManager
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager
 import app.base.BaseViewModelFragment
 import app.cart.list.OrderListAdapter
 import app.payment.AddressBookViewModel
 import app.databinding2.AddressBookFragmentBinding
-import app.core.shop.widget.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import com.valvivex.florist.data.model.Address
 import kotlin.reflect.KClass
 
@@ -41,7 +41,7 @@ class AddressBookFragment : BaseViewModelFragment<AddressBookViewModel>() {
     ): View? {
         // The safe cast makes this false when hosted outside AddressBookActivity, not only when
         // its flag is false.
-        viewModel.fromCart = (activity as? AddressBookActivity)?.fromCart == true
+        viewModel.selectMode = (activity as? AddressBookActivity)?.fromCart == true
         viewModel.addressSelectedEvent.observe(viewLifecycleOwner, Observer {
             val selectedAddress = it as Address
             // The chosen address goes back to the caller under the "selectedAddress" key, and the
@@ -55,8 +55,9 @@ class AddressBookFragment : BaseViewModelFragment<AddressBookViewModel>() {
 
         val addressBookViewModel = viewModel
         val dataBinding = AddressBookFragmentBinding.inflate(inflater, container, false).apply {
-            viewModel = addressBookViewModel
+            setAddress(addressBookViewModel)
             lifecycleOwner = viewLifecycleOwner
+            val listView = recyclerView
 
             listView.layoutManager = LinearLayoutManager(context)
             val recyclerViewTouchActionGuardManager = RecyclerViewTouchActionGuardManager().also {

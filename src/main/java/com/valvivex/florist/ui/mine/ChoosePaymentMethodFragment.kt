@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.AuthResult
 import com.valvivex.florist.data.model.PayResult
-import app.client.main.databinding.ChoosePaymentMethodFragmentBinding
+import app.databinding2.ChoosePaymentMethodBinding as ChoosePaymentMethodFragmentBinding
 import app.base.BaseViewModelFragment
 import app.cart.list.PaymentMethodAdapter
 import app.payment.AlipayPaymentRunnable
@@ -23,7 +23,7 @@ import app.payment.ChoosePaymentViewModel
 import app.payment.OrderFailureNavigator
 import app.payment.PaymentCheckRunnable
 import app.payment.PaymentMethodsObserver
-import app.util.RxUtils
+import e.a.b.common.RxUtils
 
 /**
  * Shows the order amount and numbers in a list header, lists payment methods, and starts a payment
@@ -33,7 +33,7 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
 
     // Receives the auth and payment results posted back from the payment thread
     @SuppressLint("HandlerLeak")
-    private val paymentHandler = object : Handler() {
+    private val paymentHandler: Handler = object : Handler() {
         // The map cast is unchecked, so a message with either flag whose obj is not a map throws
         // ClassCastException here. Other what codes are ignored.
         override fun handleMessage(msg: Message) {
@@ -82,11 +82,11 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
         savedInstanceState: Bundle?
     ): View? {
         val binding = ChoosePaymentMethodFragmentBinding.inflate(inflater, container, false).apply {
-            viewModel = getViewModel()
+            setViewModel(this@ChoosePaymentMethodFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        getViewModel().selectedOrderNos = navArgs.orderNo.toTypedArray()
+        viewModel.selectedOrderNos = navArgs.orderNo.toTypedArray()
 
         val header = layoutInflater.inflate(R.layout.header_payment_method, binding.listView, false)
         // The header is added before the adapter is set, because older ListView versions reject
@@ -103,14 +103,14 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
         orderNumber.text = navArgs.orderNo.joinToString(", ")
 
         // Start the payment once the order string arrives
-        getViewModel().payResultLive.observe(viewLifecycleOwner, {
+        viewModel.payResultLive.observe(viewLifecycleOwner, {
             val data = it.getContentIfNotHandled()
             // Only non-null content starts a payment.
             if (data != null) {
                 startPayment(data)
             }
         })
-        getViewModel().loading.observe(viewLifecycleOwner, {
+        viewModel.loading.observe(viewLifecycleOwner, {
             if (it) {
                 onPaymentSuccess()
             } else {
@@ -136,10 +136,10 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so payment methods are fetched again each time the screen returns.
-        val paymentMethodsObserver = PaymentMethodsObserver(getViewModel())
-        getViewModel().paymentMethodRepository.paymentMethodDataSource.getPaymentMethods()
+        val paymentMethodsObserver = PaymentMethodsObserver(viewModel)
+        viewModel.paymentMethodRepository.paymentMethodDataSource.getPaymentMethods()
             .compose(RxUtils.DataMaybeTransformer()).subscribe(
-                getViewModel().DataObserver(paymentMethodsObserver)
+                viewModel.DataObserver(paymentMethodsObserver)
             )
     }
 

@@ -13,9 +13,9 @@ import com.valvivex.florist.data.model.DistributionMode
 import app.base.BaseViewModelFragment
 import app.payment.DistributionModeViewModel
 import app.payment.DistributionModesObserver
-import app.client.main.databinding.ItemDistributionModeListBinding
-import app.client.main.databinding.ChoosingDistributionModeFragmentBinding
-import app.util.RxUtils
+import app.databinding2.DistributionModeItemBinding as ItemDistributionModeListBinding
+import app.databinding2.DistributionModeFragmentBinding as ChoosingDistributionModeFragmentBinding
+import e.a.b.common.RxUtils
 
 /**
  * Lists delivery modes in a ListView and fetches them again on every resume.
@@ -28,7 +28,7 @@ class ChoosingDistributionModeFragment : BaseViewModelFragment<DistributionModeV
         savedInstanceState: Bundle?
     ): View? {
         val binding = ChoosingDistributionModeFragmentBinding.inflate(inflater, container, false).apply {
-            viewModel = getViewModel()
+            setViewModel(this@ChoosingDistributionModeFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // With no context the list gets no adapter and stays empty.
@@ -40,10 +40,10 @@ class ChoosingDistributionModeFragment : BaseViewModelFragment<DistributionModeV
 
     override fun onResume() {
         super.onResume()
-        val distributionModesObserver = DistributionModesObserver(getViewModel())
-        getViewModel().distributionModeRepository.distributionModeDataSource.getDistributionModes()
+        val distributionModesObserver = DistributionModesObserver(viewModel)
+        viewModel.distributionModeRepository.distributionModeDataSource.getDistributionModes()
             .compose(RxUtils.DataMaybeTransformer()).subscribe(
-                getViewModel().DataObserver(distributionModesObserver)
+                viewModel.DataObserver(distributionModesObserver)
             )
     }
 
@@ -64,7 +64,7 @@ class ChoosingDistributionModeFragment : BaseViewModelFragment<DistributionModeV
                 ItemDistributionModeListBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)
             } else {
-                DataBindingUtil.a<ItemDistributionModeListBinding>(convertView)!!
+                DataBindingUtil.getBinding<ItemDistributionModeListBinding>(convertView)!!
             }
             // Set on every call, because a recycled row still holds the item from its previous
             // position.

@@ -119,7 +119,7 @@ class HeadImageFragment : BaseViewModelFragment<OrderViewModel>() {
             // The upload starts after the local preview is set, so the preview appears whatever
             // the upload result.
             model.orderRepository.uploadImage(File(imageSource))
-                    .flatMap(UpdateHeaderMapper(model))
+                    .flatMap(UpdateHeaderMapper<Any, Any>(model) as io.reactivex.functions.Function<String, io.reactivex.Maybe<String>>)
                     .subscribe(model.ResultObserver(IgnoreStringObserver.INSTANCE))
         }
 

@@ -29,8 +29,8 @@ class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordViewModel>() {
     ): View? {
         // Set before the binding is created so the first bind sees these values. This runs on
         // every view creation, so the arguments overwrite what the view model held.
-        viewModel.phoneNumber = navArgs.phoneNumber
-        viewModel.captcha = navArgs.captcha
+        viewModel.confirmPassword = navArgs.phoneNumber
+        viewModel.newPassword = navArgs.captcha
 
         val binding = ResetPasswordFragmentBinding.inflate(inflater, container, false)
 

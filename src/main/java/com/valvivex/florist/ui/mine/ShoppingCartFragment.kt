@@ -10,18 +10,18 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shop.common.animator.CartItemAnimator
-import app.shop.common.expandable.ExpandableItemManager
-import app.shop.common.swipe.SwipeItemManager
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator as CartItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager as ExpandableItemManager
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager as SwipeItemManager
 import app.databinding2.ShoppingCartFragmentBinding
 import app.base.BaseViewModelFragment
 import app.payment.ShoppingCartViewModel
 import app.cart.list.EmptyViewWrapperAdapter
 import app.cart.list.ShoppingCartAdapter
-import app.shop.main.widget.CartItemDecoration
+import e.a.b.common.CartItemDecoration
 import com.valvivex.florist.R
 import kotlin.reflect.KClass
-import l.b0.t_2
+import androidx.core.content.ContextCompat
 
 /**
  * Cart screen. The list is built from nested adapters, and an options-menu item switches between
@@ -58,7 +58,7 @@ class ShoppingCartFragment : BaseViewModelFragment<ShoppingCartViewModel>() {
         dataBinding.recyclerView.itemAnimator = itemAnimator
         dataBinding.recyclerView.setHasFixedSize(false)
         val dividerWidth = resources.getDimensionPixelSize(R.dimen.list_divider_width)
-        val drawable = t_2.a(this, R.color.dividerColor)
+        val drawable = ContextCompat.getColor(requireContext(), R.color.dividerColor)
         val itemDecoration = CartItemDecoration(dividerWidth, drawable, false)
         dataBinding.recyclerView.addItemDecoration(itemDecoration)
         val adapter = ShoppingCartAdapter(viewModel.checkClickListener, viewModel.itemClickListener,

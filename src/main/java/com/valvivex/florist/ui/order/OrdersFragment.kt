@@ -114,7 +114,7 @@ class OrdersFragment : BaseViewModelFragment<OrdersViewModel>() {
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    CountDownConsumer(orderListAdapter),
+                    CountDownConsumer<Long>(orderListAdapter),
                     IgnoreErrorConsumer.INSTANCE
                 )
             // Kept in the adapter's disposables so that onPause can dispose it.
