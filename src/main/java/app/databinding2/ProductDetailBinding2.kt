@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.cart.list.CoverPagerAdapter
 import app.cart.list.CoverPagerAdapter2
-import app.data.ServiceLocator
+import app.data.RepositoryProvider
 import app.home.ClickGuard
 import app.home.LoginFlowMapper
 import app.ui.item.AddToCartRunnable
@@ -247,6 +247,14 @@ class ProductDetailBinding2 private constructor( f: DataBindingComponent?,  root
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 62) {
+            return false
+        }
+        setViewModel(variable as ItemViewModel?)
+        return true
+    }
+
     public override fun onFieldChange( localFieldId: Int,  `object`: Any?,  fieldId: Int): Boolean {
         // localFieldId is the slot passed to updateRegistration. An unknown slot reports no
         // change.
@@ -354,8 +362,8 @@ class ProductDetailBinding2 private constructor( f: DataBindingComponent?,  root
 
                     // The cart add runs only after the login status has passed through
                     // LoginFlowMapper. Errors are printed and not rethrown.
-                    ServiceLocator.provideLoginRepository().loginStatus().flatMapCompletable(LoginFlowMapper(view))
-                        .subscribe(AddToCartRunnable(viewModel, view, cartResult), Throwable::printStackTrace)
+                    RepositoryProvider.getUserRepository().getLoggedUser().flatMapCompletable(LoginFlowMapper<Any, Any>(view) as io.reactivex.functions.Function<Any, io.reactivex.Completable>)
+                        .subscribe(AddToCartRunnable(viewModel, view, cartResult), { it.printStackTrace() })
                 }
 
             }
