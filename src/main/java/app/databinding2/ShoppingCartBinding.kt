@@ -20,7 +20,7 @@ import app.payment.ShoppingCartViewModel
 import com.luck.picture.lib.R
 import com.valvivex.florist.data.model.ShoppingCartGroup
 import com.valvivex.florist.view.InternalCheckBox
-import l.b0.t_2
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 import androidx.databinding.ObservableArrayList
 
 /**
@@ -208,6 +208,14 @@ public class ShoppingCartBinding private constructor(
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 62) {
+            return false
+        }
+        setViewModel(variable as ShoppingCartViewModel?)
+        return true
+    }
+
     public override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are read and cleared under the lock, so changes that arrive during binding set
@@ -326,86 +334,32 @@ public class ShoppingCartBinding private constructor(
             // If any layer of the adapter chain has another type, cartAdapter is null and the
             // group copy is skipped. The wrapper bookkeeping below still runs.
             val wrapperAdapter = recyclerView.adapter as? EmptyViewWrapperAdapter
-            val swipeableAdapter = wrapperAdapter?.innerAdapter as? e.a.b.j.h
-            val expandableAdapter = swipeableAdapter?.e_4 as? e.a.b.h.f
-            val cartAdapter = expandableAdapter?.e_4 as? ShoppingCartAdapter
+            val cartAdapter = WrapperAdapterUtils.findWrappedAdapter(wrapperAdapter?.footerAdapter, ShoppingCartAdapter::class.java)
             if (cartAdapter != null) {
                 // Replace the adapter's groups and keep the expandable position cache in step
-                val oldSize = cartAdapter.dataProvider.a.size
+                val oldSize = cartAdapter.groups.items.size
                 if (oldSize != 0) {
-                    cartAdapter.dataProvider.a.clear()
-                    val itemAdapter = cartAdapter.expandableItemManager.c
-                    val packedPosition = t_2.d(0)
-                    // Start and count come from the translator, which still describes the old
-                    // groups after the list itself is cleared.
-                    val start = itemAdapter.j.a(packedPosition)
-                    val count = itemAdapter.j.b(0, oldSize)
-                    if (count > 0) {
-                        itemAdapter.notifyItemRangeRemoved(start, count)
-                    }
+                    cartAdapter.groups.items.clear()
+                    cartAdapter.expandableItemManager.notifyGroupItemRangeRemoved(0, oldSize)
                 }
                 val groupCount = items.size
-                val dataProvider = cartAdapter.dataProvider
+                val dataProvider = cartAdapter.groups
                 if (!items.isEmpty()) {
-                    dataProvider.a.addAll(items)
+                    dataProvider.items.addAll(items)
                 }
-                val expandableWrapper = cartAdapter.expandableItemManager.c
-                val translator = expandableWrapper.j
-                val insertedCount: Int
-                if (groupCount <= 0) {
-                    insertedCount = 0
-                } else {
-                    // Grows the translator to hold groupCount more entries. It then shifts the old
-                    // entries up by groupCount, walking down from the top so that no entry is
-                    // overwritten before it is copied.
-                    translator.a(translator.c + groupCount, true)
-                    val groupAdapter = translator.g
-                    val positionInfo = translator.a_4
-                    val groupIds = translator.b
-                    var index = translator.c - 1 + groupCount
-                    while (index > groupCount - 1) {
-                        positionInfo[index] = positionInfo[index - groupCount]
-                        groupIds[index] = groupIds[index - groupCount]
-                        index--
-                    }
-                    var childTotal = 0
-                    for (group in 0 until groupCount) {
-                        val groupId = groupAdapter.getGroupId(group)
-                        val childCount = groupAdapter.a(group)
-                        // Packs the child count into the low bits and the group index into the
-                        // high 32 bits, and sets 0x80000000. For example, group 2 with 3 children
-                        // gives 0x280000003.
-                        positionInfo[group] = childCount.toLong() or (group.toLong() shl 32) or 0x80000000L
-                        // Only the low 32 bits of the group id are kept.
-                        groupIds[group] = (groupId and 0xffffffffL).toInt()
-                        childTotal += childCount
-                    }
-                    translator.c += groupCount
-                    translator.d += groupCount
-                    translator.e_4 += childTotal
-                    translator.f = Math.min(translator.f, -1)
-                    // Rows added are every child plus one row per group. Groups with 3 and 1
-                    // children give 3 + 1 + 2 = 6.
-                    insertedCount = childTotal + groupCount
-                }
-                if (insertedCount > 0) {
-                    val packedPosition = t_2.d(0)
-                    expandableWrapper.notifyItemRangeInserted(expandableWrapper.j.a(packedPosition), insertedCount)
-                    if (expandableWrapper.o != null) {
-                        for (group in 0 until groupCount) {
-                            expandableWrapper.o.a(group, false, null)
-                        }
-                    }
+                // The new groups are inserted expanded.
+                if (groupCount > 0) {
+                    cartAdapter.expandableItemManager.notifyGroupItemRangeInserted(0, groupCount, true)
                 }
             }
             // The counter rises on every group rebind while the wrapper is present. Only the
             // second rebind clears loading and refreshes the whole wrapper; later ones skip this.
-            if (wrapperAdapter != null && ++wrapperAdapter.updateCount == 2) {
-                wrapperAdapter.loading = false
+            if (wrapperAdapter != null && ++wrapperAdapter.headerCount == 2) {
+                wrapperAdapter.emptyStateEnabled = false
                 wrapperAdapter.notifyDataSetChanged()
             }
             if (wrapperAdapter != null) {
-                val emptyViewAdapter = wrapperAdapter.emptyViewAdapter
+                val emptyViewAdapter = wrapperAdapter.listAdapter
                 if (emptyViewAdapter != null) {
                     emptyViewAdapter.notifyDataSetChanged()
                 }
