@@ -26,6 +26,8 @@ public final class NetworkState {
     public final String retryLabel;
     public final String buttonText;
     public final Integer iconRes;
+    /** The page a refresh state reports, which GoodsFragment keeps as its page boundary; no load reports one. */
+    public final Long page = null;
 
     public NetworkState(LoadStatus status, String message, String retryLabel, Integer iconRes) {
         this.status = status;

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.valvivex.florist.data.model.FilterAttrs
 import app.category.GoodsViewModel
-import app.shop.florist.databinding.ItemFilterSortBinding
-import app.shop.florist.databinding.ItemFilterTagBinding
-import app.shop.florist.databinding.FragmentGoodsBinding
+import app.databinding2.FilterSortItemBinding as ItemFilterSortBinding
+import app.databinding2.FilterTagBinding as ItemFilterTagBinding
+import app.databinding2.FragmentGoodsBinding
 
 class FilterAttrsObserver(private val goodsBinding: FragmentGoodsBinding) :
     Observer<List<FilterAttrs>?> {

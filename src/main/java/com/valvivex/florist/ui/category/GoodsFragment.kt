@@ -16,9 +16,9 @@ import app.base.BaseCartFragment
 import app.category.GoodsFragmentArgs
 import app.category.GoodsViewModel
 import app.cart.list.HomeItemAdapter
-import app.shop.florist.databinding.FragmentGoodsBinding
-import app.shop.florist.widget.CartItemDecoration
-import app.shop.library.network.LoadStatus
+import app.databinding2.FragmentGoodsBinding
+import e.a.b.common.CartItemDecoration
+import e.a.b.common.LoadStatus
 
 /**
  * Fragment listing the goods of a category.

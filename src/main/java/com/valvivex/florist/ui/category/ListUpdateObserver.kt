@@ -5,14 +5,15 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.list.HomeItemAdapter
-import app.shop.florist.databinding.FragmentGoodsBinding
+import app.databinding2.FragmentGoodsBinding
+import app.goods.paging.GoodsGroup
 
 class ListUpdateObserver(
     private val adapter: HomeItemAdapter,
     private val goodsBinding: FragmentGoodsBinding
-) : Observer<PagedList<Any>> {
+) : Observer<PagedList<GoodsGroup>> {
 
-    override fun onChanged(list: PagedList<Any>) {
+    override fun onChanged(list: PagedList<GoodsGroup>) {
         adapter.submitList(list)
 
         // Keep the first fully visible item in place after the list is updated.

@@ -2,7 +2,7 @@ package com.valvivex.florist.ui.category
 
 import androidx.lifecycle.Observer
 import app.cart.list.HomeItemAdapter
-import app.shop.library.network.NetworkState
+import e.a.b.common.NetworkState
 
 class LoadStateObserver(private val adapter: HomeItemAdapter) :
     Observer<NetworkState> {

@@ -13,16 +13,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.valvivex.common.rx.DataMaybeTransformer
+import e.a.b.common.ApiResponseTransformer as DataMaybeTransformer
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.ImageSelectorInfo
 import com.valvivex.florist.data.model.OrderDetailVO
 import com.valvivex.florist.data.model.PostSale
 import app.databinding2.FragmentCustomServiceBinding
-import com.valvivex.florist.databinding.ItemCustomServiceApplyBinding
-import com.valvivex.florist.databinding.ItemCustomServiceResultBinding
+import app.databinding2.CustomServiceApplyBinding as ItemCustomServiceApplyBinding
+import app.databinding2.CustomServiceResultBinding as ItemCustomServiceResultBinding
 import app.base.BaseViewModelFragment
-import com.valvivex.florist.ui.adapter.ChoosePhotoAdapter
+import app.custom.service.*
+import app.cart.list.ImageSelectAdapter as ChoosePhotoAdapter
 import com.valvivex.florist.utils.GlideEngine
 import io.reactivex.Flowable
 
@@ -35,12 +36,12 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
     private var currentPager: ViewPager2? = null
     inner class ServiceAdapter(val viewModel: CustomServiceViewModel) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private val items = arrayListOf<OrderDetailVO>()
+        val items = arrayListOf<OrderDetailVO>()
         /**
          * Keyed by orderPostSaleId. The Boolean decides between the apply form and the result view
          * in getItemViewType.
          */
-        private val postSaleCache = hashMapOf<Long, Pair<Boolean, PostSale>>()
+        val postSaleCache = hashMapOf<Long, Pair<Boolean, PostSale>>()
         /**
          * Uses the layout id as the view type. A detail with no orderPostSaleId gets the apply
          * form. One whose post-sale is not cached yet gets the loading row. A cached entry with
@@ -82,7 +83,7 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
                 ItemCustomServiceApplyBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).apply {
-                    imageSelector.adapter = ChoosePhotoAdapter(
+                    imageList.adapter = ChoosePhotoAdapter(
                         this@CustomServiceFragment::requestPhoto,
                         this@ServiceAdapter.viewModel::uploadImage,
                         8
@@ -102,7 +103,7 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
                         )
                     binding.serviceType = param
                     binding.postSale = getSaleEntry(position)?.second
-                    binding.imageSelector.adapter.let {
+                    binding.imageList.adapter.let {
                         it as ChoosePhotoAdapter
                         // The photo grid is reset and refreshed only when the data source changes,
                         // so rebinding the same item keeps the grid as it is.
@@ -183,7 +184,7 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
     ): View? {
         val viewModel = viewModel.apply {
             order = navArgs.order
-            orderDataSource.getPostSale()
+            orderRepository.orderDataSource.getReasons()
                 .compose(DataMaybeTransformer())
                 .subscribe(
                     ReasonObserver(
@@ -198,8 +199,8 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
                 // prefetches two details ahead. Only details passing HasPostSaleFilter are
                 // queried.
                 Flowable.fromIterable(it)
-                    .filter(HasPostSaleFilter)
-                    .concatMapMaybe(PostSaleByDetailMapper(this), 2)
+                    .filter(HasPostSaleFilter.INSTANCE)
+                    .concatMapMaybe(PostSaleByDetailMapper<Any, Any>(this) as io.reactivex.functions.Function<OrderDetailVO, io.reactivex.Maybe<PostSale>>, 2)
                     .subscribe(PostSaleSubscriber(PostSaleStoreCallback(this)))
             }
 
