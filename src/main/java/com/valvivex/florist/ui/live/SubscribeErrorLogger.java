@@ -1,15 +1,15 @@
 package com.valvivex.florist.ui.live;
 
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the room id lookup when subscribing. The cast assumes a Throwable.
  */
-public final class SubscribeErrorLogger<T> implements c {
+public final class SubscribeErrorLogger<T> implements Consumer {
     public static final SubscribeErrorLogger INSTANCE = new SubscribeErrorLogger<>();
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         ((Throwable) it).printStackTrace();
     }
 }

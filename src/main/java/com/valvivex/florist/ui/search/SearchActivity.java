@@ -22,7 +22,7 @@ public final class SearchActivity extends BaseViewModelActivity<DefaultCartViewM
         // it, and adding again would stack a second copy.
         if(savedInstanceState == null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            fragmentManager.beginTransaction().a(R.id.container, new SearchFragment()).c();
+            fragmentManager.beginTransaction().add(R.id.container, new SearchFragment()).commitNow();
         }
 
     }
