@@ -26,9 +26,10 @@ import app.viewmodel.goods.LiveShowViewModel;
 import app.livevideo.LittleVideoListAdapter;
 import app.livevideo.VideoPlayer;
 
-import app.main.common.chat.ChatMessageAdapter;
+import app.livevideo.ChatMessageAdapter;
 import e.a.b.common.MessageCallback;
 import e.a.b.common.MqttManager;
+import e.a.b.common.RxUtils;
 import e.a.b.common.UnsubscribeListener;
 
 import java.nio.charset.Charset;
@@ -38,15 +39,15 @@ import java.util.Objects;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import l.m.g;
+import androidx.databinding.DataBindingUtil;
 
-import m.a.v.c;
+import io.reactivex.functions.Consumer;
 
-import o.p.c.n_2;
+import kotlin.jvm.internal.Reflection;
 
-import s.b.a.a.a.e_2;
-import s.b.a.b.a.j;
-import s.b.a.b.a.l_2;
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Plays a list of live shows and shows chat for the current one over MQTT. Only one room topic is
@@ -59,8 +60,8 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
     public String subscribedTopic;
 
     @Override
-    public o.r.b<LiveShowViewModel> createViewModelSource() {
-        return n_2.a(LiveShowViewModel.class);
+    public kotlin.reflect.KClass<LiveShowViewModel> createViewModelSource() {
+        return Reflection.getOrCreateKotlinClass(LiveShowViewModel.class);
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
 
         // Defaults to the first show when no position is passed.
         final int position = this.getIntent().getIntExtra("position", 0);
-        ViewDataBinding binding = g.a(this, R.layout.activity_live);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_live);
         AbstractVideoPlayBinding dataBinding = (AbstractVideoPlayBinding) binding;
         dataBinding.setViewModel(this.getViewModel());
         dataBinding.setActionListener(this);
@@ -87,9 +88,9 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
         // The MQTT key arrives asynchronously and its errors are ignored. On failure no client is
         // created and mqttClient stays null, which the subscribe and unsubscribe handlers check
         // for.
-        e.c.a.a.a.a(RepositoryProvider.getLiveRepository().liveDataSource.getMQTTKey(), "liveDataSource.getMQTTKe\u2026e(DataMaybeTransformer())").a(new c() {
+        RxUtils.applyTransformer(RepositoryProvider.getLiveRepository().liveDataSource.getMQTTKey(), "liveDataSource.getMQTTKe\u2026e(DataMaybeTransformer())").subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 MQTTKey key = (MQTTKey) o;
                 connectMqtt(LiveActivity.this, key);
             }
@@ -156,9 +157,9 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
         LiveRepository repository = RepositoryProvider.getLiveRepository();
         // Throws NumberFormatException if the show id is not a decimal long.
         long liveId = Long.parseLong(this.getViewModel().liveShows.get(position).getId());
-        e.c.a.a.a.a(repository.liveDataSource.getLiveRoomId(liveId), "liveDataSource.getLiveRo\u2026e(DataMaybeTransformer())").a(new c() {
+        RxUtils.applyTransformer(repository.liveDataSource.getLiveRoomId(liveId), "liveDataSource.getLiveRo\u2026e(DataMaybeTransformer())").subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 String topic = (String) o;
                 // Cleared only on a match, so a topic already set for a newer item keeps receiving
                 // messages.
@@ -173,11 +174,11 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
                         manager.pendingTopics.remove(topic);
                     }
                     // When client.b() is false, removing the queued topic is the only step taken.
-                    if (manager.client.b()) {
+                    if (manager.mqttClient.isConnected()) {
                         try {
                             String[] topics = {topic};
-                            manager.client.a(topics, null, new UnsubscribeListener());
-                        } catch (l_2 exception) {
+                            manager.mqttClient.unsubscribe(topics, null, new UnsubscribeListener());
+                        } catch (MqttException exception) {
                             Log.e("mqtt", "unsubscribe exception", exception);
                         }
                     }
@@ -194,15 +195,15 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
         this.selectedViewHolder = viewHolder;
         LiveRepository repository = RepositoryProvider.getLiveRepository();
         long liveId = Long.parseLong(this.getViewModel().liveShows.get(position).getId());
-        e.c.a.a.a.a(repository.liveDataSource.getLiveRoomId(liveId), "liveDataSource.getLiveRo\u2026e(DataMaybeTransformer())").a(new c() {
+        RxUtils.applyTransformer(repository.liveDataSource.getLiveRoomId(liveId), "liveDataSource.getLiveRo\u2026e(DataMaybeTransformer())").subscribe(new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 String topic = (String) o;
                 LiveActivity.this.subscribedTopic = topic;
                 MqttManager manager = LiveActivity.this.mqttClient;
                 if (manager != null) {
                     // Topics requested before the connection is up are queued.
-                    if (manager.client.b()) {
+                    if (manager.mqttClient.isConnected()) {
                         manager.subscribe(topic);
                     } else {
                         manager.pendingTopics.add(topic);
@@ -246,7 +247,7 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
      * so items selected meanwhile queue their topics.
      */
     public static final void connectMqtt(LiveActivity activity, MQTTKey key) {
-        e_2 mqttAndroidClient = new e_2(QYFApplication.getInstance(), key.getEndPoint(), key.getClientId());
+        MqttAndroidClient mqttAndroidClient = new MqttAndroidClient(QYFApplication.getInstance(), key.getEndPoint(), key.getClientId());
         MqttManager manager = new MqttManager(mqttAndroidClient, activity);
         activity.mqttClient = manager;
         String accessKey = key.getAccessKey();
@@ -254,32 +255,32 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
         String clientId = key.getClientId();
         String secretKey = key.getSecretKey();
         // Route client callbacks to the manager.
-        manager.client.l_4 = manager;
-        j options = new j();
-        options.j = 3000;
-        options.a_4 = 90;
-        options.m = true;
-        options.i = true;
+        manager.mqttClient.setCallback(manager);
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setConnectionTimeout(3000);
+        options.setKeepAliveInterval(90);
+        options.setAutomaticReconnect(true);
+        options.setCleanSession(true);
         try {
             // Username format is "Signature|<accessKey>|<instanceId>".
             String userName = "Signature|" + accessKey + "|" + instanceId;
             if (userName.trim().equals("")) {
                 throw new IllegalArgumentException();
             }
-            options.e = userName;
+            options.setUserName(userName);
             // The password is the Base64 HMAC-SHA1 of the client id, keyed with the secret key.
             Charset charset = Charset.forName("UTF-8");
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(secretKey.getBytes(charset), "HmacSHA1"));
             byte[] signature = Base64.encode(mac.doFinal(clientId.getBytes(charset)), Base64.NO_WRAP);
-            options.f = new String(signature, charset).toCharArray();
+            options.setPassword(new String(signature, charset).toCharArray());
         } catch (Exception exception) {
             Log.e("mqtt", "setPassword", exception);
         }
         try {
             // Connect failures are only logged; mqttClient keeps the unconnected manager.
-            manager.client.a(options, null, manager);
-        } catch (l_2 exception) {
+            manager.mqttClient.connect(options, null, manager);
+        } catch (MqttException exception) {
             Log.e("mqtt", "exception", exception);
         }
     }

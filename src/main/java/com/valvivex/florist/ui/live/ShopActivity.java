@@ -21,13 +21,13 @@ import app.viewmodel.goods.GoodsListViewModel;
 import app.viewmodel.goods.NetworkStateObserver;
 import app.viewmodel.goods.PagedListObserver;
 
-import app.main.client.widget.CartItemDecoration;
-import e.d.a.c;
-import e.d.a.j;
+import e.a.b.common.CartItemDecoration;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import l.b0.t_2;
+import androidx.core.content.ContextCompat;
 
-import o.p.c.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists one shop's goods in a two-column grid and shows the cart count as a badge on the toolbar
@@ -53,15 +53,15 @@ public final class ShopActivity extends BaseViewModelActivity<GoodsListViewModel
         view = this.findViewById(R.id.toolbar);
         toolbar = (Toolbar) view;
         this.setSupportActionBar(this.toolbar);
-        l.b.k.a actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        CartItemDecoration itemDecoration = new CartItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.list_divider_width), t_2.a(this, R.color.dividerColor), true);
+        CartItemDecoration itemDecoration = new CartItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.list_divider_width), ContextCompat.getColor(this, R.color.dividerColor), true);
         this.recyclerView.addItemDecoration(itemDecoration);
         adapter = new GoodsAdapter(this.getViewModel());
         // Given to the adapter before it is attached, so the first binding already sees the shop.
@@ -69,23 +69,23 @@ public final class ShopActivity extends BaseViewModelActivity<GoodsListViewModel
         this.recyclerView.setAdapter(adapter);
 
         // Observers are tied to this activity's lifecycle.
-        this.getViewModel().pagedList.a(this, new PagedListObserver(this));
+        this.getViewModel().pagedList.observe(this, new PagedListObserver(this));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.g = adapter.spanSizeLookup;
+        layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.getViewModel().networkState.a(this, new NetworkStateObserver(this));
+        this.getViewModel().networkState.observe(this, new NetworkStateObserver(this));
         Shop currentShop = shop;
         if (currentShop != null) {
             long shopId = currentShop.getId();
             // Filters goods by shop id only; every other query field is null.
-            this.getViewModel().queryParam.b(new QueryGoodsParam(null, null, Long.valueOf(shopId), null, null));
+            this.getViewModel().queryParam.setValue(new QueryGoodsParam(null, null, Long.valueOf(shopId), null, null));
         }
 
         // Counts arriving before the menu is prepared are dropped, because badgeProvider is still
         // null.
-        this.getViewModel().cartCount.a(this, new l.r.t_2() {
+        this.getViewModel().cartCount.observe(this, new androidx.lifecycle.Observer() {
             @Override
-            public void c(Object o) {
+            public void onChanged(Object o) {
                 Integer count = (Integer) o;
                 BadgeActionProvider provider = ShopActivity.this.badgeProvider;
                 if (provider != null) {
@@ -101,7 +101,7 @@ public final class ShopActivity extends BaseViewModelActivity<GoodsListViewModel
             String header = currentShop.getHeader();
             if (header != null) {
                 // Load the shop header image with a white placeholder and error image.
-                ((j) ((j) ((j) c.a(icon).a(header).a(R.drawable.bg_white)).b(R.drawable.bg_white)).c()).a(icon);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(icon).load(header).error(R.drawable.bg_white)).placeholder(R.drawable.bg_white)).circleCrop()).into(icon);
             }
         }
 
@@ -124,7 +124,7 @@ public final class ShopActivity extends BaseViewModelActivity<GoodsListViewModel
         } else {
             item = null;
         }
-        l.j.l.b actionProvider = k.a.a.a.a.a(item);
+        androidx.core.view.ActionProvider actionProvider = androidx.core.view.MenuItemCompat.getActionProvider(item);
         this.badgeProvider = actionProvider instanceof BadgeActionProvider ? (BadgeActionProvider) actionProvider : null;
         if (this.badgeProvider != null) {
             this.badgeProvider.setIcon(R.drawable.ic_shopping_cart_white);
@@ -157,7 +157,7 @@ public final class ShopActivity extends BaseViewModelActivity<GoodsListViewModel
     }
 
     @Override
-    public o.r.b<GoodsListViewModel> createViewModelSource() {
-        return n_2.a(GoodsListViewModel.class);
+    public kotlin.reflect.KClass<GoodsListViewModel> createViewModelSource() {
+        return Reflection.getOrCreateKotlinClass(GoodsListViewModel.class);
     }
 }
