@@ -87,7 +87,7 @@ class HomeAdapter(
         }
         if (viewType == R.layout.item_home_header) {
             val y = ItemHomeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val a1 = HomeHeader(y.root)
+            val a1 = HomeHeaderViewHolder(y.root)
             y.viewModel = a1
             return a1
         }
@@ -121,7 +121,7 @@ class HomeAdapter(
      * These handlers are reached through the header layout, which gets this holder as its
      * viewModel.
      */
-    class HomeHeader(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class HomeHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @SingleClick
         fun searchColor(view: View) {
         }
@@ -131,6 +131,10 @@ class HomeAdapter(
 
         }
 
-        companion object
+        companion object {
+            private val factory = org.aspectj.runtime.reflect.Factory("HomeAdapter.kt", HomeHeaderViewHolder::class.java)
+            @JvmField val ON_SEARCH_COLOR_PART: org.aspectj.lang.JoinPoint.StaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "searchColor", "app.cart.list.HomeAdapter\$HomeHeaderViewHolder", "android.view.View", "view", "", "void"), 0)
+            @JvmField val ON_SEARCH_ALL_PART: org.aspectj.lang.JoinPoint.StaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "searchAll", "app.cart.list.HomeAdapter\$HomeHeaderViewHolder", "android.view.View", "view", "", "void"), 0)
+        }
     }
 }
