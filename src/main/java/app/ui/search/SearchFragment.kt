@@ -16,13 +16,14 @@ import app.databinding2.SearchFragmentBinding
 import app.base.BaseViewModelFragment
 import app.cart.list.GoodsSearchAdapter
 import app.util.color
-import app.widget.CartItemDecoration
+import e.a.b.common.CartItemDecoration
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.valvivex.florist.R
+import com.valvivex.florist.data.model.Goods
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import library.network.LoadStatus
-import library.network.NetworkState
+import e.a.b.common.LoadStatus
+import e.a.b.common.NetworkState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -99,8 +100,8 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
     }
 
     class ListObserver(private val adapter: GoodsSearchAdapter,
-                       private val binding: SearchFragmentBinding) : Observer<PagedList<Any>> {
-        override fun onChanged(it: PagedList<Any>) {
+                       private val binding: SearchFragmentBinding) : Observer<PagedList<Goods>> {
+        override fun onChanged(it: PagedList<Goods>) {
             adapter.submitList(it)
             // This cast works because GridLayoutManager is a subclass of LinearLayoutManager.
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
