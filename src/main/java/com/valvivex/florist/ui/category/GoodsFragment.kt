@@ -16,15 +16,15 @@ import app.base.BaseCartFragment
 import app.category.GoodsFragmentArgs
 import app.category.GoodsViewModel
 import app.cart.list.HomeItemAdapter
-import app.shop.florist.databinding.FragmentGoodsBinding
-import app.shop.florist.widget.CartItemDecoration
-import app.shop.library.network.LoadStatus
+import app.databinding2.FragmentGoodsBinding
+import e.a.b.common.CartItemDecoration
+import e.a.b.common.LoadStatus
 
 /**
  * Fragment listing the goods of a category.
  */
 class GoodsFragment : BaseCartFragment<GoodsViewModel>() {
-    override fun getViewModelClass() = GoodsViewModel::class
+    override val viewModelClass = GoodsViewModel::class
 
     /**
      * Args are read lazily on first use; the provider throws if the fragment has no arguments.

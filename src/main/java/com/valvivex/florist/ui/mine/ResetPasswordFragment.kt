@@ -13,7 +13,7 @@ import app.databinding2.ResetPasswordFragmentBinding
 
 class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordViewModel>() {
 
-    override fun getViewModelClass() = ResetPasswordViewModel::class
+    override val viewModelClass = ResetPasswordViewModel::class
 
     private val navArgs by navArgs<ResetPasswordFragmentArgs>()
 
@@ -43,9 +43,9 @@ class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.c(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        (activity as AppCompatActivity).supportActionBar?.e(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
     }
 
     override fun onDestroyView() {
