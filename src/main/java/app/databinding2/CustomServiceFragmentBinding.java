@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvivex.florist.R;
 
+import e.a.b.common.RequestViewModel;
+
 /**
  * Base binding for the custom-service fragment layout. Only the list and the refresh layout are
  * kept as fields.
@@ -39,5 +41,19 @@ public abstract class CustomServiceFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    /**
+     * The orders screen's view model (an OrdersViewModel). The layout binds nothing to it, so it
+     * is only kept.
+     */
+    protected RequestViewModel viewModel;
+
+    public RequestViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(RequestViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvivex.florist.R;
 import com.valvivex.florist.view.recyclerview.NestedRecyclerView;
 
+import e.a.b.common.RequestViewModel;
+
 /**
  * Binding for fragment_order. It exposes the nested recycler and the refresh layout, and declares
  * no bound variables.
@@ -28,6 +30,20 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  /**
+   * The orders screen's view model (an OrdersViewModel). The layout binds nothing to it, so it is
+   * only kept.
+   */
+  protected RequestViewModel viewModel;
+
+  public RequestViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public void setViewModel(RequestViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 
   public static FragmentOrderBinding inflate(LayoutInflater inflater,
