@@ -74,7 +74,7 @@ public final class GoodsSearchAdapter extends NetworkStatePagedAdapter<Goods> {
             Intrinsics.checkExpressionValueIsNotNull(goods, "it");
             SearchGoodsItemBinding binding = goodsHolder.binding;
             binding.setGoods(goods);
-            androidx.core.view.ViewCompat.setTransitionName(binding.goodsImage, "header_image");
+            androidx.core.view.ViewCompat.setTransitionName(binding.imageView, "header_image");
             binding.executePendingBindings();
         }
     }

@@ -32,7 +32,7 @@ import com.valvivex.florist.view.viewpager.WormDotsIndicator
  */
 class HomeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<HomeItem>()
+    @JvmField val items = ArrayList<HomeItem>()
 
     override fun getItemCount(): Int {
         return items.size + 1
@@ -109,7 +109,7 @@ class HomeAdapter(
     }
 
     class HomeLiveViewHolder(dataBinding: ItemHomeLiveBinding) : RecyclerView.ViewHolder(dataBinding.root) {
-        val liveData = ObservableField<LiveShowData>()
+        @JvmField val liveData = ObservableField<LiveShowData>()
         val actionButton: Button = dataBinding.actionButton
         val playerContainer: FrameLayout = dataBinding.playerContainer
         init {

@@ -78,7 +78,7 @@ public final class OrderListAdapter2 extends NetworkStatePagedAdapter<OrderList>
         if (it != null) {
             OrderListViewHolder viewHolder = (OrderListViewHolder) holder;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            TextView countDownView = viewHolder.binding.countDownView;
+            TextView countDownView = viewHolder.binding.statusText;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(countDownView, "dataBinding.countDownView");
             countDownView.setText(it.getPrefixString());
         }
@@ -119,9 +119,15 @@ public final class OrderListAdapter2 extends NetworkStatePagedAdapter<OrderList>
             // currently shows.
             root.setOnClickListener(new OrderListClickListener(viewHolder, it));
 
-            viewHolder.binding.setViewModel(viewHolder.viewModel);
+            viewHolder.binding.setOrderItem(viewHolder.viewModel);
             viewHolder.binding.executePendingBindings();
         }
+    }
+
+    // CountDownConsumer reads the rows from outside the adapter.
+    @Override
+    public OrderList getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override
@@ -217,7 +223,7 @@ public final class OrderListAdapter2 extends NetworkStatePagedAdapter<OrderList>
                     clickedView.setTag(R.id.click_time, Long.valueOf(now));
 
                     // useNewDealFlow chooses which detail action is used.
-                    androidx.navigation.NavDirections action = viewModel.useNewDealFlow ? new ActionOrdersToOrderDetail(orderList) : new OrderDetailAction(orderList);
+                    androidx.navigation.NavDirections action = viewModel.getUseNewDealFlow() ? new ActionOrdersToOrderDetail(orderList) : new OrderDetailAction(orderList);
                     androidx.navigation.Navigation.findNavController(view).navigate(action);
                 }
             }

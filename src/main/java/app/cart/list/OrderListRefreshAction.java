@@ -5,7 +5,7 @@ import app.ui.order.OrdersViewModel;
 /**
  * Refresh action for the order list. Each call forwards to the bound view model's refresh().
  */
-public final class OrderListRefreshAction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class OrderListRefreshAction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         ((OrdersViewModel) this.receiver).refresh();

@@ -7,7 +7,7 @@ import app.ui.order.OrdersViewModel;
  * Retries the view model's current listing. If there is no listing or it has no retry, nothing
  * happens.
  */
-public final class OrderListRetryAction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class OrderListRetryAction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         // The listing is looked up on each call, so the retry always targets the latest listing.

@@ -39,7 +39,7 @@ public final class GoodsListViewHolder extends RecyclerView.ViewHolder {
                 if (goodsGroup != null) {
                     Goods goods = (Goods) kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.first(goodsGroup.goods).list);
                     Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                    Intrinsics.checkExpressionValueIsNotNull(GoodsListViewHolder.this.binding.imageView, "binding.imageView");
+                    Intrinsics.checkExpressionValueIsNotNull(GoodsListViewHolder.this.binding.goodsImage, "binding.imageView");
                     // Outside a navigation host the item is opened as its own activity
                     if (view.getTag(R.id.nav_controller_view_tag) == null) {
                         Intent intent = new Intent(view.getContext(), ItemActivity.class);
@@ -77,7 +77,7 @@ public final class GoodsListViewHolder extends RecyclerView.ViewHolder {
         if (goodsGroup != null) {
             GoodsListItemBinding goodsListItemBinding = this.binding;
             goodsListItemBinding.setGoodsItem(goodsGroup);
-            ViewCompat.setTransitionName(goodsListItemBinding.imageView, "header_image");
+            ViewCompat.setTransitionName(goodsListItemBinding.goodsImage, "header_image");
             goodsListItemBinding.executePendingBindings();
             return;
         }
