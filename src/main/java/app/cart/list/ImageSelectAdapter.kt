@@ -30,9 +30,9 @@ import io.reactivex.disposables.CompositeDisposable
 class ImageSelectAdapter(
     private val requestPhoto: (imageView: View) -> PictureSelectionModel,
     @JvmField val uploadImage: (info: ImageSelectorInfo) -> io.reactivex.Maybe<String>,
-    private val maxCount: Int
+    val maxCount: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var initialized = false
+    var initialized = false
     @JvmField var disposables = CompositeDisposable()
 
     @JvmField var dataSource: CustomServiceParamObservable? = null
