@@ -85,7 +85,7 @@ public final class CustomServiceParamObservable extends BaseObservable {
      * Copies a stored post-sale into the form. Each text field notifies only when its value
      * changed. If result or its PostSale is null, nothing happens.
      */
-    public final void applyPostSale(Pair<Boolean, PostSale> result) {
+    public final CustomServiceParamObservable applyPostSale(Pair<Boolean, PostSale> result) {
         PostSale postSale;
         if (result != null && (postSale = (PostSale) result.getSecond()) != null) {
             String reason = postSale.getReason();
@@ -117,5 +117,6 @@ public final class CustomServiceParamObservable extends BaseObservable {
                 this.imageList.addAll(infos);
             }
         }
+        return this;
     }
 }
