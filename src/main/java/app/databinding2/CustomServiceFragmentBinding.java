@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvivex.florist.R;
 
-import e.a.b.common.RequestViewModel;
+import app.ui.order.OrdersViewModel;
 
 /**
  * Base binding for the custom-service fragment layout. Only the list and the refresh layout are
@@ -44,16 +44,16 @@ public abstract class CustomServiceFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * The orders screen's view model (an OrdersViewModel). The layout binds nothing to it, so it
+     * The orders screen's view model. The layout binds nothing to it, so it
      * is only kept.
      */
-    protected RequestViewModel viewModel;
+    protected OrdersViewModel viewModel;
 
-    public RequestViewModel getViewModel() {
+    public OrdersViewModel getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(RequestViewModel viewModel) {
+    public void setViewModel(OrdersViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvivex.florist.R;
 import com.valvivex.florist.view.recyclerview.NestedRecyclerView;
 
-import e.a.b.common.RequestViewModel;
+import app.ui.order.OrdersViewModel;
 
 /**
  * Binding for fragment_order. It exposes the nested recycler and the refresh layout, and declares
@@ -33,16 +33,16 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   }
 
   /**
-   * The orders screen's view model (an OrdersViewModel). The layout binds nothing to it, so it is
+   * The orders screen's view model. The layout binds nothing to it, so it is
    * only kept.
    */
-  protected RequestViewModel viewModel;
+  protected OrdersViewModel viewModel;
 
-  public RequestViewModel getViewModel() {
+  public OrdersViewModel getViewModel() {
     return viewModel;
   }
 
-  public void setViewModel(RequestViewModel viewModel) {
+  public void setViewModel(OrdersViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
