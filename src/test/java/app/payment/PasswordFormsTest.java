@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.data.RepositoryProvider;
+import app.base.ViewModelFactory;
 import app.data.TestBackend;
 
 import com.valvivex.florist.data.model.ChangePasswordParam;
@@ -30,7 +30,7 @@ public class PasswordFormsTest {
 
     @Test
     public void forgetPasswordAsksForAMobileNumberAndASixCharacterCaptcha() {
-        ForgetPasswordViewModel viewModel = new ForgetPasswordViewModel(RepositoryProvider.getUserRepository());
+        ForgetPasswordViewModel viewModel = new ViewModelFactory().create(ForgetPasswordViewModel.class);
         ForgetPasswordParam form = viewModel.forgetPasswordParam;
 
         form.setPhoneNumber("1380000000");
@@ -46,7 +46,7 @@ public class PasswordFormsTest {
 
     @Test
     public void smsButtonIsOffFromSendingUntilTheCountdownEnds() {
-        ForgetPasswordViewModel viewModel = new ForgetPasswordViewModel(RepositoryProvider.getUserRepository());
+        ForgetPasswordViewModel viewModel = new ViewModelFactory().create(ForgetPasswordViewModel.class);
         viewModel.forgetPasswordParam.setPhoneNumber("13800000000");
 
         new DisableButtonAction(viewModel).invoke();
@@ -61,7 +61,7 @@ public class PasswordFormsTest {
 
     @Test
     public void newPasswordsMustMatchTheirConfirmation() {
-        ResetPasswordParam reset = new ResetPasswordViewModel(RepositoryProvider.getUserRepository()).resetPasswordParam;
+        ResetPasswordParam reset = new ViewModelFactory().create(ResetPasswordViewModel.class).resetPasswordParam;
         reset.setNewPassword("12345");
         reset.setConfirmPassword("12345");
         assertFalse(reset.getDataValid());
@@ -71,7 +71,7 @@ public class PasswordFormsTest {
         reset.setConfirmPassword("florist456");
         assertTrue(reset.getDataValid());
 
-        ChangePasswordParam change = new ChangePasswordViewModel(RepositoryProvider.getUserRepository()).changePasswordParam;
+        ChangePasswordParam change = new ViewModelFactory().create(ChangePasswordViewModel.class).changePasswordParam;
         change.setNewPassword("florist456");
         change.setConfirmPassword("florist456");
         assertFalse(change.getChangePasswordParamValid());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.address.AddressRepository;
+import app.base.ViewModelFactory;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
 import app.user.repository.SaveUserConsumer;
@@ -45,9 +46,7 @@ public class SettlementViewModelTest {
         for (CartResult item : await(carts.getCartItems())) {
             if (item.getGoods().getId() == 101) rose = item;
         }
-        SettlementViewModel viewModel = new SettlementViewModel(RepositoryProvider.getDistributionModeRepository(),
-                RepositoryProvider.getAddressBookRepository(), RepositoryProvider.getOrderRepository(),
-                carts, RepositoryProvider.getGoodsRepository());
+        SettlementViewModel viewModel = new ViewModelFactory().create(SettlementViewModel.class);
         viewModel.selectedItems = new CheckedCartGroup[]{new CheckedCartGroup(rose.getShop(), Collections.singletonList(rose))};
         viewModel.receiveAddress.addOnPropertyChangedCallback(new ShoppingCountCallback(viewModel));
         assertEquals("-", viewModel.deliveryTime.get());
