@@ -43,7 +43,7 @@ abstract class BaseViewModelFragment<T : RequestViewModel> : Fragment() {
     abstract val viewModelClass : KClass<T>
 
     private fun getLazyViewModel(): Lazy<T> {
-        return ViewModelLazy(viewModelClass, this::getViewModelStore) { ViewModelFactory() }
+        return lazy { ViewModelLazy(viewModelClass, this::getViewModelStore) { ViewModelFactory() }.value }
     }
 
     /**
