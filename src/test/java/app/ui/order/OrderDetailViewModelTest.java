@@ -8,13 +8,9 @@ import app.data.RepositoryProvider;
 import app.data.TestBackend;
 import app.order.OrderImageUploader;
 
-import com.valvivex.florist.data.model.Address;
-import com.valvivex.florist.data.model.CartResult;
 import com.valvivex.florist.data.model.OrderList;
 
 import e.a.b.common.RxUtils;
-
-import florist.cart.ShoppingCartRepository;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -55,7 +51,7 @@ public class OrderDetailViewModelTest {
     @Test
     public void countdownShowsTheTimeLeftAndReloadsTheOrderOnceItRunsOut() {
         OrderImageUploader orders = RepositoryProvider.getOrderRepository();
-        OrderList order = await(RxUtils.unwrap(orders.orderDataSource.getOrder(unpaidOrder(orders))));
+        OrderList order = await(RxUtils.unwrap(orders.orderDataSource.getOrder(TestOrders.unpaidOrder(106))));
         OrderDetailViewModel viewModel = new OrderDetailViewModel(orders, RepositoryProvider.getShoppingCartRepository());
 
         viewModel.applyOrder(order);
@@ -73,16 +69,5 @@ public class OrderDetailViewModelTest {
         assertEquals("", viewModel.text.getValue());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertEquals("待发货", viewModel.list.getValue().getStatus());
-    }
-
-    private static long unpaidOrder(OrderImageUploader orders) {
-        await(RxUtils.applySchedulers(RepositoryProvider.getUserRepository().remoteDataSource.login("13800000000", "florist123")));
-        ShoppingCartRepository cart = RepositoryProvider.getShoppingCartRepository();
-        await(cart.fetchShoppingCount(106, 1));
-        CartResult line = await(cart.getCartItems()).stream().filter(item -> item.getGoods().getId() == 106).findFirst().get();
-        Address address = await(RxUtils.unwrap(RepositoryProvider.getAddressBookRepository().addressBookDataSource.createAddress(
-                "王小花", "云南省", "昆明市", "呈贡区", "斗南街道", "花卉市场1号", "650500", "13800000000", 1)));
-        return await(RxUtils.unwrap(orders.orderDataSource.createOrder(new CartResult[]{line}, address, "10")))
-                .getOrderShopList().get(0).getOrderNo();
     }
 }
