@@ -2,13 +2,10 @@ package app.login;
 
 import android.view.View;
 
-import app.user.repository.SaveUserConsumer;
 import app.user.repository.UserRepository;
-import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.InputPasswordParam;
 import com.valvivex.library.data.model.LoggedInUser;
 import e.a.b.common.RequestViewModel;
-import e.a.b.common.RxUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputPasswordViewModel extends RequestViewModel {
@@ -43,26 +40,6 @@ public final class InputPasswordViewModel extends RequestViewModel {
 
         this.loginRepository = loginRepository;
         this.passwordParam = new InputPasswordParam();
-    }
-
-    /**
-     * Registers with the phone number and captcha of the earlier steps and the password typed
-     * here; the new user goes on to the nickname step. A click within 600 ms of the last accepted
-     * one is dropped, as on the other guarded clicks.
-     */
-    public final void onNextClick(View view) {
-        Object tag = view.getTag(R.id.click_time);
-        long currentClickTime = System.currentTimeMillis();
-        if (tag instanceof Long && currentClickTime - (Long) tag <= 600) {
-            return;
-        }
-        view.setTag(R.id.click_time, currentClickTime);
-        String password = passwordParam.getPassword();
-        if (password != null) {
-            RxUtils.applySchedulers(loginRepository.remoteDataSource.register(phoneNumber, password, captcha))
-                    .doAfterSuccess(new SaveUserConsumer(loginRepository))
-                    .subscribe(new CallbackObserver<LoggedInUser>(new LoggedInUserHandler(this, view)));
-        }
     }
 
     /**
