@@ -33,7 +33,7 @@ class ChoosePaymentMethodFragment : BaseViewModelFragment<ChoosePaymentViewModel
 
     // Receives the auth and payment results posted back from the payment thread
     @SuppressLint("HandlerLeak")
-    private val paymentHandler: Handler = object : Handler() {
+    @JvmField val paymentHandler: Handler = object : Handler() {
         // The map cast is unchecked, so a message with either flag whose obj is not a map throws
         // ClassCastException here. Other what codes are ignored.
         override fun handleMessage(msg: Message) {
