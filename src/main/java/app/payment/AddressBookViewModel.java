@@ -132,15 +132,6 @@ public final class AddressBookViewModel extends RequestViewModel {
         androidx.navigation.Navigation.findNavController(view).navigate(action);
     }
 
-    // selectMode under the name the screen sets it by
-    public final boolean getFromCart() {
-        return selectMode;
-    }
-
-    public final void setFromCart(boolean fromCart) {
-        selectMode = fromCart;
-    }
-
     public final void retry() {
         loadAddresses();
     }

@@ -15,9 +15,6 @@ public final class ResetPasswordViewModel extends RequestViewModel {
      */
     public String newPassword;
     public String confirmPassword;
-    // the reset request's phone number and captcha, as the screen's arguments give them
-    public String phoneNumber;
-    public String captcha;
     public final UserRepository userRepository;
     public final ResetPasswordParam resetPasswordParam;
 
