@@ -43,10 +43,17 @@ public final class InputPasswordViewModel extends RequestViewModel {
     }
 
     /**
+     * The name LoggedInUserHandler calls once registration has answered.
+     */
+    public static final void handleLoggedIn(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
+        navigateToCaptcha(viewModel, view, info);
+    }
+
+    /**
      * phoneNumber and captcha must be set before this runs. A null in either, or a null mobile
      * from info, throws before any navigation.
      */
-    public static final void handleLoggedIn(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
+    public static final void navigateToCaptcha(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
         final String phoneNumber = viewModel.phoneNumber;
         if (phoneNumber == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
