@@ -34,6 +34,7 @@ class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewM
         // Each new query builds a new Listing with a page size of 10.
         orderRepository.getOrders(it, 10)
     }
+    @JvmField val pagedResults = repoResult
 
     /**
      * switchMap follows only the latest Listing, so older queries stop reaching observers.
