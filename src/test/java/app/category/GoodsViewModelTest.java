@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.paging.PagedList;
 
+import app.base.ViewModelFactory;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
 import app.goods.paging.GoodsGroup;
@@ -38,8 +39,7 @@ public class GoodsViewModelTest {
     @Test
     public void filtersAndSortReachTheGoodsQuery() throws InterruptedException {
         TestBackend.get();
-        GoodsViewModel viewModel = new GoodsViewModel(RepositoryProvider.getGoodsRepository(),
-                RepositoryProvider.getShoppingCartRepository(), RepositoryProvider.getUserRepository());
+        GoodsViewModel viewModel = new ViewModelFactory().create(GoodsViewModel.class);
         // Cut flowers (1): goods 101 (36.0, length 60) and 103 (42.0, 60) in roses, 105 (48.0, 70) in lilies.
         Category cutFlowers = await(RxUtils.applySchedulers(
                 RepositoryProvider.getCategoryRepository().categoryDataSource.getRootCategories())).get(0);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.base.ViewModelFactory;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
 import app.user.repository.UserRepository;
@@ -56,7 +57,7 @@ public class RegisterAndLoginRulesTest {
 
     @Test
     public void formsAcceptOnlyValidPhonePasswordAndNickname() {
-        InputPhoneNumberParam phone = new InputPhoneNumberViewModel(users).phoneNumberParam;
+        InputPhoneNumberParam phone = new ViewModelFactory().create(InputPhoneNumberViewModel.class).phoneNumberParam;
         phone.setPhoneNumber("13800000000");
         assertFalse("agreement not signed", phone.getDataValid());
         phone.setSignAgreement(true);
@@ -64,7 +65,7 @@ public class RegisterAndLoginRulesTest {
         phone.setPhoneNumber("1380000000");
         assertFalse("ten digits", phone.getDataValid());
 
-        InputPasswordParam password = new InputPasswordViewModel(users).passwordParam;
+        InputPasswordParam password = new ViewModelFactory().create(InputPasswordViewModel.class).passwordParam;
         password.setPassword("12345");
         assertFalse(password.getDataValid());
         password.setPassword("123456");
@@ -72,14 +73,14 @@ public class RegisterAndLoginRulesTest {
         password.setPassword("123456789012345678901");
         assertFalse(password.getDataValid());
 
-        LoginParam login = new LoginViewModel(users).loginParam;
+        LoginParam login = new ViewModelFactory().create(LoginViewModel.class).loginParam;
         login.setPhoneNumber("13800000000");
         login.setPassword("        ");
         assertFalse("blank password", login.getDataValid());
         login.setPassword("florist123");
         assertTrue(login.getDataValid());
 
-        InputNickNameParam nickname = new InputNickNameViewModel(users).param;
+        InputNickNameParam nickname = new ViewModelFactory().create(InputNickNameViewModel.class).param;
         nickname.setNickname("   ");
         assertFalse(nickname.getDataValid());
         nickname.setNickname("小花");
@@ -90,7 +91,7 @@ public class RegisterAndLoginRulesTest {
     public void resendOpensAfterSixtySecondsOfCountdown() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        InputCaptchaViewModel captcha = new InputCaptchaViewModel(users);
+        InputCaptchaViewModel captcha = new ViewModelFactory().create(InputCaptchaViewModel.class);
 
         captcha.countdown().subscribe(new CountdownSubscriber(captcha));
         assertFalse(captcha.resendEnabled.get());
@@ -106,7 +107,7 @@ public class RegisterAndLoginRulesTest {
 
     @Test
     public void loginPublishesTheNicknameOncePerGuardedTap() throws InterruptedException {
-        LoginViewModel viewModel = new LoginViewModel(users);
+        LoginViewModel viewModel = new ViewModelFactory().create(LoginViewModel.class);
         List<LoginResult> results = new ArrayList<>();
         viewModel.loginResult.observeForever(results::add);
         viewModel.loginParam.setPhoneNumber("13800000000");

@@ -10,12 +10,13 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.base.ViewModelFactory;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
+import app.databinding2.CustomServiceApplyBinding;
 import app.databinding2.PostSaleBinding;
 import app.ui.order.TestOrders;
 
-import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.ImageSelectorInfo;
 
 import e.a.b.common.RxUtils;
@@ -36,7 +37,7 @@ public class AfterSaleFormTest {
     public void submitWaitsForReasonCountPhotoAndMessage() {
         long orderNo = TestOrders.unpaidOrder(101);
         TestBackend.get().markPaid(orderNo);
-        CustomServiceViewModel viewModel = new CustomServiceViewModel(RepositoryProvider.getOrderRepository());
+        CustomServiceViewModel viewModel = new ViewModelFactory().create(CustomServiceViewModel.class);
         viewModel.order = await(RxUtils.unwrap(viewModel.orderRepository.orderDataSource.getOrder(orderNo)));
         RxUtils.unwrap(viewModel.orderRepository.orderDataSource.getReasons())
                 .subscribe(viewModel.new ReasonObserver<>(new ReasonListCallback(viewModel)));
@@ -44,9 +45,7 @@ public class AfterSaleFormTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The binding the layout mapper makes for item_custom_service_apply.
-        PostSaleBinding card = new PostSaleBinding(null,
-                LayoutInflater.from(activity).inflate(R.layout.item_custom_service_apply, null, false));
+        PostSaleBinding card = (PostSaleBinding) CustomServiceApplyBinding.inflate(LayoutInflater.from(activity), null, false);
         CustomServiceParamObservable form = new CustomServiceParamObservable(viewModel.order.getOrderDetailVOList().get(0));
         card.setViewModel(viewModel);
         card.setServiceType(form);

@@ -4,6 +4,7 @@ import static app.data.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.base.ViewModelFactory;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
 import app.order.OrderImageUploader;
@@ -52,7 +53,7 @@ public class OrderDetailViewModelTest {
     public void countdownShowsTheTimeLeftAndReloadsTheOrderOnceItRunsOut() {
         OrderImageUploader orders = RepositoryProvider.getOrderRepository();
         OrderList order = await(RxUtils.unwrap(orders.orderDataSource.getOrder(TestOrders.unpaidOrder(106))));
-        OrderDetailViewModel viewModel = new OrderDetailViewModel(orders, RepositoryProvider.getShoppingCartRepository());
+        OrderDetailViewModel viewModel = new ViewModelFactory().create(OrderDetailViewModel.class);
 
         viewModel.applyOrder(order);
         viewModel.startCountdown();
