@@ -17,7 +17,6 @@ import com.valvivex.florist.R;
 import app.data.TestBackend;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +39,6 @@ public class StartTest {
     // indicator (com.valvivex.florist.view.viewpager.WormDotsIndicator) draws one dot per page of
     // the endless cover pager (CoverPagerAdapter.getCount() = Integer.MAX_VALUE). Passes once that
     // is fixed; drop this line then.
-    @Ignore("home page hangs: one indicator dot per page of the endless cover pager")
     @Test
     public void splashOpensTheShellOnTheHomeTab() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

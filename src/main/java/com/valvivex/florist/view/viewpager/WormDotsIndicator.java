@@ -18,7 +18,13 @@ public final class WormDotsIndicator extends FrameLayout {
         addView(indicator);
     }
 
+    /**
+     * The library draws one dot per page, so an endless pager (CoverPagerAdapter reports
+     * Integer.MAX_VALUE pages) is not handed to it: it would never finish adding dots.
+     */
     public void setViewPager(ViewPager viewPager) {
-        indicator.setViewPager(viewPager);
+        if (viewPager.getAdapter() != null && viewPager.getAdapter().getCount() != Integer.MAX_VALUE) {
+            indicator.setViewPager(viewPager);
+        }
     }
 }
