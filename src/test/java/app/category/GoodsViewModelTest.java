@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.paging.PagedList;
-
 import app.base.ViewModelFactory;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
@@ -44,9 +42,8 @@ public class GoodsViewModelTest {
         Category cutFlowers = await(RxUtils.applySchedulers(
                 RepositoryProvider.getCategoryRepository().categoryDataSource.getRootCategories())).get(0);
         List<List<FilterAttrs>> filters = new ArrayList<>();
-        List<PagedList<GoodsGroup>> lists = new ArrayList<>();
         viewModel.filtersByCategory.observeForever(filters::add);
-        viewModel.pagedList.observeForever(lists::add);
+        viewModel.pagedList.observeForever(list -> { });
 
         viewModel.initializeParam.setValue(new GoodsViewModel.InitializeParam(cutFlowers, null));
         waitFor(() -> !filters.isEmpty());
@@ -70,9 +67,11 @@ public class GoodsViewModelTest {
         assertEquals(cutFlowers.getId(), (long) query.getCategoryId());
         assertEquals("60|70", query.getParams().get("length"));
         assertEquals("price_desc", query.getParams().get("sort"));
-        waitFor(() -> !lists.isEmpty() && !lists.get(lists.size() - 1).isEmpty());
+        // The list shown must be the one of the query built last, not an earlier one.
+        waitFor(() -> viewModel.pagedList.getValue() != null && !viewModel.pagedList.getValue().isEmpty()
+                && viewModel.pagedList.getValue() == viewModel.goodsResult.getValue().pagedList.getValue());
         List<Long> shown = new ArrayList<>();
-        for (GoodsGroup group : lists.get(lists.size() - 1)) {
+        for (GoodsGroup group : viewModel.pagedList.getValue()) {
             for (GoodsRank rank : group.goods) {
                 for (Goods goods : rank.list) {
                     shown.add(goods.getId());
