@@ -11,12 +11,14 @@ import io.reactivex.observers.TestObserver;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: starts the backend replacement once (per JVM, i.e. per Robolectric sandbox) on free
  * ports and points the app's base URL setting at it. Call {@link #get()} before anything builds the
  * app's API (e.g. first thing in a test's @Before); {@link #await(Maybe)} waits for a request chain
- * that observes on the main thread, idling the main looper meanwhile.
+ * that observes on the main thread, idling the main looper meanwhile; {@link #waitFor} waits the same
+ * way until a screen shows what a request brought.
  */
 public final class TestBackend {
 
@@ -59,5 +61,26 @@ public final class TestBackend {
             throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
         }
         return observer.valueCount() > 0 ? observer.values().get(0) : null;
+    }
+
+    /**
+     * Idles the main looper until the condition holds (at most 10 s).
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

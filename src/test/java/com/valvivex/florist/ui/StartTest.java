@@ -35,10 +35,6 @@ public class StartTest {
         TestBackend.get();
     }
 
-    // Hangs whenever the home page's goods groups arrive while it runs: the group card's dots
-    // indicator (com.valvivex.florist.view.viewpager.WormDotsIndicator) draws one dot per page of
-    // the endless cover pager (CoverPagerAdapter.getCount() = Integer.MAX_VALUE). Passes once that
-    // is fixed; drop this line then.
     @Test
     public void splashOpensTheShellOnTheHomeTab() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
