@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import app.data.RepositoryProvider;
@@ -59,17 +60,18 @@ public class LiveActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
                 .putParcelableArrayListExtra("list", list).putExtra("position", 0);
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        // The app logs this once its MQTT client has subscribed to the room's topic.
         waitFor(() -> ShadowLog.getLogsForTag("mqtt").stream().anyMatch(l -> l.msg.equals("subscribe success")));
-        LittleVideoListAdapter.LittleVideoViewHolder holder = activity.selectedViewHolder;
+        LittleVideoListAdapter.LittleVideoViewHolder holder = (LittleVideoListAdapter.LittleVideoViewHolder)
+                activity.dataBinding.videoPlayView.videoListView.recycler.findViewHolderForAdapterPosition(0);
 
         holder.itemView.findViewById(R.id.buttonChat).performClick();
         EditText editText = holder.editText;
         editText.setText("这束花真好看");
         editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> holder.messageAdapter.getItemCount() == 1);
+        waitFor(() -> holder.messageList.getChildCount() == 1 && editText.getVisibility() == View.GONE);
 
-        assertEquals("花友小王  这束花真好看", holder.messageAdapter.messages.get(0).toString());
-        assertEquals(View.GONE, editText.getVisibility());
+        assertEquals("花友小王  这束花真好看", ((TextView) holder.messageList.getChildAt(0)).getText().toString());
         assertEquals("", editText.getText().toString());
 
         holder.itemView.findViewById(R.id.enterShop).performClick();
