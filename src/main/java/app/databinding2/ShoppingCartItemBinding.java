@@ -58,7 +58,7 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
      * order. The FrameLayout "line" is accepted but not stored.
      */
     public ShoppingCartItemBinding(Object bindingComponent, View root, int localFieldCount
-         ,LinearLayout actionLayout,ConstraintLayout contentLayout,TextView discountText,ImageView productImage,InternalCheckBox selectCheckBox,LinearLayout itemLayout,FrameLayout line,TextView originalPriceText,TextView priceText,TextView quantityText,TextView subtotalText,TextView titleText ){
+         ,LinearLayout itemLayout,ConstraintLayout contentLayout,TextView discountText,ImageView productImage,InternalCheckBox selectCheckBox,LinearLayout actionLayout,FrameLayout line,TextView originalPriceText,TextView priceText,TextView quantityText,TextView subtotalText,TextView titleText ){
         super(bindingComponent, root, localFieldCount);
         // Every stored view is marked @NonNull, so the subclass must find each of them in the
         // layout.

@@ -193,7 +193,7 @@ public final class ShoppingCartAdapter extends GroupedAdapter
         childHolder.positiveLimit = 0.0f;
         childHolder.offsetX = cart.isPinned() ? -0.25f : 0.0f;
 
-        childHolder.binding.titleText.setOnClickListener(new GoodsClickListener(0, this));
+        childHolder.binding.discountText.setOnClickListener(new GoodsClickListener(0, this));
 
         // One Coordinate is tagged on the root, action layout and checkbox, so the shared
         // clickListener can read the group and child from whichever view fired.
