@@ -73,5 +73,6 @@ public class AddToCartTest {
         assertEquals(3, line.getCount());
         TextView badge = activity.findViewById(R.id.tv_badge);
         waitFor(() -> String.valueOf(cart.size()).equals(badge.getText().toString()));
+        await(RxUtils.unwrap(RepositoryProvider.getShoppingCartRepository().remoteDataSource.deleteCartItem(line.getId())));
     }
 }

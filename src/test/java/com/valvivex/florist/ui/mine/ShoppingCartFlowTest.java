@@ -102,6 +102,7 @@ public class ShoppingCartFlowTest {
         row(106).discountText.performClick();
         waitFor(() -> row(106) == null);
         assertNull(line(106));
+        await(RxUtils.unwrap(carts.remoteDataSource.deleteCartItem(line(101).getId())));
     }
 
     /** Job 7: the settled line is ordered with the default address and stays unpaid on the backend. */
