@@ -3,11 +3,13 @@ package com.valvivex.florist.ui.item;
 import static app.data.TestBackend.await;
 import static app.data.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.data.RepositoryProvider;
@@ -21,6 +23,7 @@ import app.user.repository.UserRepository;
 
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.CartResult;
+import com.valvivex.florist.ui.mine.ShoppingCartActivity;
 
 import e.a.b.common.RxUtils;
 
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: goods detail, add to cart with a chosen count, cart badge.
+ * Job 5: goods detail, add to cart with a chosen count, cart badge (which opens the cart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCartTest {
@@ -73,6 +76,9 @@ public class AddToCartTest {
         assertEquals(3, line.getCount());
         TextView badge = activity.findViewById(R.id.tv_badge);
         waitFor(() -> String.valueOf(cart.size()).equals(badge.getText().toString()));
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.shopping_cart).getActionView().performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         await(RxUtils.unwrap(RepositoryProvider.getShoppingCartRepository().remoteDataSource.deleteCartItem(line.getId())));
     }
 }
