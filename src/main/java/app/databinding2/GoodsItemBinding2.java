@@ -89,7 +89,7 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
                 Goods mainGoods = kotlin.collections.CollectionsKt.firstOrNull(group.list);
                 if (mainGoods != null) {
                     priceValue = new SpannableStringBuilder();
-                    String price = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(mainGoods.getPrice())}, 1));
+                    String price = String.format("¥%.2f", Arrays.copyOf(new Object[]{Double.valueOf(mainGoods.getPrice())}, 1));
                     priceValue.append(price);
                 } else {
                     priceValue = null;
@@ -112,7 +112,7 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
             Goods saleGoods;
             if (group != null && (saleGoods = kotlin.collections.CollectionsKt.getOrNull(group.list, 1)) != null) {
                 salePriceValue = new SpannableStringBuilder();
-                String salePrice = String.format("", Arrays.copyOf(new Object[]{Double.valueOf(saleGoods.getPrice())}, 1));
+                String salePrice = String.format("¥%.2f", Arrays.copyOf(new Object[]{Double.valueOf(saleGoods.getPrice())}, 1));
                 salePriceValue.append(salePrice);
             } else {
                 salePriceValue = null;
@@ -141,7 +141,7 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
         if ((dirtyFlags & 0x40L) != 0L && item != null) {
             strikePrice = new SpannableStringBuilder("");
             strikePrice.setSpan(new RelativeSizeSpan(0.8F), 0, strikePrice.length(), 17);
-            strikePrice.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, strikePrice.length(), 17);
+            strikePrice.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, strikePrice.length(), 17);
             strikePrice.setSpan(new StrikethroughSpan(), 0, strikePrice.length(), 17);
         } else {
             strikePrice = null;
