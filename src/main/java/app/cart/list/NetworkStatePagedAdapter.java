@@ -64,6 +64,23 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
     public NetworkState networkState;
 
     /**
+     * The state row of an empty list goes when items come under an unchanged state (and comes
+     * back when they go); the list's own notifications leave that row out, so it is told here.
+     */
+    @Override
+    public void onCurrentListChanged(androidx.paging.PagedList<T> previousList, androidx.paging.PagedList<T> currentList) {
+        LoadStatus status = networkState != null ? networkState.status : null;
+        int count = super.getItemCount();
+        if (status != null && status.shouldShowFooter(previousList != null ? previousList.size() : 0) != status.shouldShowFooter(count)) {
+            if (status.shouldShowFooter(count)) {
+                notifyItemInserted(count);
+            } else {
+                notifyItemRemoved(count);
+            }
+        }
+    }
+
+    /**
      * Whether the header shows depends on the status and on the item count from the superclass,
      * which excludes the extra row added here. A null state or status hides it.
      */

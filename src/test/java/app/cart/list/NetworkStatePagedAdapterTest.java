@@ -116,6 +116,18 @@ public class NetworkStatePagedAdapterTest {
     }
 
     @Test
+    public void itemsArrivingBeforeTheLoadedStateReplaceTheLoadingRow() {
+        NetworkStatePagedAdapter<String> adapter = adapter();
+        adapter.setNetworkState(NetworkState.INITIAL_LOADING);
+        changes.clear();
+        adapter.submitList(pagedList(Arrays.asList("a", "b", "c")));
+        app.data.TestBackend.waitFor(() -> !changes.isEmpty());
+        // the list shown counts the items only, and its view was told the loading row went
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(Arrays.asList("inserted 0", "removed 3"), changes);
+    }
+
+    @Test
     public void emptyListShowsHeaderThatRetriesFailureAndRefreshesEmptiness() {
         NetworkStatePagedAdapter<String> adapter = adapter();
         adapter.setNetworkState(NetworkState.error("网络错误", "重试", 0));
