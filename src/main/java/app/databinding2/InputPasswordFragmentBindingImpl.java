@@ -173,7 +173,8 @@ public class InputPasswordFragmentBindingImpl extends InputPasswordFragmentBindi
 
     /**
      * Registers with the phone number and captcha of the earlier steps and the typed password;
-     * LoggedInUserHandler takes the new user on. Clicks within 600 ms of the last accepted one
+     * the app keeps the new user as logged in (the answer opened their session) and
+     * LoggedInUserHandler moves on to the nickname. Clicks within 600 ms of the last accepted one
      * are ignored.
      */
     public static class SubmitClickListener implements View.OnClickListener {
@@ -200,6 +201,7 @@ public class InputPasswordFragmentBindingImpl extends InputPasswordFragmentBindi
                     clickedView.setTag(R.id.click_time, Long.valueOf(now));
                     RxUtils.transform(viewModel.loginRepository.remoteDataSource.register(viewModel.phoneNumber,
                             viewModel.passwordParam.getPassword(), viewModel.captcha))
+                            .doOnSuccess(new app.user.repository.SaveUserConsumer<>(viewModel.loginRepository))
                             .compose(viewModel.new LoadingTransformer())
                             .subscribe(viewModel.new ResultObserver(new LoggedInUserHandler(viewModel, view)));
                 }
