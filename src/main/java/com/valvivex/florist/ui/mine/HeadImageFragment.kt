@@ -69,7 +69,7 @@ class HeadImageFragment : BaseViewModelFragment<OrderViewModel>() {
 
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView and never loads
         // into a photoView from a destroyed view. Each new value reloads the image.
-        viewModel.text.observe(this.viewLifecycleOwner, Observer { t: String ->
+        viewModel.text.observe(this.viewLifecycleOwner, Observer { t: String? ->
             Glide.with(photoView)
                     .load(t)
                     .circleCrop()

@@ -30,5 +30,8 @@ class MineFragment : BaseCartFragment<MineViewModel>() {
     override fun onResume() {
         super.onResume()
         viewModel.loginRepository.getLoggedUser().subscribe(viewModel.ResultObserver(LoginResultCallback(viewModel), null, null, null, false, 16))
+        // the cached user comes back as the same object when another screen patched it in place
+        // (the profile's nickname), which the field does not report as a change
+        viewModel.user.notifyChange()
     }
 }
