@@ -54,7 +54,7 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         citySelect.setAdapter(it)
                     }
-                    citySelect.onItemClickListener = RegionSelectListener(1, this@AddAddressFragment)
+                    regionSelect.onItemClickListener = RegionSelectListener(1, this@AddAddressFragment)
 
                     context?.let {
                         ArrayAdapter<AddressRegion>(
@@ -67,7 +67,7 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                     }
                     // Unlike province and city, district is tracked by selection, so clearing the
                     // choice is reported too.
-                    regionSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    citySelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                                 parent: AdapterView<*>?,
                                 view: View?,

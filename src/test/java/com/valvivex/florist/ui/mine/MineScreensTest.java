@@ -10,22 +10,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valvivex.florist.R;
+import com.valvivex.florist.data.model.Address;
 import com.valvivex.florist.ui.MainActivity;
 import com.valvivex.florist.ui.user.RegisterActivity;
 
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
+import app.databinding2.AddressBookEditBinding;
+import app.databinding2.AddressBookFragmentBinding;
+import app.databinding2.AddressItemBinding2;
 import app.databinding2.ChangePasswordBinding;
 import app.databinding2.ForgetPasswordBinding;
 import app.databinding2.LoginFragmentBinding;
@@ -57,8 +63,9 @@ import org.robolectric.shadows.ShadowToast;
  * The account screens of the mine tab. Job 10: a user who forgot the password resets it from the
  * login screen (phone, SMS code, new password) and logs in with it, then changes it in the
  * profile. Job 11: the mine tab shows the logged-in user, the profile edits the nickname and the
- * head image, log out brings back the log-in and register buttons. Each registers its own user and
- * ends logged in as the shared test user.
+ * head image, log out brings back the log-in and register buttons. Job 12: the address book adds
+ * an address through the form and its region pickers, lists, edits and deletes it. Each registers
+ * its own user and ends logged in as the shared test user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
@@ -161,8 +168,79 @@ public class MineScreensTest {
         await(RxUtils.transform(users.remoteDataSource.login("13800000000", "florist123")).doOnSuccess(new SaveUserConsumer<>(users)));
     }
 
+    @Test
+    public void addEditAndDeleteAnAddress() {
+        String phone = "13900000904";
+        await(RxUtils.transform(users.remoteDataSource.getSMSCode(phone, "123456", "register")));
+        await(RxUtils.transform(users.remoteDataSource.register(phone, "daisies4", TestBackend.get().captcha(phone, "register")))
+                .doOnSuccess(new SaveUserConsumer<>(users)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
+        binding(main, MineBinding.class).orderText.performClick(); // 收货地址
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddressBookActivity.class.getName(), next.getComponent().getClassName());
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, next).setup().get();
+        RecyclerView list = binding(book, AddressBookFragmentBinding.class).recyclerView;
+
+        row(list, R.id.addAddress).performClick(); // 新增收货地址
+        AddressBookEditBinding form = binding(book, AddressBookEditBinding.class);
+        form.nameEdit.setText("Mei");
+        form.phoneEdit.setText("13912345678");
+        pick(form.provinceSelect, 0);
+        pick(form.regionSelect, 0);  // the 城市 picker
+        pick(form.citySelect, 0);    // the 区县 picker
+        form.detailEdit.setText("Garden Road");
+        form.addressEdit.setText("No. 8");
+        form.zipEdit.setText("100000");
+        form.saveButton.performClick();
+
+        RecyclerView shown = binding(book, AddressBookFragmentBinding.class).recyclerView;
+        AddressItemBinding2 listed = DataBindingUtil.findBinding(row(shown, R.id.modify));
+        assertEquals("Mei", listed.postcodeText.getText().toString()); // the row's name line
+        assertEquals("浙江省杭州市西湖区", addresses().get(0).getProvince() + addresses().get(0).getCity() + addresses().get(0).getRegion());
+        row(shown, R.id.modify).performClick(); // 编辑
+        AddressBookEditBinding edit = binding(book, AddressBookEditBinding.class);
+        waitFor(() -> "西湖区".contentEquals(edit.citySelect.getText()));
+        edit.nameEdit.setText("Mei Li");
+        edit.saveButton.performClick();
+
+        RecyclerView relisted = binding(book, AddressBookFragmentBinding.class).recyclerView;
+        waitFor(() -> "Mei Li".contentEquals(((AddressItemBinding2) DataBindingUtil.findBinding(row(relisted, R.id.modify))).postcodeText.getText()));
+        assertEquals("Mei Li", addresses().get(0).getName());
+        row(relisted, R.id.deleteButton).performClick();
+        waitFor(() -> addresses().isEmpty());
+
+        // the other classes' screens expect the shared test user
+        await(RxUtils.transform(users.remoteDataSource.login("13800000000", "florist123")).doOnSuccess(new SaveUserConsumer<>(users)));
+    }
+
     private static int destination(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    /** The user's addresses as the backend holds them. */
+    private static List<Address> addresses() {
+        return await(RxUtils.transform(RepositoryProvider.getAddressBookRepository().addressBookDataSource.getAddresses()));
+    }
+
+    /** The first row view of the list with that id, once the list shows one. */
+    private static View row(RecyclerView list, int id) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewById(id) != null;
+        });
+        return list.findViewById(id);
+    }
+
+    /** Taps the drop-down's entry at the position once it has entries. */
+    private static void pick(AutoCompleteTextView picker, int position) {
+        waitFor(() -> picker.getAdapter() != null && picker.getAdapter().getCount() > position);
+        picker.showDropDown();
+        waitFor(picker::isPopupShowing);
+        picker.setListSelection(position);
+        picker.performCompletion();
     }
 
     private static File photo() {
