@@ -4,6 +4,7 @@ import static app.data.TestBackend.await;
 import static app.data.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,11 +61,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The account screens of the mine tab. Job 10: a user who forgot the password resets it from the
+ * The screens the mine tab leads to. Job 10: a user who forgot the password resets it from the
  * login screen (phone, SMS code, new password) and logs in with it, then changes it in the
  * profile. Job 11: the mine tab shows the logged-in user, the profile edits the nickname and the
  * head image, log out brings back the log-in and register buttons. Job 12: the address book adds
- * an address through the form and its region pickers, lists, edits and deletes it. Each registers
+ * an address through the form and its region pickers, lists, edits, picks (select mode) and deletes it. Each registers
  * its own user and ends logged in as the shared test user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +208,14 @@ public class MineScreensTest {
         RecyclerView relisted = binding(book, AddressBookFragmentBinding.class).recyclerView;
         waitFor(() -> "Mei Li".contentEquals(((AddressItemBinding2) DataBindingUtil.findBinding(row(relisted, R.id.modify))).postcodeText.getText()));
         assertEquals("Mei Li", addresses().get(0).getName());
+
+        // checkout opens the book in select mode: a tap on the row hands the address back
+        AddressBookActivity picker = Robolectric.buildActivity(AddressBookActivity.class,
+                new Intent(main, AddressBookActivity.class).putExtra("selectMode", true)).setup().get();
+        row(binding(picker, AddressBookFragmentBinding.class).recyclerView, R.id.container).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("Mei Li", shadowOf(picker).getResultIntent().<Address>getParcelableExtra("selectedAddress").getName());
+
         row(relisted, R.id.deleteButton).performClick();
         waitFor(() -> addresses().isEmpty());
 
