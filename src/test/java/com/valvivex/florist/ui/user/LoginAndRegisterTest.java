@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 9: log in through the login screen; register a new phone through the four register steps.
@@ -53,6 +54,7 @@ public class LoginAndRegisterTest {
     public void logInWithPhoneAndPassword() {
         RegisterActivity activity = start(true);
         View screen = screen(activity);
+        // the input under the 手机号 hint is the one the binding names passwordInput: it fills the phone
         find(screen, EditText.class, "手机号").setText("13800000000");
         find(screen, EditText.class, "密码").setText("florist123");
         find(screen, Button.class, "登录").performClick();
@@ -102,7 +104,7 @@ public class LoginAndRegisterTest {
     }
 
     private static RegisterActivity start(boolean isLogin) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)
                 .putExtra("isLogin", isLogin);
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         waitFor(() -> screen(activity) != null);
