@@ -102,9 +102,9 @@ public class CatalogueTest {
         waitFor(() -> texts(shownList()).get(0).equals("康乃馨"));
 
         click(filters, "B级");
-        // rank B only: white rose 30.00 and yellow lily 48.00
-        waitFor(() -> texts(shownList()).contains("¥48.00"));
-        assertFalse(texts(shownList()).contains("¥36.00") || texts(shownList()).contains("康乃馨"));
+        // rank B only: white rose 30.00 and yellow lily 48.00, no red rose 36.00 nor carnation
+        waitFor(() -> texts(shownList()).contains("¥48.00")
+                && !texts(shownList()).contains("¥36.00") && !texts(shownList()).contains("康乃馨"));
     }
 
     @Test
@@ -121,8 +121,7 @@ public class CatalogueTest {
             }
         }
         // the two lilies (55.00, 48.00), no rose
-        waitFor(() -> texts(laidOut(results)).containsAll(List.of("55.00", "48.00")));
-        assertFalse(texts(results).contains("玫瑰"));
+        waitFor(() -> texts(laidOut(results)).containsAll(List.of("55.00", "48.00")) && !texts(results).contains("玫瑰"));
 
         click(search.findViewById(R.id.container), "玫瑰");
         // the roses (red 36.00 among them), no lily
