@@ -177,6 +177,11 @@ public final class FloristBackend {
         service.decidePostSale(postSaleId, status, shopMessage);
     }
 
+    /** Time passes for an unpaid order: its payment deadline runs out, so the next read closes it. */
+    public void expire(long orderNo) {
+        service.expire(orderNo);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         int mqttPort = args.length > 1 ? Integer.parseInt(args[1]) : 1883;

@@ -699,6 +699,11 @@ final class FloristService {
         o.statusId = 26;
     }
 
+    synchronized void expire(long orderNo) {
+        Order o = orders.get(orderNo);
+        if (o.payStatus == 3 && o.userOperationStatus == 27) o.payDeadline = now();
+    }
+
     synchronized void ship(long orderNo, String logisticsName) {
         Order o = orders.get(orderNo);
         o.logisticsStatus = 7;

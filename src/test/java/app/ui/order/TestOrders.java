@@ -4,6 +4,7 @@ import static app.data.TestBackend.await;
 
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
+import app.user.repository.SaveUserConsumer;
 
 import com.valvivex.florist.data.model.Address;
 import com.valvivex.florist.data.model.CartResult;
@@ -13,7 +14,7 @@ import e.a.b.common.RxUtils;
 import florist.cart.ShoppingCartRepository;
 
 /**
- * Test helper: the test user, logged in, checks out one goods from the cart and gets an unpaid
+ * Test helper: the test user, logged in (and remembered as the app's login does), checks out one goods from the cart and gets an unpaid
  * order of it, through the app's repositories.
  */
 public final class TestOrders {
@@ -23,7 +24,8 @@ public final class TestOrders {
 
     public static long unpaidOrder(long goodsId) {
         TestBackend.get();
-        await(RxUtils.applySchedulers(RepositoryProvider.getUserRepository().remoteDataSource.login("13800000000", "florist123")));
+        await(RxUtils.applySchedulers(RepositoryProvider.getUserRepository().remoteDataSource.login("13800000000", "florist123"))
+                .doAfterSuccess(new SaveUserConsumer(RepositoryProvider.getUserRepository())));
         ShoppingCartRepository cart = RepositoryProvider.getShoppingCartRepository();
         await(cart.fetchShoppingCount(goodsId, 1));
         CartResult line = await(cart.getCartItems()).stream().filter(item -> item.getGoods().getId() == goodsId).findFirst().get();
