@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -18,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.valvivex.florist.R;
+import com.valvivex.florist.data.model.OrderList;
 import com.valvivex.florist.ui.MainActivity;
 import com.valvivex.library.data.model.BusinessException;
 
@@ -38,9 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: Mine → my orders lists a new unpaid order under the unpaid tab and its row opens the
- * order detail; once its time to pay has run out, the "all" tab shows it cancelled and its delete
- * button removes it on the server.
+ * Jobs 13 and 14 from Mine → my orders. Job 13: the list shows a new unpaid order under the unpaid
+ * tab and its row opens the order detail; once its time to pay has run out, the "all" tab shows it
+ * cancelled and its delete button removes it on the server. Job 14: a received order's row on the to-review tab opens the
+ * step-by-step rating; its last answer sends the review and the order leaves that tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
@@ -53,16 +59,9 @@ public class OrdersJobTest {
     @Test
     public void unpaidOrderShowsUnderItsTabOpensItsDetailAndIsDeletedOnceExpired() {
         long orderNo = TestOrders.unpaidOrder(105);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openMyOrders();
         View root = main.findViewById(R.id.nav_host_fragment);
-        TestBackend.waitFor(() -> withText(root, "我的订单") != null);
-        withText(root, "我的订单").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
-        assertEquals(R.id.orderContainerFragment, nav.getCurrentDestination().getId());
-
         TabLayout tabs = root.findViewById(R.id.tabs);
         assertEquals("待付款", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
@@ -84,6 +83,47 @@ public class OrdersJobTest {
         OrderImageUploader orders = RepositoryProvider.getOrderRepository();
         BusinessException gone = assertThrows(BusinessException.class, () -> await(RxUtils.unwrap(orders.orderDataSource.getOrder(orderNo))));
         assertEquals("订单不存在", gone.errorMessage.getMsg());
+    }
+
+    @Test
+    public void receivedOrderIsRatedStepByStepFromItsRow() {
+        long orderNo = TestOrders.unpaidOrder(108);
+        TestBackend.get().markPaid(orderNo);
+        TestBackend.get().ship(orderNo, "顺丰速运");
+        TestBackend.get().deliver(orderNo);
+        MainActivity main = openMyOrders();
+        View root = main.findViewById(R.id.nav_host_fragment);
+        TabLayout tabs = root.findViewById(R.id.tabs);
+        assertEquals("待评价", tabs.getTabAt(5).getText().toString());
+        tabs.getTabAt(5).select();
+        TestBackend.waitFor(() -> row(page(main, 5), orderNo) != null);
+        withText(row(page(main, 5), orderNo), "去评价").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("add")).requireView();
+        ViewFlipper steps = (ViewFlipper) ((ViewGroup) dialog).getChildAt(1);
+        String[] answers = {"是", "否", "跳过", "是"};
+        for (int step = 0; step < answers.length; step++) {
+            assertEquals((step + 1) + "/4", ((TextView) ((ViewGroup) dialog).getChildAt(0)).getText().toString());
+            withText(steps.getCurrentView(), answers[step]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("add") == null);
+        TestBackend.waitFor(() -> row(page(main, 5), orderNo) == null);
+        OrderList reviewed = await(RxUtils.unwrap(RepositoryProvider.getOrderRepository().orderDataSource.getOrder(orderNo)));
+        assertEquals(1, reviewed.isReviewed());
+    }
+
+    private static MainActivity openMyOrders() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = main.findViewById(R.id.nav_host_fragment);
+        TestBackend.waitFor(() -> withText(root, "我的订单") != null);
+        withText(root, "我的订单").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.orderContainerFragment, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+        return main;
     }
 
     private static RecyclerView page(MainActivity main, int tab) {
