@@ -197,7 +197,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
             CharSequence message;
             // Submit is enabled only with a reason, a non-null count that is not blank, a
             // non-empty image list and a non-empty user message.
-            if ((dirtyFlags & 0x602L) != 0 && serviceType != null && serviceType.reason != null
+            if ((dirtyFlags & 0x606L) != 0 && serviceType != null && serviceType.reason != null
                     && (refundGoodsCount = serviceType.refundGoodsCount) != null && !kotlin.text.StringsKt.isBlank(refundGoodsCount)
                     && !serviceType.imageList.isEmpty() && (message = serviceType.userMessage) != null
                     && message.length() > 0) {
@@ -328,7 +328,7 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
         if ((dirtyFlags & 0x442L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkInput, userMessage);
         }
-        if ((dirtyFlags & 0x602L) != 0) {
+        if ((dirtyFlags & 0x606L) != 0) {
             this.submitButton.setEnabled(dataValid);
         }
         if ((dirtyFlags & 0x410L) != 0) {
@@ -474,9 +474,9 @@ public class PostSaleBinding extends CustomServiceApplyBinding implements Positi
             ClickGuard.aspectOf();
             Object[] argsCopy = new Object[3];
             System.arraycopy(args, 0, argsCopy, 0, 3);
-            View clickedView = null;
-            // Only the last View among goods, post-sale and service type is throttled. With no
-            // View among them, nothing below runs.
+            View clickedView = view;
+            // The last View among goods, post-sale and service type is throttled; with no View
+            // among them, the clicked submit button is.
             for (int i = 0; i < 3; i++) {
                 Object arg = argsCopy[i];
                 if (arg instanceof View) {

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -23,12 +25,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.OrderList;
+import com.valvivex.florist.data.model.PostSale;
 import com.valvivex.florist.ui.MainActivity;
 import com.valvivex.library.data.model.BusinessException;
 
 import app.cart.list.OrderListAdapter2;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
+import app.databinding2.PostSaleBinding;
 import app.order.OrderImageUploader;
 import app.ui.order.TestOrders;
 
@@ -41,15 +45,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13 and 14 from Mine → my orders. Job 13: the list shows a new unpaid order under the unpaid
- * tab and its row opens the order detail; once its time to pay has run out, the "all" tab shows it
- * cancelled and its delete button removes it on the server. Job 14: a received order's row on the to-review tab opens the
- * step-by-step rating; its last answer sends the review and the order leaves that tab.
+ * Jobs 13 to 15 through the order screens. Job 13 (Mine → my orders): the unpaid tab lists a new
+ * unpaid order, its row opens the detail (buy again, call the seller); once its time to pay has run
+ * out, the "all" tab shows it cancelled and its delete button removes it on the server. Job 14: a
+ * received order's row on the to-review tab opens the step-by-step rating; its last answer sends
+ * the review and the order leaves that tab. Job 15 (orders tab, the after-sale list): a paid
+ * order's after-sale button opens the application card; reason, count and message sent, the
+ * server holds the application and the card shows its state.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersJobTest {
+public class OrderJobsTest {
 
     @Before
     public void setUp() {
@@ -71,6 +79,12 @@ public class OrdersJobTest {
         assertEquals(R.id.orderDetailFragment, nav.getCurrentDestination().getId());
         TestBackend.waitFor(() -> withText(root, String.valueOf(orderNo)) != null);
         assertTrue(withText(root, "去支付").isShown());
+        withText(root, "加入购物车").performClick();
+        TestBackend.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        withText(root, "联系卖家").performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getDataString());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         TestBackend.get().expire(orderNo);
@@ -112,6 +126,40 @@ public class OrdersJobTest {
         TestBackend.waitFor(() -> row(page(main, 5), orderNo) == null);
         OrderList reviewed = await(RxUtils.unwrap(RepositoryProvider.getOrderRepository().orderDataSource.getOrder(orderNo)));
         assertEquals(1, reviewed.isReviewed());
+    }
+
+    @Test
+    public void paidOrderGetsAnAfterSaleApplicationFromTheOrdersTab() {
+        long orderNo = TestOrders.unpaidOrder(104);
+        TestBackend.get().markPaid(orderNo);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_orders);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = main.findViewById(R.id.nav_host_fragment);
+        TestBackend.waitFor(() -> row(root.findViewById(R.id.recyclerView), orderNo) != null);
+        withText(row(root.findViewById(R.id.recyclerView), orderNo), "申请售后").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.customServiceFragment, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+
+        RecyclerView cards = (RecyclerView) ((ViewGroup) root.findViewById(R.id.viewpager2)).getChildAt(0);
+        TestBackend.waitFor(() -> cards.getChildCount() > 0 && DataBindingUtil.getBinding(cards.getChildAt(0)) instanceof PostSaleBinding
+                && ((PostSaleBinding) DataBindingUtil.getBinding(cards.getChildAt(0))).reasonDropdown.getAdapter().getCount() > 0);
+        PostSaleBinding card = DataBindingUtil.getBinding(cards.getChildAt(0));
+        String reason = card.reasonDropdown.getAdapter().getItem(0).toString();
+        card.reasonDropdown.setText(reason);
+        card.typeDropdown.setText("1");
+        card.remarkInput.setText("花瓣有损伤");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.submitButton.isEnabled());
+        card.submitButton.performClick();
+
+        OrderImageUploader orders = RepositoryProvider.getOrderRepository();
+        TestBackend.waitFor(() -> withText(cards, "待审核") != null);
+        Long postSaleId = await(RxUtils.unwrap(orders.orderDataSource.getOrder(orderNo))).getOrderDetailVOList().get(0).getOrderPostSaleId();
+        PostSale held = await(RxUtils.unwrap(orders.orderDataSource.getPostSale(postSaleId)));
+        assertEquals(reason, held.getReason());
+        assertEquals("花瓣有损伤", held.getUserMessage());
+        assertEquals(1, held.getRefundGoodsCount());
     }
 
     private static MainActivity openMyOrders() {
