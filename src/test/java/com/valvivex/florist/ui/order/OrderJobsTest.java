@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.valvivex.florist.R;
+import com.valvivex.florist.data.model.CartResult;
 import com.valvivex.florist.data.model.OrderList;
 import com.valvivex.florist.data.model.PostSale;
 import com.valvivex.florist.ui.MainActivity;
+import com.valvivex.florist.ui.mine.AddressBookActivity;
 import com.valvivex.library.data.model.BusinessException;
 
 import app.cart.list.OrderListAdapter2;
@@ -37,6 +39,8 @@ import app.order.OrderImageUploader;
 import app.ui.order.TestOrders;
 
 import e.a.b.common.RxUtils;
+
+import florist.cart.ShoppingCartRepository;
 
 import java.util.ArrayList;
 
@@ -49,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 13 to 15 through the order screens. Job 13 (Mine → my orders): the unpaid tab lists a new
- * unpaid order, its row opens the detail (buy again, call the seller); once its time to pay has run
+ * unpaid order, its row opens the detail (buy again, call the seller, change the address); once its time to pay has run
  * out, the "all" tab shows it cancelled and its delete button removes it on the server. Job 14: a
  * received order's row on the to-review tab opens the step-by-step rating; its last answer sends
  * the review and the order leaves that tab. Job 15 (orders tab, the after-sale list): a paid
@@ -81,10 +85,30 @@ public class OrderJobsTest {
         assertTrue(withText(root, "去支付").isShown());
         withText(root, "加入购物车").performClick();
         TestBackend.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShoppingCartRepository cart = RepositoryProvider.getShoppingCartRepository();
+        CartResult again = await(cart.getCartItems()).stream().filter(line -> line.getGoods().getId() == 105).findFirst().get();
+        await(RxUtils.unwrap(cart.remoteDataSource.deleteCartItem(again.getId())));
         withText(root, "联系卖家").performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
+
+        await(RxUtils.unwrap(RepositoryProvider.getAddressBookRepository().addressBookDataSource.createAddress(
+                "李小草", "浙江省", "杭州市", "西湖区", "文三路", "文三路2号", "310000", "13800000001", 0)));
+        withText(root, "修改地址").performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, pick).setup().get();
+        RecyclerView addresses = firstOf(book.findViewById(android.R.id.content), RecyclerView.class);
+        TestBackend.waitFor(() -> withText(laidOut(addresses), "李小草") != null);
+        View chosen = withText(addresses, "李小草");
+        while (!chosen.hasOnClickListeners()) {
+            chosen = (View) chosen.getParent();
+        }
+        chosen.performClick();
+        assertTrue(book.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        TestBackend.waitFor(() -> withText(root, "李小草") != null);
+        assertEquals("李小草", await(RxUtils.unwrap(RepositoryProvider.getOrderRepository().orderDataSource.getOrder(orderNo))).getLocation().getName());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         TestBackend.get().expire(orderNo);
@@ -180,6 +204,26 @@ public class OrderJobsTest {
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recyclerView);
     }
 
+    /** Lays the list out tall enough to hold every row the tests look for. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = firstOf(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -190,8 +234,7 @@ public class OrderJobsTest {
         if (list == null) {
             return null;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         OrderListAdapter2 adapter = (OrderListAdapter2) list.getAdapter();
         for (int i = 0; i < list.getChildCount(); i++) {
             int position = list.getChildAdapterPosition(list.getChildAt(i));
