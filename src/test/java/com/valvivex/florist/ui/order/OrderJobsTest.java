@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +23,20 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.android.material.tabs.TabLayout;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.CartResult;
+import com.valvivex.florist.data.model.ImageSelectorInfo.LoadingStatus;
 import com.valvivex.florist.data.model.OrderList;
 import com.valvivex.florist.data.model.PostSale;
 import com.valvivex.florist.ui.MainActivity;
 import com.valvivex.florist.ui.mine.AddressBookActivity;
 import com.valvivex.library.data.model.BusinessException;
 
+import app.cart.list.ImageSelectAdapter;
 import app.cart.list.OrderListAdapter2;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
@@ -42,7 +48,11 @@ import e.a.b.common.RxUtils;
 
 import florist.cart.ShoppingCartRepository;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +67,9 @@ import org.robolectric.shadows.ShadowToast;
  * out, the "all" tab shows it cancelled and its delete button removes it on the server. Job 14: a
  * received order's row on the to-review tab opens the step-by-step rating; its last answer sends
  * the review and the order leaves that tab. Job 15 (orders tab, the after-sale list): a paid
- * order's after-sale button opens the application card; reason, count and message sent, the
- * server holds the application and the card shows its state.
+ * order's after-sale button opens the application card; a photo from the gallery (handed back the
+ * way the gallery screen does) is uploaded, and once reason, count and message are sent the server
+ * holds the application with the photo and the card shows its state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -153,7 +164,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void paidOrderGetsAnAfterSaleApplicationFromTheOrdersTab() {
+    public void paidOrderGetsAnAfterSaleApplicationFromTheOrdersTab() throws IOException {
         long orderNo = TestOrders.unpaidOrder(104);
         TestBackend.get().markPaid(orderNo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -169,6 +180,14 @@ public class OrderJobsTest {
         TestBackend.waitFor(() -> cards.getChildCount() > 0 && DataBindingUtil.getBinding(cards.getChildAt(0)) instanceof PostSaleBinding
                 && ((PostSaleBinding) DataBindingUtil.getBinding(cards.getChildAt(0))).reasonDropdown.getAdapter().getCount() > 0);
         PostSaleBinding card = DataBindingUtil.getBinding(cards.getChildAt(0));
+        laidOut(card.imageList).getChildAt(0).performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(photo(main).getPath());
+        photo.setAndroidQToPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(photo)));
+        ImageSelectAdapter photos = (ImageSelectAdapter) card.imageList.getAdapter();
+        TestBackend.waitFor(() -> photos.dataSource.imageList.get(0).getLoadingStatus() == LoadingStatus.Uploaded);
         String reason = card.reasonDropdown.getAdapter().getItem(0).toString();
         card.reasonDropdown.setText(reason);
         card.typeDropdown.setText("1");
@@ -184,6 +203,16 @@ public class OrderJobsTest {
         assertEquals(reason, held.getReason());
         assertEquals("花瓣有损伤", held.getUserMessage());
         assertEquals(1, held.getRefundGoodsCount());
+        assertEquals(1, held.getImgs().size());
+    }
+
+    /** The photo the gallery hands back: a small JPEG in the app's files. */
+    private static File photo(MainActivity main) throws IOException {
+        File file = new File(main.getFilesDir(), "damaged.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     private static MainActivity openMyOrders() {
