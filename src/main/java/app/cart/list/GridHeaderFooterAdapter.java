@@ -6,22 +6,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.AddressSelectCallback;
-import app.library.adapter.HeaderFooterAdapter;
-import app.library.util.ItemKeys;
+import com.h6ah4i.android.widget.advrecyclerview.headerfooter.AbstractHeaderFooterWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.composedadapter.ComposedAdapter;
 
 import com.valvivex.florist.R;
 
 /**
  * Adapter for header and footer rows whose clicks reach clickListener as a text message, for
- * example "CLICKED: Header item 2".
+ * example "CLICKED: Header item 2". The header and footer rows themselves (counts, holders) come
+ * from a subclass.
  */
-public final class GridHeaderFooterAdapter extends HeaderFooterAdapter<Object, Object> implements View.OnClickListener {
+public abstract class GridHeaderFooterAdapter extends AbstractHeaderFooterWrapperAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder> implements View.OnClickListener {
     public AddressSelectCallback clickListener;
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == null) {
-            o.p.c.h.a("recyclerView");
+            kotlin.jvm.internal.Intrinsics.throwNpe("recyclerView");
             throw null;
         }
         super.onAttachedToRecyclerView(recyclerView);
@@ -30,10 +31,10 @@ public final class GridHeaderFooterAdapter extends HeaderFooterAdapter<Object, O
             GridLayoutManager gridLayout = (GridLayoutManager) layoutManager;
             // The spanCount passed in is read once here, so a later change to the grid's span
             // count does not reach the wrapping lookup.
-            GridLayoutManager.SpanSizeLookup oldLookup = gridLayout.g;
-            final int spanCount = gridLayout.b_3;
+            GridLayoutManager.SpanSizeLookup oldLookup = gridLayout.getSpanSizeLookup();
+            final int spanCount = gridLayout.getSpanCount();
             // Wraps the existing span size lookup
-            gridLayout.g = new ShoppingCartSpanSizeLookup(this, oldLookup, spanCount);
+            gridLayout.setSpanSizeLookup(new ShoppingCartSpanSizeLookup(this, oldLookup, spanCount));
         }
     }
 
@@ -43,18 +44,18 @@ public final class GridHeaderFooterAdapter extends HeaderFooterAdapter<Object, O
         Integer position = null;
 
         if (v == null) {
-            o.p.c.h.a("v");
+            kotlin.jvm.internal.Intrinsics.throwNpe("v");
             throw null;
         }
         // If no RecyclerView or holder contains v, the null check below throws.
-        RecyclerView recyclerView = l.b0.t_2.a(v);
+        RecyclerView recyclerView = com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils.getParentRecyclerView(v);
         if (recyclerView != null) {
             viewHolder = recyclerView.findContainingViewHolder(v);
         } else {
             viewHolder = null;
         }
         if (viewHolder == null) {
-            o.p.c.h.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         int clickPosition = viewHolder.getAdapterPosition();
@@ -67,24 +68,24 @@ public final class GridHeaderFooterAdapter extends HeaderFooterAdapter<Object, O
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         Number localPosition;
         if (adapter != null) {
-            localPosition = l.b0.t_2.a(adapter, this, clickPosition);
+            localPosition = com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils.unwrapPosition(adapter, this, clickPosition);
         } else {
             localPosition = null;
         }
         Number itemKey;
         if (localPosition != null) {
-            itemKey = getItemKey(localPosition.intValue());
+            itemKey = getSegmentedPosition(localPosition.intValue());
         } else {
             itemKey = null;
         }
         Integer itemType;
         if (itemKey != null) {
-            itemType = ItemKeys.typeOf(itemKey.longValue());
+            itemType = ComposedAdapter.extractSegmentPart(itemKey.longValue());
         } else {
             itemType = null;
         }
         if (itemKey != null) {
-            position = ItemKeys.indexOf(itemKey.longValue());
+            position = ComposedAdapter.extractSegmentOffsetPart(itemKey.longValue());
         }
         StringBuilder sb;
         String prefix;

@@ -2,34 +2,34 @@ package app.cart.list;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import lib.util.PackedPosition;
+import com.h6ah4i.android.widget.advrecyclerview.composedadapter.ComposedAdapter;
 
 /**
  * spanCount should match the grid's span count, so that every row other than type 1 fills a whole
  * line.
  */
-public final class ShoppingCartSpanSizeLookup extends GridLayoutManager.c {
+public final class ShoppingCartSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final GridHeaderFooterAdapter adapter;
 
-    public final GridLayoutManager.c parentLookup;
+    public final GridLayoutManager.SpanSizeLookup parentLookup;
 
     public final int spanCount;
 
     // items of type 1 take the wrapped lookup's span size, all others the full span count
     @Override
-    public int a(int position) {
-        long packedPosition = this.adapter.wrappedAdapter.getPackedPosition(position);
-        int type = PackedPosition.getType(packedPosition);
+    public int getSpanSize(int position) {
+        long packedPosition = this.adapter.getSegmentedPosition(position);
+        int type = ComposedAdapter.extractSegmentPart(packedPosition);
         // position is replaced by the one unpacked from packedPosition, so parentLookup sees the
         // wrapped adapter's position, not the outer one.
-        position = PackedPosition.getPosition(packedPosition);
+        position = ComposedAdapter.extractSegmentOffsetPart(packedPosition);
 
-        return type == 1 ? parentLookup.a(position) : spanCount;
+        return type == 1 ? parentLookup.getSpanSize(position) : spanCount;
     }
 
     public ShoppingCartSpanSizeLookup(GridHeaderFooterAdapter adapter,
-                                      GridLayoutManager.c parentLookup, int spanCount) {
+                                      GridLayoutManager.SpanSizeLookup parentLookup, int spanCount) {
         super();
         this.adapter = adapter;
         this.parentLookup = parentLookup;
