@@ -178,6 +178,11 @@ public class ItemCustomServiceResultBindingImpl extends CustomServiceResultBindi
             TextViewBindingAdapter.setText(this.countValueText, postSale != null ? postSale.getRefundGoodsCountString() : null);
             TextViewBindingAdapter.setText(this.noteText, postSale != null ? postSale.getUserMessage() : null);
         }
+        CustomServiceFragment.ServiceAdapter callback = this.callback;
+        if ((dirtyFlags & 0x13L) != 0) {
+            this.btnFirst.setOnClickListener(callback != null && postSale != null ? view -> callback.cancel(postSale) : null);
+            this.btnSecond.setOnClickListener(callback != null && postSale != null ? view -> callback.edit(postSale) : null);
+        }
         if ((dirtyFlags & 0x18L) != 0) {
             CallSellerClickListener listener = null;
             if (serviceData != null) {

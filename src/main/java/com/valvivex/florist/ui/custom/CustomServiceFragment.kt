@@ -162,6 +162,19 @@ class CustomServiceFragment : BaseViewModelFragment<CustomServiceViewModel>() {
 
         override fun getItemCount() = items.size
 
+        /** The result card's cancel button: the server cancels the application, the card shows it cancelled. */
+        fun cancel(postSale: PostSale) {
+            viewModel.orderRepository.orderDataSource.deletePostSale(postSale.id!!)
+                .compose(DataMaybeTransformer())
+                .compose(viewModel.RequestTransformer())
+                .subscribe(viewModel.CallbackObserver(PostSaleCreateCallback(postSale.id, viewModel, postSale)))
+        }
+
+        /** The result card's edit button: the application goes back into the apply form, whose submit edits it. */
+        fun edit(postSale: PostSale) {
+            viewModel.postSaleResults[postSale.id] = Pair(true, postSale)
+        }
+
 
     }
 

@@ -164,7 +164,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void paidOrderGetsAnAfterSaleApplicationFromTheOrdersTab() throws IOException {
+    public void paidOrderGetsAnAfterSaleApplicationEditedAndCancelledFromTheOrdersTab() throws IOException, InterruptedException {
         long orderNo = TestOrders.unpaidOrder(104);
         TestBackend.get().markPaid(orderNo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -204,6 +204,23 @@ public class OrderJobsTest {
         assertEquals("花瓣有损伤", held.getUserMessage());
         assertEquals(1, held.getRefundGoodsCount());
         assertEquals(1, held.getImgs().size());
+
+        // edit: the card goes back to the form holding the application; its submit changes it
+        withText(cards, "修改申请").performClick();
+        TestBackend.waitFor(() -> DataBindingUtil.getBinding(laidOut(cards).getChildAt(0)) instanceof PostSaleBinding);
+        PostSaleBinding form = DataBindingUtil.getBinding(cards.getChildAt(0));
+        assertEquals("花瓣有损伤", form.remarkInput.getText().toString());
+        form.remarkInput.setText("花瓣和叶子有损伤");
+        // the recycled form's submit button drops a click within 600 ms of its last one
+        Thread.sleep(700);
+        form.submitButton.performClick();
+        TestBackend.waitFor(() -> withText(laidOut(cards), "待审核") != null);
+        assertEquals("花瓣和叶子有损伤", await(RxUtils.unwrap(orders.orderDataSource.getPostSale(postSaleId))).getUserMessage());
+
+        // cancel: the server cancels it and the card says so
+        withText(cards, "撤销申请").performClick();
+        TestBackend.waitFor(() -> withText(laidOut(cards), "已取消申请") != null);
+        assertEquals(Integer.valueOf(1), await(RxUtils.unwrap(orders.orderDataSource.getPostSale(postSaleId))).isCanceled());
     }
 
     /** The photo the gallery hands back: a small JPEG in the app's files. */
