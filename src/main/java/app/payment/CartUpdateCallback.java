@@ -22,6 +22,7 @@ public final class CartUpdateCallback extends Lambda implements Function1 {
         // step.
         node.getGoods().setCount(result.getCount());
         node.setCount(String.valueOf(result.getCount()));
+        this.viewModel.updateSummary();
         return Unit.INSTANCE;
     }
 

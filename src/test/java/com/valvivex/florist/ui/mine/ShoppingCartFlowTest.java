@@ -98,6 +98,7 @@ public class ShoppingCartFlowTest {
         picker.confirmButton.performClick();
         waitFor(() -> "4".equals(((CartItemBinding) row(101)).countText.getText().toString()));
         assertEquals(4, line(101).getCount());
+        waitFor(() -> "¥169.00".equals(cart.totalAmountText.getText().toString()));
 
         row(106).discountText.performClick();
         waitFor(() -> row(106) == null);
