@@ -6,5 +6,4 @@ package com.valvivex.florist.data.model
 class PayResult(rawResult: Map<String, String>) {
     val resultStatus: String? = rawResult["resultStatus"]
     val result: String? = rawResult["result"]
-    val memo: String? = rawResult["memo"]
 }
