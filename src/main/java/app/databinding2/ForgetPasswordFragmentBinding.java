@@ -37,8 +37,7 @@ public abstract class ForgetPasswordFragmentBinding extends ViewDataBinding {
         AppBarLayout appbar, TextInputEditText accountInput, TextInputLayout accountLayout,
         ConstraintLayout container, Button submitButton, TextInputEditText captchaInput,
         TextInputLayout captchaLayout, TextView title, Toolbar toolbar) {
-        // appbar, container, the captchaLayout argument (the phone number layout), title and
-        // toolbar are accepted but not stored. Reach
+        // appbar, container, captchaLayout, title and toolbar are accepted but not stored. Reach
         // them through the root view if needed.
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneNumberInput = accountInput;

@@ -46,5 +46,9 @@ public abstract class HeaderSettlementBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
+    public SettlementViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SettlementViewModel viewModel);
 }

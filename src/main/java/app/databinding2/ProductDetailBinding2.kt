@@ -363,7 +363,7 @@ class ProductDetailBinding2 private constructor( f: DataBindingComponent?,  root
                     // The cart add runs only after the login status has passed through
                     // LoginFlowMapper. Errors are printed and not rethrown.
                     RepositoryProvider.getUserRepository().getLoggedUser().flatMapCompletable(LoginFlowMapper<Any, Any>(view) as io.reactivex.functions.Function<Any, io.reactivex.Completable>)
-                        .subscribe(AddToCartRunnable(viewModel, view, cartResult), { it.printStackTrace() })
+                        .subscribe(AddToCartRunnable(viewModel, view, cartResult), Throwable::printStackTrace)
                 }
 
             }

@@ -61,7 +61,7 @@ class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
         // Headers are added before setAdapter, which ListView requires on older Android versions.
         // They show in the order added: the address header, then the settlement header.
         val headerBinding = HeaderSettlementFragmentAddressBinding.inflate(layoutInflater, dataBinding.goodsList, false)
-        headerBinding.setViewModel(viewModel)
+        headerBinding.viewModel = viewModel
         dataBinding.goodsList.addHeaderView(headerBinding.root)
 
         val headerSettlementBinding = HeaderSettlementFragmentBinding.inflate(layoutInflater, dataBinding.goodsList, false)
