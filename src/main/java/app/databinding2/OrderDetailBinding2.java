@@ -426,7 +426,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                         Shop shop = order.getShop();
                         if (shop != null) {
                             GlobalDirections.Companion companion = GlobalDirections.Companion;
-                            GlobalDirections.ShopActivityAction directions = new GlobalDirections.ShopActivityAction(shop);
+                            GlobalDirections.ActionToShop directions = new GlobalDirections.ActionToShop(shop);
                             BindingAdapters.findNavController(view).navigate(directions);
                         }
                     }

@@ -117,8 +117,8 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
                         }
                         GlobalDirections.Companion companion = GlobalDirections.Companion;
                         long goodsId = orderDetail.getGoodsId();
-                        GlobalDirections.ItemActivityAction directions =
-                                new GlobalDirections.ItemActivityAction(null, goodsId);
+                        GlobalDirections.ActionToGoodsDetail directions =
+                                new GlobalDirections.ActionToGoodsDetail(null, goodsId);
                         androidx.navigation.Navigation.findNavController(view).navigate(directions);
                     }
                 }

@@ -23,7 +23,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final Button button;
 
-    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout coordinatorLayout;
 
     public final ScrollViewPager imagePager;
 
@@ -60,7 +60,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, CoordinatorLayout coordinatorLayout, View bottomBar, CustomScrollView contentView, TextView titleText, TextView titleLabel, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView stockText, TextView salesText, TextView salesLabel, TextView descriptionText, TextView detailText, TextView shippingText, TextView tipsText, Toolbar toolbar, FrameLayout topBar, ScrollViewPager imagePager, WormDotsIndicator indicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.rootLayout = coordinatorLayout;
+        this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

@@ -59,7 +59,7 @@ class ProductDetailBinding2 private constructor( f: DataBindingComponent?,  root
     init {
         // Clears the tags on the views in slots 0-12 once the bindings have been mapped.
         button!!.tag = null
-        rootLayout!!.tag = null
+        coordinatorLayout!!.tag = null
         titleText!!.tag = null
         subtitleText!!.tag = null
         priceText!!.tag = null
