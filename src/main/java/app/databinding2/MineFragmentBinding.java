@@ -31,7 +31,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         return (MineFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Of the nine views passed, only contentLayout, contractButton (as actionLayout), levelText and nameText are
+     * Of the nine views passed, only contentLayout, contractButton, levelText and nameText are
      * kept as fields. appbar, contentLayoutShadow, nestedScrollView, titleText and toolbar are
      * dropped.
      */
