@@ -374,12 +374,6 @@ public final class FloristBackend {
                 else send(ex, 200, up.type, up.bytes);
                 return;
             }
-            if (method.equals("POST") && path.equals("trade/notify")) {
-                Map<String, List<String>> form = query(new String(body, StandardCharsets.UTF_8));
-                boolean ok = service.paid(first(form, "out_trade_no"), first(form, "trade_status"));
-                send(ex, 200, "text/plain", (ok ? "success" : "failure").getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             String[] parts = path.split("/", -1);
             Route found = null;
             Req r = new Req();
@@ -430,9 +424,5 @@ public final class FloristBackend {
             e.printStackTrace();
             send(ex, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    private static String first(Map<String, List<String>> q, String key) {
-        return q.containsKey(key) ? q.get(key).get(0) : null;
     }
 }

@@ -45,13 +45,12 @@ final class FloristService {
     private final Map<Long, CartEntry> carts = new LinkedHashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<Long, PostSale> postSales = new LinkedHashMap<>();
-    private final Map<Long, List<Long>> trades = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private long nextId = 1000;
     private long nextOrder = 1;
     private int nextClient = 1;
 
-    /** This server's base URL (ends with "/"), for upload and notify URLs. */
+    /** This server's base URL (ends with "/"), for upload URLs. */
     String baseUrl = "";
     /** Port of the MQTT broker. */
     int mqttPort;
@@ -481,11 +480,11 @@ final class FloristService {
         return "ok";
     }
 
-    /** Batch delete: the ids may be cart-entry ids or goods ids (the caller is not settled). */
+    /** Batch delete: the app sends the cart-entry ids of the checked lines (named goodsId). */
     String batchDeleteCart(User u, JsonObject p) {
         Set<Long> ids = new HashSet<>();
         if (p.has("goodsId")) for (JsonElement e : p.getAsJsonArray("goodsId")) ids.add(e.getAsLong());
-        carts.values().removeIf(c -> c.userId == u.id && (ids.contains(c.id) || ids.contains(c.goodsId)));
+        carts.values().removeIf(c -> c.userId == u.id && ids.contains(c.id));
         return "ok";
     }
 
@@ -650,7 +649,7 @@ final class FloristService {
         return r;
     }
 
-    /** trade/pay: an Alipay-style order string for the orders; notify_url is this server's trade/notify. */
+    /** trade/pay: an Alipay-style order string for the orders. */
     String pay(User u, JsonObject p) {
         List<Long> nos = new ArrayList<>();
         if (p.has("orderNos")) for (JsonElement e : p.getAsJsonArray("orderNos")) nos.add(e.getAsLong());
@@ -665,25 +664,14 @@ final class FloristService {
             total += o.orderAmountTotal;
         }
         long tradeNo = orderNo();
-        trades.put(tradeNo, nos);
         Map<String, String> kv = new LinkedHashMap<>();
         kv.put("method", "alipay.trade.app.pay");
         kv.put("charset", "utf-8");
         kv.put("out_trade_no", String.valueOf(tradeNo));
         kv.put("total_amount", String.format(Locale.ROOT, "%.2f", total));
         kv.put("subject", "鲜花订单");
-        kv.put("notify_url", baseUrl + "trade/notify");
         return kv.entrySet().stream().map(e -> e.getKey() + "=" + URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8))
                 .collect(Collectors.joining("&"));
-    }
-
-    /** The payment notification (trade/notify, sent by the payment side, not the app). */
-    synchronized boolean paid(String tradeNo, String tradeStatus) {
-        List<Long> nos = tradeNo == null ? null : trades.get(Long.parseLong(tradeNo));
-        if (nos == null || !("TRADE_SUCCESS".equals(tradeStatus) || "TRADE_FINISHED".equals(tradeStatus))) return false;
-        for (long no : nos) markPaid(no);
-        trades.remove(Long.parseLong(tradeNo));
-        return true;
     }
 
     // Merchant-side steps (no app route): for tests and runs that need later order states.
