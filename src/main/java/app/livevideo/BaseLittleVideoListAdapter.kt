@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.valvivex.florist.R
 import com.valvivex.florist.data.model.LiveShowData
-import androidx.fragment.app.FragmentActivity
+import com.valvivex.florist.ui.live.LiveActivity
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
@@ -42,7 +42,7 @@ abstract class BaseLittleVideoListAdapter<VH : BaseLittleVideoListAdapter.BaseVi
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            val activity = holder.itemView.context as FragmentActivity
+            val activity = holder.itemView.context as LiveActivity
             val containerView = (holder as LittleVideoListAdapter.LittleVideoViewHolder).playerContainer
             activity.supportStartPostponedEnterTransition()
             return false
@@ -55,7 +55,7 @@ abstract class BaseLittleVideoListAdapter<VH : BaseLittleVideoListAdapter.BaseVi
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            val activity = holder.itemView.context as FragmentActivity
+            val activity = holder.itemView.context as LiveActivity
             val containerView = (holder as LittleVideoListAdapter.LittleVideoViewHolder).playerContainer
             activity.supportStartPostponedEnterTransition()
             return false

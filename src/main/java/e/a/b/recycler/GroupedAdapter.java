@@ -32,7 +32,7 @@ public abstract class GroupedAdapter<GVH extends RecyclerView.ViewHolder, CVH ex
     }
 
     /**
-     * Every group expand and collapse is accepted by default.
+     * Every group change is accepted by default.
      */
     @Override
     public boolean onHookGroupExpand(int group, boolean wholeGroup, Object changePayload) {
