@@ -162,31 +162,9 @@ public final class CustomServiceViewModel extends RequestViewModel {
      * The after-sale screen's subscriber of the stored post-sales: a CallbackSubscriber with only
      * its success handler.
      */
-    public final class PostSaleSubscriber<T> implements io.reactivex.FlowableSubscriber<T> {
-        public final CallbackSubscriber<T> subscriber;
-
+    public final class PostSaleSubscriber<T> extends CallbackSubscriber<T> {
         public PostSaleSubscriber(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> successHandler) {
-            this.subscriber = new CallbackSubscriber<>(successHandler, null, null, null, 14);
-        }
-
-        @Override
-        public void onSubscribe(org.reactivestreams.Subscription s) {
-            subscriber.onSubscribe(s);
-        }
-
-        @Override
-        public void onNext(T t) {
-            subscriber.onNext(t);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            subscriber.onError(e);
-        }
-
-        @Override
-        public void onComplete() {
-            subscriber.onComplete();
+            super(successHandler, null, null, null, 14);
         }
     }
 }

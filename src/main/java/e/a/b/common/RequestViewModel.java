@@ -34,7 +34,7 @@ public class RequestViewModel extends ViewModel {
    * A set bit in defaults nulls the matching handler. No bit covers successHandler, so it must be
    * non-null, since onNext calls it without a check.
    */
-  public final class CallbackSubscriber<T> implements io.reactivex.FlowableSubscriber<T> {
+  public class CallbackSubscriber<T> implements io.reactivex.FlowableSubscriber<T> {
 
     public final kotlin.jvm.functions.Function1<T, kotlin.Unit> successHandler;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> completeHandler;
