@@ -153,9 +153,9 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
         // as an item.
         Class<?> aClass=holder.getClass();
         if (Intrinsics.areEqual(aClass,NetworkStateHeaderViewHolder.class)){
-            ((NetworkStateHeaderViewHolder)holder).bind(networkState);
+            ((NetworkStateHeaderViewHolder)holder).bindTo(networkState);
         }else if (Intrinsics.areEqual(aClass,NetworkStateFooterViewHolder.class)){
-            ((NetworkStateFooterViewHolder)holder).bind(networkState);
+            ((NetworkStateFooterViewHolder)holder).bindTo(networkState);
         }else {
             onBindItemViewHolder(holder,hasHeader()?position-1:position);
         }
@@ -188,9 +188,9 @@ public abstract class NetworkStatePagedAdapter<T> extends androidx.paging.PagedL
         }
         Class<?> aClass=holder.getClass();
         if (Intrinsics.areEqual(aClass, NetworkStateHeaderViewHolder.class)) {
-            ((NetworkStateHeaderViewHolder) holder).bind(networkState);
+            ((NetworkStateHeaderViewHolder) holder).bindTo(networkState);
         } else if (Intrinsics.areEqual(aClass, NetworkStateFooterViewHolder.class)) {
-            ((NetworkStateFooterViewHolder) holder).bind(networkState);
+            ((NetworkStateFooterViewHolder) holder).bindTo(networkState);
         } else if (payloads.isEmpty()) {
             onBindItemViewHolder(holder, hasHeader()?position - 1:position);
         } else {

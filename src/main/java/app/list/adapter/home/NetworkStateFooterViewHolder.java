@@ -65,4 +65,9 @@ public final class NetworkStateFooterViewHolder extends RecyclerView.ViewHolder 
         this.binding.setNetworkState(networkState);
         this.binding.executePendingBindings();
     }
+
+    // bind under the name NetworkStatePagedAdapter calls
+    public final void bindTo(NetworkState networkState) {
+        bind(networkState);
+    }
 }
