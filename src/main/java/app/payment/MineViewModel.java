@@ -56,6 +56,7 @@ public final class MineViewModel extends CartViewModel {
                 // window. Taps at 0, 500 and 700 ms pass at 0 and 700.
                 clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
                 NavController controller = androidx.navigation.Navigation.findNavController(view);
+                GlobalDirections.Factory directions = GlobalDirections.INSTANCE;
                 // Only actionId 1 and 2 navigate, with true and false respectively. Other ids
                 // still record the click time but go nowhere.
                 switch (actionId) {
