@@ -8,7 +8,7 @@ class LoadStateObserver(private val adapter: HomeItemAdapter) :
     Observer<NetworkState> {
     override fun onChanged(networkState: NetworkState) {
         // The adapter keeps only the latest network state.
-        adapter.networkState = networkState
+        adapter.setNetworkState(networkState)
     }
 
 }
