@@ -143,7 +143,7 @@ class ImageSelectAdapter(
                         // oldData keeps that reference after imageList is replaced.
                         val c1 = DiffUtil.calculateDiff(LocalMediaDiffCallback(oldData ?: ArrayList(), list), true)
                         c1.dispatchUpdatesTo(CancellingAdapterDataObserver(this@ImageSelectAdapter))
-                        dataSource?.imageList = ObservableArrayList()
+                        dataSource?.setImageList(ObservableArrayList())
                         dataSource?.imageList?.addAll(list)
                         // The adapter is notified only after imageList holds the new entries, so
                         // getItemCount agrees with the dispatched changes.
