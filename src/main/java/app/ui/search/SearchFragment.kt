@@ -55,8 +55,12 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
                         .subscribe({
                             val text = it.text().toString()
                             // Empty text is ignored, so clearing the input keeps the last query
-                            // and its results on screen.
-                            if (text.isNotEmpty()) viewModel.searchQuery.value = text
+                            // and its results on screen. Typed text becomes the keyword, as a
+                            // key's label does, so the results show instead of the keypad.
+                            if (text.isNotEmpty()) {
+                                viewModel.keyword.set(text)
+                                viewModel.searchQuery.value = text
+                            }
                         }, Throwable::printStackTrace)
         )
         val adapter = GoodsSearchAdapter(RetryFunction(viewModel), RefreshFunction(viewModel))

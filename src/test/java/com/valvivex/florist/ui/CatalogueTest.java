@@ -3,6 +3,7 @@ package com.valvivex.florist.ui;
 import static app.data.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -122,6 +123,9 @@ public class CatalogueTest {
         }
         // the two lilies (55.00, 48.00), no rose
         waitFor(() -> texts(laidOut(results)).containsAll(List.of("55.00", "48.00")) && !texts(results).contains("玫瑰"));
+        // the results show and the keypad is hidden
+        assertTrue(results.isShown());
+        assertFalse(search.findViewById(R.id.textView62).isShown());
 
         click(search.findViewById(R.id.container), "玫瑰");
         // the roses (red 36.00 among them), no lily
