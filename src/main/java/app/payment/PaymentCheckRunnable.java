@@ -8,8 +8,8 @@ public final class PaymentCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // amount is in yuan, CheckResult takes cents
-        int amount = (int)(100 * Double.parseDouble(ChoosePaymentMethodFragmentArgs.fromBundle(fragment.requireArguments()).amount));
+        // amount is in yuan, CheckResult takes cents, rounded to the nearest cent
+        int amount = (int) Math.round(100 * Double.parseDouble(ChoosePaymentMethodFragmentArgs.fromBundle(fragment.requireArguments()).amount));
         ActionChoosePaymentToOrderResult action = new ActionChoosePaymentToOrderResult(new CheckResult(amount, "", "", "", "", "", "", "", "", ""));
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action);
     }

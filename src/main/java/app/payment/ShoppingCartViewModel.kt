@@ -82,7 +82,7 @@ class ShoppingCartViewModel(
                 // Each item takes allChecked's current value, but disabled items always end
                 // unchecked.
                 selectedGroups.forEach { group ->
-                    group.shoppingCarts.forEach { it.checked = it.enable && allChecked.get() }
+                    group.shoppingCarts.forEach { it.setChecked(it.enable && allChecked.get()) }
                 }
             }
             R.id.item_checkBox -> {

@@ -84,7 +84,12 @@ public class ShoppingCartFlowTest {
         assertEquals(activity.getString(R.string.producer, "斗南鲜花直供", "昆明市"), shopAbove(101));
         assertEquals(activity.getString(R.string.producer, "西湖花语", "杭州市"), shopAbove(106));
 
-        if (cart.allCheckBox.isChecked()) cart.allCheckBox.performClick();
+        // each row's box follows 全选 on and off
+        if (!cart.allCheckBox.isChecked()) cart.allCheckBox.performClick();
+        waitFor(() -> row(101).selectCheckBox.isChecked() && row(106).selectCheckBox.isChecked());
+        cart.allCheckBox.performClick();
+        waitFor(() -> "¥0.00".equals(cart.totalAmountText.getText().toString()));
+        waitFor(() -> !row(101).selectCheckBox.isChecked() && !row(106).selectCheckBox.isChecked());
         row(101).selectCheckBox.performClick();
         waitFor(() -> "¥72.00".equals(cart.totalAmountText.getText().toString()));
         row(106).selectCheckBox.performClick();
@@ -109,17 +114,20 @@ public class ShoppingCartFlowTest {
     /** Job 7: the settled line is ordered with the default address and stays unpaid on the backend. */
     @Test
     public void settleAndSubmitWithTheDefaultAddress() {
-        long orderNo = checkOut(104, "李小园");
+        long orderNo = checkOut("李小园", 104);
         OrderList order = order(orderNo);
         assertEquals(3, order.getPayStatus());
         assertEquals(104, order.getOrderDetailVOList().get(0).getGoodsId());
         assertEquals("李小园", order.getLocation().getName());
     }
 
-    /** Job 8: an unpaid answer leads to the failure screen, a paid one to the result screen. */
+    /**
+     * Job 8: an unpaid answer leads to the failure screen, a paid one to the result screen, whose
+     * 完成 returns to the cart. The total 144.70 is inexact in floating point.
+     */
     @Test
     public void unpaidShowsTheFailureAndPaidTheResult() {
-        long orderNo = checkOut(105, "赵小树");
+        long orderNo = checkOut("赵小树", 106, 108);
         String amount = navController.getBackStackEntry(R.id.choosePaymentMethodFragment).getArguments().getString("amount");
 
         payWithTheOnlyMethod();
@@ -135,18 +143,24 @@ public class ShoppingCartFlowTest {
         assertEquals(4, order(orderNo).getPayStatus());
         TextView message = ((OrderResultFragmentBinding) DataBindingUtil.getBinding(currentFragment().getView())).messageText;
         assertEquals(activity.getString(R.string.pay_result_tip, Double.parseDouble(amount)), message.getText().toString());
+        assertEquals("144.70", amount);
+
+        ((OrderResultFragmentBinding) DataBindingUtil.getBinding(currentFragment().getView())).actionButton.performClick();
+        waitOnClock(() -> navController.getCurrentDestination().getId() == R.id.shoppingCartFragment);
+        // the paid check-out and payment screens are gone: the cart is all that is left
+        assertNull(navController.getPreviousBackStackEntry());
     }
 
-    /** Settles the goods' line alone with a new default address and submits; returns the order number. */
-    private long checkOut(long goodsId, String receiver) {
-        await(carts.editCartItem(goodsId, 2));
+    /** Settles the goods' lines (3 each) alone with a new default address and submits; returns the first order number. */
+    private long checkOut(String receiver, long... goodsIds) {
+        for (long goodsId : goodsIds) await(carts.editCartItem(goodsId, 3));
         await(RxUtils.applySchedulers(RepositoryProvider.getAddressBookRepository().addressBookDataSource
                 .createAddress(receiver, "浙江省", "杭州市", "西湖区", "文三路", "90号", "310012", "13800000001", 1)));
         RepositoryProvider.getAddressBookRepository().dirty = true;
         openCart();
-        waitFor(() -> row(goodsId) != null);
+        waitFor(() -> row(goodsIds[goodsIds.length - 1]) != null);
         if (cart.allCheckBox.isChecked()) cart.allCheckBox.performClick();
-        row(goodsId).selectCheckBox.performClick();
+        for (long goodsId : goodsIds) row(goodsId).selectCheckBox.performClick();
         waitFor(() -> cart.settleButton.isEnabled());
         cart.settleButton.performClick();
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.settlementFragment);
@@ -157,6 +171,7 @@ public class ShoppingCartFlowTest {
                 ((HeaderViewListAdapter) settlement.goodsList.getAdapter()).getView(0, null, settlement.goodsList));
         waitFor(() -> receiver.equals(address.thirdText.getText().toString()));
         waitFor(() -> !"-".equals(fragment.getViewModel().freight.get()));
+        assertEquals("运费:" + fragment.getViewModel().freight.get(), settlement.priceText.getText().toString());
         String total = settlement.totalText.getText().toString();
 
         settlement.checkoutButton.performClick();
