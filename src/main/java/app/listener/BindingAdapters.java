@@ -79,6 +79,8 @@ public final class BindingAdapters {
         if (entries != null) {
             adapter.addAll(entries);
         }
+        // an earlier filter keeps showing its old matches until the filter runs again
+        adapter.getFilter().filter(null);
     }
 
     /**

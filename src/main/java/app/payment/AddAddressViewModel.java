@@ -109,6 +109,10 @@ public final class AddAddressViewModel extends RequestViewModel {
         AddressRegion province = provinces.get(position);
         selectedProvince.set(province);
         addressBookParam.setProvince(province.getName());
+        // a new province clears the city and district chosen under the old one
+        selectedCity.set(null);
+        addressBookParam.setCity(null);
+        selectDistrict(null);
         addressRepository.getAddressRegionsByParent(province.getId()).subscribe(new ResultObserver<>(new AddressRegionsUpdater(this)));
     }
 
@@ -116,6 +120,7 @@ public final class AddAddressViewModel extends RequestViewModel {
         AddressRegion city = cities.get(position);
         selectedCity.set(city);
         addressBookParam.setCity(city.getName());
+        selectDistrict(null);
         addressRepository.getAddressRegionsByParent(city.getId()).subscribe(new ResultObserver<>(new RegionsLoadedHandler(this)));
     }
 

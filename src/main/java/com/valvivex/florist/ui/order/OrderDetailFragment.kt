@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -14,6 +16,7 @@ import app.base.BaseViewModelFragment
 import app.ui.order.OrderDetailArgs
 import app.ui.order.OrderDetailViewModel
 import app.ui.order.OrderLoadedHandler
+import com.valvivex.florist.R
 import kotlin.reflect.KClass
 
 class OrderDetailFragment : BaseViewModelFragment<OrderDetailViewModel>() {
@@ -22,6 +25,15 @@ class OrderDetailFragment : BaseViewModelFragment<OrderDetailViewModel>() {
 
     override val viewModelClass: KClass<OrderDetailViewModel>
         get() = OrderDetailViewModel::class
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog destination above (the comment screen) does not pause this fragment, but its
+        // back stack entry resumes again when the dialog closes: the resume work then runs too.
+        findNavController().getBackStackEntry(R.id.orderDetailFragment).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && isResumed) onResume()
+        })
+    }
 
     /**
      * applyOrder runs before binding so the first bind already sees the order. It runs again

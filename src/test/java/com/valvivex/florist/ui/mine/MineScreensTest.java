@@ -187,8 +187,15 @@ public class MineScreensTest {
         AddressBookEditBinding form = binding(book, AddressBookEditBinding.class);
         form.nameEdit.setText("Mei");
         form.phoneEdit.setText("13912345678");
-        pick(form.provinceSelect, 0);
+        pick(form.provinceSelect, 1);  // 云南省
+        pick(form.regionSelect, 0);    // 昆明市
+        pick(form.citySelect, 1);      // 官渡区
+        // a new province clears the city and district, and its cities show in full
+        pick(form.provinceSelect, 0);  // 浙江省
+        waitFor(() -> form.regionSelect.length() == 0 && form.citySelect.length() == 0);
+        waitFor(() -> form.regionSelect.getAdapter().getCount() == 2 && "杭州市".equals(form.regionSelect.getAdapter().getItem(0).toString()));
         pick(form.regionSelect, 0);  // the 城市 picker
+        waitFor(() -> "西湖区".equals(form.citySelect.getAdapter().getItem(0).toString()));
         pick(form.citySelect, 0);    // the 区县 picker
         form.detailEdit.setText("Garden Road");
         form.addressEdit.setText("No. 8");

@@ -3,6 +3,7 @@ package com.valvivex.florist.ui.order;
 import static app.data.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,8 +66,9 @@ import org.robolectric.shadows.ShadowToast;
  * Jobs 13 to 15 through the order screens. Job 13 (Mine → my orders): the unpaid tab lists a new
  * unpaid order, its row opens the detail (buy again, call the seller, change the address); once its
  * time to pay has run out, the "all" tab shows it cancelled and its delete button removes it on the
- * server. Job 14: a received order's row on the to-review tab opens the step-by-step rating; its
- * last answer sends the review and the order leaves that tab. Job 15 (orders tab, the after-sale
+ * server. Job 14: a received order's row on the to-review tab, or its detail, opens the
+ * step-by-step rating; its last answer sends the review, the order leaves that tab and its detail
+ * shows it done. Job 15 (orders tab, the after-sale
  * list): a paid order's after-sale button opens the application card; a photo from the gallery
  * (handed back the way the gallery screen does) is uploaded, and once reason, count and message are
  * sent the server holds the application with the photo and the card shows its state.
@@ -135,11 +137,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void receivedOrderIsRatedStepByStepFromItsRow() {
-        long orderNo = TestOrders.unpaidOrder(108);
-        TestBackend.get().markPaid(orderNo);
-        TestBackend.get().ship(orderNo, "顺丰速运");
-        TestBackend.get().deliver(orderNo);
+    public void receivedOrderIsRatedStepByStepFromItsRowOrItsDetail() {
+        long orderNo = receivedOrder();
+        long viaDetail = receivedOrder();
         MainActivity main = openMyOrders();
         View root = main.findViewById(R.id.nav_host_fragment);
         TabLayout tabs = root.findViewById(R.id.tabs);
@@ -149,7 +149,38 @@ public class OrderJobsTest {
         withText(row(page(main, 5), orderNo), "去评价").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        View dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("add")).requireView();
+        answer((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("add"));
+        TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("add") == null);
+        TestBackend.waitFor(() -> row(page(main, 5), orderNo) == null);
+        OrderList reviewed = await(RxUtils.unwrap(RepositoryProvider.getOrderRepository().orderDataSource.getOrder(orderNo)));
+        assertEquals(1, reviewed.isReviewed());
+
+        // from the detail: once the rating dialog closes, the detail shows the order reviewed
+        TestBackend.waitFor(() -> row(page(main, 5), viaDetail) != null);
+        row(page(main, 5), viaDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitFor(() -> withText(root, "待评价") != null);
+        withText(root, "去评价").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        answer((DialogFragment) host.getChildFragmentManager().getFragments().stream().filter(DialogFragment.class::isInstance).findFirst().get());
+        TestBackend.waitFor(() -> withText(root, "已完成") != null);
+        assertNull(withText(root, "去评价"));
+        assertEquals(1, await(RxUtils.unwrap(RepositoryProvider.getOrderRepository().orderDataSource.getOrder(viaDetail))).isReviewed());
+    }
+
+    /** A paid order of goods 108, shipped and delivered. */
+    private static long receivedOrder() {
+        long orderNo = TestOrders.unpaidOrder(108);
+        TestBackend.get().markPaid(orderNo);
+        TestBackend.get().ship(orderNo, "顺丰速运");
+        TestBackend.get().deliver(orderNo);
+        return orderNo;
+    }
+
+    /** Goes through the rating dialog's four steps. */
+    private static void answer(DialogFragment rating) {
+        View dialog = rating.requireView();
         ViewFlipper steps = (ViewFlipper) ((ViewGroup) dialog).getChildAt(1);
         String[] answers = {"是", "否", "跳过", "是"};
         for (int step = 0; step < answers.length; step++) {
@@ -157,10 +188,6 @@ public class OrderJobsTest {
             withText(steps.getCurrentView(), answers[step]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("add") == null);
-        TestBackend.waitFor(() -> row(page(main, 5), orderNo) == null);
-        OrderList reviewed = await(RxUtils.unwrap(RepositoryProvider.getOrderRepository().orderDataSource.getOrder(orderNo)));
-        assertEquals(1, reviewed.isReviewed());
     }
 
     @Test
