@@ -59,16 +59,15 @@ class HomeAdapter(
             (holder.pager.adapter as? HomeViewPagerAdapter)?.searchBar = item.searchBar
         }
         if (holder is HomeLiveViewHolder) {
-            // The tag stores the item index without the header offset. The card opens its own show,
-            // the one entry of the "list" extra.
+            // The tag stores the item index without the header offset. The click reads it back and
+            // passes it as the "position" extra.
             holder.actionButton.tag = position - 1
             holder.actionButton.setOnClickListener {
                 val position = it.tag as Int
                 val c3 = holder.playerContainer
                 val activity = c3.context as Activity
                 val intent = Intent(activity, LiveActivity::class.java)
-                intent.putExtra("position", 0)
-                intent.putParcelableArrayListExtra("list", arrayListOf(holder.liveData.get()!!))
+                intent.putExtra("position", position)
                 // This needs a transition name on the container. Without one, getTransitionName
                 // returns null and the !! throws.
                 val s1 = ViewCompat.getTransitionName(c3)!!
