@@ -83,6 +83,11 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
     @Override
     public void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
         super.onCreate(bundle, persistableBundle);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Events with null content are skipped, so a toast appears only when a message is still
         // available.
         getViewModel().error.observe(this, new Observer() {
