@@ -30,8 +30,10 @@ public final class ImageSaveCallback implements ImageCapture.OnImageSavedCallbac
         this.activity.finish();
     }
 
-    // Save failures are ignored; the activity stays open.
+    // Save failures return RESULT_CANCELED (0) to the caller and close the activity.
     @Override
     public void onError(ImageCaptureException exception) {
+        this.activity.setResult(0);
+        this.activity.finish();
     }
 }
