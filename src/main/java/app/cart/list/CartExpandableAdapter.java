@@ -119,7 +119,7 @@ public final class CartExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
