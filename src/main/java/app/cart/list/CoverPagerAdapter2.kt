@@ -16,7 +16,7 @@ class CoverPagerAdapter2 : PagerAdapter() {
     val images = ArrayList<String>()
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(container.findViewWithTag(position))
+        container.removeView(`object` as View)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
