@@ -115,7 +115,7 @@ public abstract class GridHeaderFooterAdapter extends AbstractHeaderFooterWrappe
 
     @Override
     public int getItemViewType(int position) {
-        // Every position reports the same view type.
-        return R.layout.item_order_list;
+        // The view type keeps the segment bits that the base adapter composes.
+        return super.getItemViewType(position);
     }
 }
