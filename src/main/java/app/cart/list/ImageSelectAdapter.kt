@@ -60,7 +60,7 @@ class ImageSelectAdapter(
                     val info = it.tag as ImageSelectorInfo
                     dataSource?.imageList?.run {
                         val index = indexOf(info)
-                        if (index < size) {
+                        if (index >= 0 && index < size) {
                             removeAt(index)
                             notifyItemRemoved(index)
                             // Deleting from a full list reopens a slot, so the add tile comes back
@@ -149,8 +149,8 @@ class ImageSelectAdapter(
                         // getItemCount agrees with the dispatched changes.
                         c1.dispatchUpdatesTo(AdapterListUpdateCallback(this@ImageSelectAdapter))
                         // Upload the newly picked images one after another
-                        Flowable.fromIterable(dataSource?.imageList).filter(ImageReadyFilter.INSTANCE).concatMapMaybe(UploadFunction<Any, Any>(this@ImageSelectAdapter) as io.reactivex.functions.Function<ImageSelectorInfo, io.reactivex.Maybe<String>>, 2)
-                            .subscribe(NoOpConsumer.INSTANCE, FunctionConsumer(PrintStackTraceFunction.INSTANCE))
+                        disposables.add(Flowable.fromIterable(dataSource?.imageList).filter(ImageReadyFilter.INSTANCE).concatMapMaybe(UploadFunction<Any, Any>(this@ImageSelectAdapter) as io.reactivex.functions.Function<ImageSelectorInfo, io.reactivex.Maybe<String>>, 2)
+                            .subscribe(NoOpConsumer.INSTANCE, FunctionConsumer(PrintStackTraceFunction.INSTANCE)))
                     }
 
                     override fun onCancel() {
