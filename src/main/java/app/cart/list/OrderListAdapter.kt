@@ -249,10 +249,10 @@ class OrderListAdapter(
                 if (position == 0) R.layout.header_add_address else R.layout.item_order_list
             }
             LoadStatus.APPEND_FINISHED -> {
-                if (position == 0 || position == items.size) R.layout.header_add_address else R.layout.item_order_list
+                if (position == 0) R.layout.header_add_address else R.layout.item_order_list
             }
             LoadStatus.INITIALIZING, LoadStatus.APPENDING -> {
-                if (position == 0 || position == items.size) R.layout.header_add_address else R.layout.item_order_list
+                if (position == 0) R.layout.header_add_address else R.layout.item_order_list
             }
         }
     }
@@ -263,7 +263,7 @@ class OrderListAdapter(
             }
             ItemViewHolder::class -> {
                 val itemHolder = holder as ItemViewHolder
-                // only the succeeded states bind an item; position 0 is the header
+                // only states that show item rows bind an item; position 0 is the header
                 val item: AddressItem? = when (loadState.status) {
                     LoadStatus.NONE, LoadStatus.INITIAL -> null
                     LoadStatus.INITIALIZE_EMPTY -> null // no items when empty
@@ -271,8 +271,12 @@ class OrderListAdapter(
                     LoadStatus.INITIALIZE_SUCCEED, LoadStatus.APPEND_SUCCEED -> {
                         if (position == 0) null else items[position - 1]
                     }
-                    LoadStatus.APPEND_FINISHED -> null
-                    LoadStatus.INITIALIZING, LoadStatus.APPENDING -> null
+                    LoadStatus.APPEND_FINISHED -> {
+                        if (position == 0) null else items[position - 1]
+                    }
+                    LoadStatus.INITIALIZING, LoadStatus.APPENDING -> {
+                        if (position == 0) null else items[position - 1]
+                    }
                 }
                 item?.apply {
                     itemHolder.container.setOnClickListener(swipeContainerClickListener)
