@@ -173,8 +173,10 @@ public class AddressBookFragmentBindingImpl extends AddressBookFragmentBinding {
             // The whole range is replaced. For example, 3 old and 5 new rows report removal of
             // positions 1 to 3, then insertion of positions 1 to 5.
             addressAdapter.notifyItemRangeRemoved(1, size);
-            addressAdapter.getItems().addAll(addressItems);
-            addressAdapter.notifyItemRangeInserted(1, addressItems.size());
+            if (addressItems != null) {
+                addressAdapter.getItems().addAll(addressItems);
+                addressAdapter.notifyItemRangeInserted(1, addressItems.size());
+            }
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
