@@ -76,8 +76,8 @@ open class CustomServiceFragmentBinding2 private constructor(
                 updateRegistration(1, itemsSaleMap)
             }
         }
-        if (dirtyFlags and 13L != 0L) {
-            val goods: List<OrderDetailVO> = itemsGoods!!
+        if (dirtyFlags and 13L != 0L && itemsGoods != null) {
+            val goods: List<OrderDetailVO> = itemsGoods
             val adapter = viewpager1.adapter as OrderDetailAdapter
             // Both adapters receive their own copy of the same goods, so the two pagers show the
             // same orders.
