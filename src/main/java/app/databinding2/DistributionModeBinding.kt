@@ -96,8 +96,8 @@ public class DistributionModeBinding private constructor(
             updateRegistration(0, viewModelDistributionMode)
         }
 
-        if (dirtyItems != 0L) {
-            val items = viewModelDistributionMode!!
+        if (dirtyItems != 0L && viewModelDistributionMode != null) {
+            val items = viewModelDistributionMode
             // The list view's adapter must be a DistributionModeAdapter. Its contents are replaced
             // wholesale by clearing and then adding all items.
             val adapter = listView.adapter as ChoosingDistributionModeFragment.DistributionModeAdapter
