@@ -101,25 +101,27 @@ public class GoodsGroupBinding extends GoodsListItemBinding {
             // Children from the previous item are removed first; otherwise each rebind would
             // append a second set.
             listView.removeAllViews();
-            // Two columns when the item count divides by 7, 5, 3 or 2, otherwise one
-            if (goodsItem.goods.size() % 7 == 0 || goodsItem.goods.size() % 5 == 0 || goodsItem.goods.size() % 3 == 0
-                    || goodsItem.goods.size() % 2 == 0) {
-                // Examples: 9 items give 2 columns (divisible by 3), 11 or 13 give 1, and 0 gives
-                // 2 since 0 divides by 7.
-                listView.setColumnCount(2);
-            } else {
-                listView.setColumnCount(1);
-            }
-            LayoutInflater inflater = LayoutInflater.from(listView.getContext());
-            for (GoodsRank goods : goodsItem.goods) {
-                // Each child is bound at once so its views hold data before being added; each gets
-                // its own click listener carrying its GoodsRank.
-                ItemGoodsGroupBinding itemBinding = ItemGoodsGroupBinding.inflate(inflater, listView, false);
-                itemBinding.setGroup(goods);
-                itemBinding.setItem(goodsItem);
-                itemBinding.executePendingBindings();
-                itemBinding.getRoot().setOnClickListener(new GoodsClickListener(goods));
-                listView.addView(itemBinding.getRoot());
+            if (goodsItem != null) {
+                // Two columns when the item count divides by 7, 5, 3 or 2, otherwise one
+                if (goodsItem.goods.size() % 7 == 0 || goodsItem.goods.size() % 5 == 0 || goodsItem.goods.size() % 3 == 0
+                        || goodsItem.goods.size() % 2 == 0) {
+                    // Examples: 9 items give 2 columns (divisible by 3), 11 or 13 give 1, and 0 gives
+                    // 2 since 0 divides by 7.
+                    listView.setColumnCount(2);
+                } else {
+                    listView.setColumnCount(1);
+                }
+                LayoutInflater inflater = LayoutInflater.from(listView.getContext());
+                for (GoodsRank goods : goodsItem.goods) {
+                    // Each child is bound at once so its views hold data before being added; each gets
+                    // its own click listener carrying its GoodsRank.
+                    ItemGoodsGroupBinding itemBinding = ItemGoodsGroupBinding.inflate(inflater, listView, false);
+                    itemBinding.setGroup(goods);
+                    itemBinding.setItem(goodsItem);
+                    itemBinding.executePendingBindings();
+                    itemBinding.getRoot().setOnClickListener(new GoodsClickListener(goods));
+                    listView.addView(itemBinding.getRoot());
+                }
             }
             RatioImageView imageView = this.goodsImage;
             app.listener.BindingAdapters.bindImage(imageView, itemShowcaseImage, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.bg_white),
