@@ -239,6 +239,7 @@ public class HeaderSettlementBindingImpl extends HeaderSettlementFragmentBinding
                     // click at 1500 is within 600 ms and leaves the stamp at 1000; a click at 1700
                     // is 700 ms later and becomes the new stamp.
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
+                    value.choosingDistributionMode(arg0);
                 }
             }
         }

@@ -63,6 +63,11 @@ public final class SettlementViewModel extends RequestViewModel {
         submitJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "orderPay", "com.valvivex.florist.ui.mine.SettlementViewModel", "android.view.View", "view", "", "void"), 0);
     }
 
+    // The check-out header opens the list of distribution modes.
+    public final void choosingDistributionMode(android.view.View view) {
+        androidx.navigation.Navigation.findNavController(view).navigate(com.valvivex.florist.R.id.choosingDistributionModeFragment);
+    }
+
     public SettlementViewModel(DistributionModeRepository distributionModeRepository, AddressRepository addressBookRepository, OrderImageUploader orderRepository, ShoppingCartRepository shoppingCartRepository, GoodsPagingRepository goodsRepository) {
         super();
         // Every repository is required. A null one ends construction, naming that parameter,
