@@ -228,10 +228,11 @@ public class KeypadFragmentBinding extends SearchFragmentBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         this.deleteButton.setVisibility(rootLayoutVisibility);
         EditText searchInput = this.searchInput;
+        String keywordText = keyword != null ? keyword : "";
         // only replace the text when it differs, and keep the cursor at its end
-        if (!searchInput.getText().toString().equals(keyword.toString())) {
-            searchInput.setText(keyword);
-            searchInput.setSelection(keyword.length());
+        if (!searchInput.getText().toString().equals(keywordText)) {
+            searchInput.setText(keywordText);
+            searchInput.setSelection(keywordText.length());
         }
         this.swipeRefreshLayout.setVisibility(refreshLayoutVisibility);
     }
