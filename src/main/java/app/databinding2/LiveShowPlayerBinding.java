@@ -158,7 +158,7 @@ public class LiveShowPlayerBinding extends HomeLiveItemBinding {
 			// With a null image nothing is loaded, so the view keeps whatever it last showed.
 			if (liveShowShowcaseImg != null) {
 				// relative image paths get an http:// prefix
-				String url = !liveShowShowcaseImg.startsWith("http://") ? "http://" + liveShowShowcaseImg
+				String url = !liveShowShowcaseImg.startsWith("http://") && !liveShowShowcaseImg.startsWith("https://") ? "http://" + liveShowShowcaseImg
 						: liveShowShowcaseImg;
 				com.bumptech.glide.Glide.with(view).load(url).error(R.drawable.bg_gray).placeholder(R.drawable.bg_gray)
 						.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3))).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFadeFactory)).into(view);
