@@ -377,9 +377,9 @@ public class OrderDetailBinding3 extends OrderDetailGoodsItemBinding implements 
             // bg_white is passed for both drawable arguments.
             app.listener.BindingAdapters.bindImage(image, goodsShowcaseImg, ViewDataBinding.getDrawableFromResource(image, R.drawable.bg_white),
                     ViewDataBinding.getDrawableFromResource(this.goodsImage, R.drawable.bg_white));
-            // nameText receives the rank string and specText the goods name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsRankString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, goodsGoodsName);
+            // nameText receives the goods name and specText the rank string.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, goodsRankString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsBuyPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, goodsBuyCountString);
         }
