@@ -72,7 +72,7 @@ public class PaymentMethodBinding extends ItemPaymentMethodListBinding {
                 throw null;
             }
             // Show the payment icon at the start of the name
-            Drawable drawable = textView.getContext().getDrawable(paymentMethodIcon);
+            Drawable drawable = paymentMethodIcon != 0 ? textView.getContext().getDrawable(paymentMethodIcon) : null;
             if (drawable != null) {
                 // setCompoundDrawablesRelative draws with the drawable's current bounds, so
                 // without this the icon would have zero size.
