@@ -160,7 +160,9 @@ public class PaymentMethodFragmentBinding extends app.databinding2.ChoosePayment
                 // Clearing and then adding replaces the whole adapter contents, so no stale
                 // entries remain.
                 paymentAdapter.clear();
-                paymentAdapter.addAll(viewModelItems);
+                if (viewModelItems != null) {
+                    paymentAdapter.addAll(viewModelItems);
+                }
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
