@@ -118,8 +118,11 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The keyword box is set to null text whenever any dirty bit is set.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.keywordInput, (CharSequence) null);
+            // The keyword box is set to the view model's keyword whenever any dirty bit is set.
+            ObservableField<String> viewModelKeywordLive = mViewModel != null ? mViewModel.keywordLive : null;
+            updateRegistration(0, viewModelKeywordLive);
+            String viewModelKeywordLiveGet = viewModelKeywordLive != null ? viewModelKeywordLive.get() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.keywordInput, viewModelKeywordLiveGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
