@@ -50,6 +50,8 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 	public UserProfileBinding.HeadImageClickHandler headImageHandler;
 	@androidx.annotation.Nullable
 	public UserProfileBinding.ChangePasswordClickHandler changePasswordHandler;
+	@androidx.annotation.Nullable
+	private TextWatcher boundNicknameWatcher;
 
 	public UserProfileBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
 		// 15 slots: slots 0 to 5 come from binding tags and slots 6 to 14 from sViewsWithIds.
@@ -234,7 +236,13 @@ public class UserProfileBinding extends ProfileFragmentBinding {
 		if ((dirtyFlags & 0xcL) != 0) {
 			this.changePasswordButton.setOnClickListener(viewModelChangePasswordClick);
 			this.contentLayout.setOnClickListener(viewModelHeadImageClick);
-			this.nicknameInput.addTextChangedListener(viewModelNicknameWatcher);
+			if (this.boundNicknameWatcher != null) {
+				this.nicknameInput.removeTextChangedListener(this.boundNicknameWatcher);
+			}
+			this.boundNicknameWatcher = viewModelNicknameWatcher;
+			if (viewModelNicknameWatcher != null) {
+				this.nicknameInput.addTextChangedListener(viewModelNicknameWatcher);
+			}
 			this.nicknameInput.setOnEditorActionListener(viewModelEditorActionListener);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
