@@ -116,7 +116,7 @@ public class VideoPlayBindingImpl extends AbstractVideoPlayBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // replace the player's list with the current live shows
             ArrayList list = new ArrayList<>();
-            list.addAll(viewModelLiveShows);
+            if (viewModelLiveShows != null) list.addAll(viewModelLiveShows);
             VideoPlayer videoListView = videoPlayView.videoListView;
             AliListPlayer listPlayer = videoListView.mListPlayer;
             // The player's queue is emptied before the adapter gets the new items. The loading and
