@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 商品列表的pager列表模型
@@ -87,7 +88,10 @@ public final class GoodsPositionalSource extends PageKeyedDataSource<Integer, Go
         try {
             // execute() blocks until the response arrives, so the callback runs before this method
             // returns.
-            ApiResponse<ListData<Goods>> resp = call.execute().body();
+            Response<ApiResponse<ListData<Goods>>> response = call.execute();
+            if (!response.isSuccessful())
+                throw new IllegalStateException("HTTP " + response.code());
+            ApiResponse<ListData<Goods>> resp = response.body();
             ListData<Goods> goodsList = resp == null ? null : resp.getData();
             List<Goods> data = goodsList == null || goodsList.getData() == null ? new ArrayList<>() : goodsList.getData();
             // Zero when the body or its data is missing. Then nothing counts as remaining, and the
