@@ -41,7 +41,7 @@ public final class GoodsListViewHolder extends RecyclerView.ViewHolder {
                     Intrinsics.checkExpressionValueIsNotNull(view, "it");
                     Intrinsics.checkExpressionValueIsNotNull(GoodsListViewHolder.this.binding.goodsImage, "binding.imageView");
                     // Outside a navigation host the item is opened as its own activity
-                    if (view.getTag(R.id.nav_controller_view_tag) == null) {
+                    if (!hasNavController(view)) {
                         Intent intent = new Intent(view.getContext(), ItemActivity.class);
                         intent.putExtra("goods", goods);
                         view.getContext().startActivity(intent);
@@ -53,6 +53,17 @@ public final class GoodsListViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         });
+    }
+
+    private static boolean hasNavController(View view) {
+        Object current = view;
+        while (current instanceof View) {
+            if (((View) current).getTag(R.id.nav_controller_view_tag) != null) {
+                return true;
+            }
+            current = ((View) current).getParent();
+        }
+        return false;
     }
 
     /**
