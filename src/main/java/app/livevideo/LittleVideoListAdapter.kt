@@ -137,6 +137,7 @@ internal class LittleVideoListAdapter constructor(context1: Context) :
         super.bindItem(holder, position)
 
         val shortVideo = items[position]
+        holder.liveShow = shortVideo
 
         // The listener is set again on every bind, so a recycled holder acts on its current
         // liveShow. Without a shop nothing opens.
