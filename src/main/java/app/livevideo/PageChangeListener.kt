@@ -61,8 +61,8 @@ internal class PageChangeListener(
 
             if (position in 0..host.items!!.size) {
                 val adapterHolder =
-                    (host.recycler.findViewHolderForLayoutPosition(position) as LittleVideoListAdapter.LittleVideoViewHolder)
-                host.goodsActionListener?.onItemIncrease(position, adapterHolder)
+                    (host.recycler.findViewHolderForLayoutPosition(position) as? LittleVideoListAdapter.LittleVideoViewHolder)
+                adapterHolder?.let { host.goodsActionListener?.onItemIncrease(position, it) }
             }
 
             // 封面设为可见
