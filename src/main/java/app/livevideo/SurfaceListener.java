@@ -11,7 +11,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
      */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        Surface surface1 = new Surface(surface);
+        surface1 = new Surface(surface);
         VideoPlayer.getListPlayer(player).setSurface(surface1);
         VideoPlayer.getListPlayer(player).redraw();
     }
@@ -29,6 +29,11 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        VideoPlayer.getListPlayer(player).setSurface(null);
+        if (surface1 != null) {
+            surface1.release();
+            surface1 = null;
+        }
         return true;
     }
 
@@ -41,4 +46,6 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
     }
 
     public final VideoPlayer player;
+
+    private Surface surface1;
 }
