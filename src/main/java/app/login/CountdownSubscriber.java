@@ -35,5 +35,6 @@ public final class CountdownSubscriber implements FlowableSubscriber<String> {
 
     @Override
     public void onError(Throwable th) {
+        onComplete();
     }
 }
