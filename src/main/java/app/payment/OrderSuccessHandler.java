@@ -8,6 +8,7 @@ import com.valvivex.florist.data.model.OrderShopVO;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +58,7 @@ public final class OrderSuccessHandler extends Lambda<Unit> implements Function1
             Object[] formatArgs = new Object[]{Double.valueOf(it.getOrderAmountTotal())};
             // The amount is formatted with two decimals, so 12.5 becomes "12.50" and 3.456 becomes
             // "3.46".
-            String amount = String.format("%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
+            String amount = String.format(Locale.US, "%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkExpressionValueIsNotNull(amount, "java.lang.String.format(format, *args)");
             ActionSettlementToChoosePayment action = new ActionSettlementToChoosePayment(orderNumbers, amount);
             androidx.navigation.Navigation.findNavController(view).navigate(action);
