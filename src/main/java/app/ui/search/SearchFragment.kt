@@ -22,6 +22,7 @@ import com.valvivex.florist.R
 import com.valvivex.florist.data.model.Goods
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import e.a.b.common.LoadStatus
 import e.a.b.common.NetworkState
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
     override val viewModelClass = SearchViewModel::class
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     }
@@ -48,7 +50,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
         // The debounce waits for 500 ms without typing before it emits. Setting a LiveData `value`
         // must happen on the main thread, which is why results are moved there before
         // `searchQuery` is set.
-        viewModel.disposables.add(
+        viewDisposables.add(
                 RxTextView.textChangeEvents(binding.searchInput)
                         .debounce(500, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -94,6 +96,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
         super.onCreate(savedInstanceState)
     }
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
