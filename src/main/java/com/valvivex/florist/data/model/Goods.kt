@@ -30,18 +30,18 @@ data class Goods(
         get() {
             // The result includes the slash: "stem/bunch" gives "/bunch".
             val index = specName?.indexOf('/')
-            return if (index != null) specName?.substring(index, specName?.length ?: 0) else null
+            return if (index != null && index >= 0) specName?.substring(index, specName?.length ?: 0) else null
         }
 
     val basicUnit: String?
         get() {
             // Takes the text before the slash: "stem/bunch" gives "stem".
             val index = specName?.indexOf('/')
-            return if (index != null) specName?.substring(0, index) else null
+            return if (index != null && index >= 0) specName?.substring(0, index) else null
         }
 
     val rankString: String?
-        get() = rank ?: properties?.rank + "级"
+        get() = rank ?: properties?.rank?.let { it + "级" }
 
     val firstSpecString: String
         get() = "/$spec" + basicUnit
