@@ -28,7 +28,7 @@ public final class LocalMediaDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ImageSelectorInfo current = this.current.get(oldItemPosition);
         ImageSelectorInfo next = this.next.get(newItemPosition);
-        return ((current.getPath() == next.getPath()) && Intrinsics.areEqual(current.getImageRemoteUrl(), next.getImageRemoteUrl()));
+        return (Intrinsics.areEqual(current.getPath(), next.getPath()) && Intrinsics.areEqual(current.getImageRemoteUrl(), next.getImageRemoteUrl()));
     }
     
     @Override
