@@ -31,7 +31,7 @@ public final class ShoppingCart extends androidx.databinding.BaseObservable impl
         // Status is checked before stock, so an unlisted item reports the first reason even when
         // it is also sold out. Null means neither reason applies.
         return goods.getGoods().getStatus() != 1 ? "\u5546\u54c1\u5df2\u4e0b\u67b6"
-                : goods.getGoods().getStock() == 0 ? "\u5546\u54c1\u5df2\u552e\u7a7a" : null;
+                : goods.getGoods().getStock() <= 0 ? "\u5546\u54c1\u5df2\u552e\u7a7a" : null;
     }
     
     @org.jetbrains.annotations.NotNull()
