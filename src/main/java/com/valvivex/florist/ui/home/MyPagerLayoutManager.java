@@ -48,7 +48,8 @@ public final class MyPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(final RecyclerView view) {
         super.onAttachedToWindow(view);
-        // Registers again on every attach to a window.
+        // Removed first, so attaching to a window again keeps one registration.
+        view.removeOnChildAttachStateChangeListener(this.attachListener);
         view.addOnChildAttachStateChangeListener(this.attachListener);
     }
 
