@@ -128,6 +128,19 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
         // Cleared before super.onDestroy so the released downloader can no longer be reached
         // through the view.
         videoPlayView.downloader = null;
+        MqttManager manager = this.mqttClient;
+        if (manager != null) {
+            try {
+                // The service drops a connected client on disconnect, after which close would fail;
+                // a client that never connected (or whose service is not bound yet) is closed instead.
+                if (manager.mqttClient.isConnected()) manager.mqttClient.disconnect();
+                else manager.mqttClient.close();
+            } catch (MqttException exception) {
+                Log.e("mqtt", "disconnect exception", exception);
+            }
+            manager.mqttClient.unregisterResources();
+            this.mqttClient = null;
+        }
         super.onDestroy();
     }
 
@@ -257,7 +270,7 @@ public final class LiveActivity extends BaseViewModelActivity<LiveShowViewModel>
         // Route client callbacks to the manager.
         manager.mqttClient.setCallback(manager);
         MqttConnectOptions options = new MqttConnectOptions();
-        options.setConnectionTimeout(3000);
+        options.setConnectionTimeout(3);
         options.setKeepAliveInterval(90);
         options.setAutomaticReconnect(true);
         options.setCleanSession(true);
