@@ -25,6 +25,8 @@ class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
 
     private val navArgs by navArgs<SettlementFragmentArgs>()
 
+    private var shoppingCountCallback: ShoppingCountCallback? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -38,7 +40,9 @@ class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
         }.sum())
 
         // Any change to receiveAddress runs ShoppingCountCallback.
-        viewModel.receiveAddress.addOnPropertyChangedCallback(ShoppingCountCallback(viewModel))
+        val callback = ShoppingCountCallback(viewModel)
+        shoppingCountCallback = callback
+        viewModel.receiveAddress.addOnPropertyChangedCallback(callback)
 
         val model = viewModel
         // Both requests start together and may finish in either order. Each result reaches the
@@ -96,6 +100,7 @@ class SettlementFragment : BaseViewModelFragment<SettlementViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        shoppingCountCallback?.let { viewModel.receiveAddress.removeOnPropertyChangedCallback(it) }
+        shoppingCountCallback = null
     }
 }
