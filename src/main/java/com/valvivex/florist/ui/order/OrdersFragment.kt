@@ -32,7 +32,7 @@ class OrdersFragment : BaseViewModelFragment<OrdersViewModel>() {
         super.onCreate(savedInstanceState)
         // Missing arguments or a missing key both mean true, and the same flag also sets the view
         // model's useNewDealFlow.
-        showToolbar = arguments?.getBoolean(ARG_TOOLBAR) ?: true
+        showToolbar = arguments?.getBoolean(ARG_TOOLBAR, true) ?: true
         viewModel.useNewDealFlow = showToolbar
     }
 
