@@ -30,8 +30,8 @@ class InputPasswordFragment : BaseViewModelFragment<InputPasswordViewModel>() {
     ): View {
         val binding = InputPasswordFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        // The binding observes with the fragment's own lifecycle, not viewLifecycleOwner.
-        binding.lifecycleOwner = this
+        // The binding observes with the fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
