@@ -32,8 +32,8 @@ class InputPhoneNumberFragment : BaseViewModelFragment<InputPhoneNumberViewModel
     ): View {
         val binding = InputPhoneNumberFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        // The binding observes with the fragment's own lifecycle, not viewLifecycleOwner.
-        binding.lifecycleOwner = this
+        // The binding observes with the view's lifecycle, via viewLifecycleOwner.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // LinkMovementMethod makes links inside tips respond to taps.
         binding.tipsText.movementMethod = LinkMovementMethod.getInstance()
