@@ -20,7 +20,7 @@ public final class InternalCheckBox extends AppCompatCheckBox {
 
     /** Changes the checked state without notifying the listener. */
     public final void setInternalChecked(boolean checked) {
-        this.setOnCheckedChangeListener(null);
+        super.setOnCheckedChangeListener(null);
         super.setChecked(checked);
         this.setOnCheckedChangeListener(this.checkedChangeListener);
     }
