@@ -7,10 +7,10 @@ class PlayerRenderingListener(
     val owner: VideoPlayer
 ) : IPlayer.OnRenderingStartListener {
     /**
-     * Hides the cover; the holder at position must already be laid out.
+     * Hides the cover of the page at position, when that page is still laid out.
      */
     override fun onRenderingStart() {
-        (owner.recycler.findViewHolderForLayoutPosition(owner.position) as LittleVideoListAdapter.LittleVideoViewHolder).thumbnail.visibility = View.GONE
+        (owner.recycler.findViewHolderForLayoutPosition(owner.position) as? LittleVideoListAdapter.LittleVideoViewHolder)?.thumbnail?.visibility = View.GONE
         owner.loadingStatusListener?.onLoadingEnd()
     }
 }

@@ -135,7 +135,6 @@ class VideoPlayer(context: Context) : FrameLayout(context) {
                     as LittleVideoListAdapter.LittleVideoViewHolder? ?: return
             player.isPaused = false
             player.position = position
-            holder.liveShow = show
             (player.mPlayerViewContainer.parent as? FrameLayout)?.removeView(player.mPlayerViewContainer)
             holder.playerContainer.addView(player.mPlayerViewContainer, 0)
             player.goodsActionListener?.onItemDecrease(position, holder)

@@ -21,6 +21,7 @@ import e.a.b.common.RequestViewModel
 import e.a.b.common.NetworkState
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
+import java.util.Locale
 
 class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewModel() {
     val orderQuery = MutableLiveData<OrderQuery>()
@@ -77,7 +78,7 @@ class OrdersViewModel(private val orderRepository: OrderRepository):RequestViewM
                 // compared in epoch milliseconds.
                 if (order.payDeadline ?: 0L > System.currentTimeMillis()) {
                     // The amount always has two decimals, e.g. 12.5 becomes "12.50".
-                    val directions = OrderContainerToPaymentDirections(longArrayOf(order.orderNo), "%.2f".format(order.orderAmountTotal))
+                    val directions = OrderContainerToPaymentDirections(longArrayOf(order.orderNo), "%.2f".format(Locale.US, order.orderAmountTotal))
                     view.findNavController().navigate(directions)
                 } else {
                     mutableError.value = Event(ErrorMessage(1, "订单已失效"))

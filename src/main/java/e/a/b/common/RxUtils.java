@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.valvivex.library.data.model.ApiResponse;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import io.reactivex.Maybe;
 
@@ -118,6 +119,6 @@ public final class RxUtils {
     }
 
     public static String format(Object[] args, int count, String format, String callSite) {
-        return String.format(format, Arrays.copyOf(args, count));
+        return String.format(Locale.US, format, Arrays.copyOf(args, count));
     }
 }

@@ -48,10 +48,10 @@ data class OrderDetailVO(val goodsId: Long,
     )
 
     /**
-     * Text before the first '/', e.g. "a/b" gives "a"; a non-null name is expected to contain '/'.
+     * Text before the first '/', e.g. "a/b" gives "a"; a name without '/' gives null.
      */
     val basicUnit: String?
-        get() = defaultSpecName?.substring(0,defaultSpecName.indexOf('/'))
+        get() = defaultSpecName?.takeIf { it.contains('/') }?.substring(0,defaultSpecName.indexOf('/'))
 
     /**
      * buyCount 2 with spec 10 gives "20" followed by unit and goods name.
