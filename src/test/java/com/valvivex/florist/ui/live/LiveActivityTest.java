@@ -26,6 +26,7 @@ import e.a.b.common.RxUtils;
 
 import java.util.ArrayList;
 
+import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.android.service.MqttService;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -59,7 +61,8 @@ public class LiveActivityTest {
         list.add(new LiveShowData("1", "live/1.jpg", shop, "斗南直播"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
                 .putParcelableArrayListExtra("list", list).putExtra("position", 0);
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        LiveActivity activity = controller.get();
         // The app logs this once its MQTT client has subscribed to the room's topic.
         waitFor(() -> ShadowLog.getLogsForTag("mqtt").stream().anyMatch(l -> l.msg.equals("subscribe success")));
         LittleVideoListAdapter.LittleVideoViewHolder holder = (LittleVideoListAdapter.LittleVideoViewHolder)
@@ -78,5 +81,10 @@ public class LiveActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(shop, started.getParcelableExtra("shop"));
+
+        // leaving the room ends its chat connection
+        MqttAndroidClient client = activity.mqttClient.mqttClient;
+        controller.pause().stop().destroy();
+        waitFor(() -> !client.isConnected());
     }
 }

@@ -25,7 +25,9 @@ import app.data.TestBackend;
 import app.databinding2.CartItemBinding;
 import app.databinding2.ChooseCountFragmentBinding;
 import app.databinding2.ChoosePaymentMethodBinding;
+import app.databinding2.DistributionModeFragmentBinding;
 import app.databinding2.HeaderSettlementBinding;
+import app.databinding2.HeaderSettlementFragmentBinding;
 import app.databinding2.ItemSettlementGroupBinding;
 import app.databinding2.OrderFailureFragmentBinding;
 import app.databinding2.OrderResultFragmentBinding;
@@ -39,6 +41,7 @@ import app.user.repository.UserRepository;
 import com.alipay.sdk.app.PayTask;
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.CartResult;
+import com.valvivex.florist.data.model.DistributionMode;
 import com.valvivex.florist.data.model.OrderList;
 
 import e.a.b.common.RxUtils;
@@ -173,6 +176,18 @@ public class ShoppingCartFlowTest {
         waitFor(() -> !"-".equals(fragment.getViewModel().freight.get()));
         assertEquals("运费:" + fragment.getViewModel().freight.get(), settlement.priceText.getText().toString());
         String total = settlement.totalText.getText().toString();
+
+        // the distribution-mode header lists the modes; back returns to the check-out
+        HeaderSettlementFragmentBinding mode = DataBindingUtil.getBinding(
+                ((HeaderViewListAdapter) settlement.goodsList.getAdapter()).getView(1, null, settlement.goodsList));
+        mode.headerContainer.performClick();
+        waitFor(() -> navController.getCurrentDestination().getId() == R.id.choosingDistributionModeFragment);
+        ListView modes = ((DistributionModeFragmentBinding) DataBindingUtil.getBinding(currentFragment().getView())).listView;
+        waitFor(() -> modes.getAdapter().getCount() > 0);
+        assertEquals("商家自选", ((DistributionMode) modes.getAdapter().getItem(0)).getName());
+        navController.popBackStack();
+        waitFor(() -> currentFragment() == fragment && fragment.getView() != null);
+        settlement = DataBindingUtil.getBinding(fragment.getView());
 
         settlement.checkoutButton.performClick();
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.choosePaymentMethodFragment);

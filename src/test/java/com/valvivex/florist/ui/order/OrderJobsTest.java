@@ -41,6 +41,7 @@ import app.cart.list.ImageSelectAdapter;
 import app.cart.list.OrderListAdapter2;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
+import app.databinding2.OrderDetailGoodsItemBinding;
 import app.databinding2.PostSaleBinding;
 import app.order.OrderImageUploader;
 import app.ui.order.TestOrders;
@@ -96,6 +97,8 @@ public class OrderJobsTest {
         assertEquals(R.id.orderDetailFragment, nav.getCurrentDestination().getId());
         TestBackend.waitFor(() -> withText(root, String.valueOf(orderNo)) != null);
         assertTrue(withText(root, "去支付").isShown());
+        OrderDetailGoodsItemBinding goodsRow = DataBindingUtil.findBinding(withText(root, "加入购物车"));
+        assertEquals("黄百合 木门", goodsRow.nameText.getText().toString());
         withText(root, "加入购物车").performClick();
         TestBackend.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         ShoppingCartRepository cart = RepositoryProvider.getShoppingCartRepository();
