@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: with the camera allowed, the capture button takes a picture and the screen closes with
+ * With the camera allowed, the capture button takes a picture and the screen closes with
  * RESULT_OK and the saved file's path in "data".
  */
 @RunWith(RobolectricTestRunner.class)

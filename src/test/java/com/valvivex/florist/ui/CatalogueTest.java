@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 2, 3 and 4, from the four-tab shell: the home tab's goods groups and colour chips, the
+ * From the four-tab shell: the home tab's goods groups and colour chips, the
  * categories tab down to a sorted and filtered goods list, and the home search box.
  * Goods rows show category, producer, grade and prices, not names, so the goods are told by price.
  */

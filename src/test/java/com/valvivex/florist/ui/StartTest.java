@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 1: the launcher splash opens the four-tab shell on the home tab.
+ * The launcher splash opens the four-tab shell on the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

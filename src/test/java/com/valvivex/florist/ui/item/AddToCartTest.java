@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: goods detail, add to cart with a chosen count, cart badge (which opens the cart).
+ * Goods detail, add to cart with a chosen count, cart badge (which opens the cart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCartTest {

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 17: in a live room a chat message typed into the chat box goes to the backend, comes back
+ * In a live room a chat message typed into the chat box goes to the backend, comes back
  * over MQTT on the room's topic into the room's message list; "enter shop" opens the room's shop.
  */
 @RunWith(RobolectricTestRunner.class)

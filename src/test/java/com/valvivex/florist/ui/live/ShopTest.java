@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: the shop page, started with the "shop" of a goods as the goods detail starts it, lists
+ * The shop page, started with the "shop" of a goods as the goods detail starts it, lists
  * that shop's goods only.
  */
 @RunWith(RobolectricTestRunner.class)

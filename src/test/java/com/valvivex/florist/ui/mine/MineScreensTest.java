@@ -61,10 +61,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The screens the mine tab leads to. Job 10: a user who forgot the password resets it from the
+ * The screens the mine tab leads to. A user who forgot the password resets it from the
  * login screen (phone, SMS code, new password) and logs in with it, then changes it in the
- * profile. Job 11: the mine tab shows the logged-in user, the profile edits the nickname and the
- * head image, log out brings back the log-in and register buttons. Job 12: the address book adds
+ * profile. The mine tab shows the logged-in user, the profile edits the nickname and the
+ * head image, log out brings back the log-in and register buttons. The address book adds
  * an address through the form and its region pickers, lists, edits, picks (select mode) and deletes it. Each registers
  * its own user and ends logged in as the shared test user.
  */

@@ -58,7 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 6-8 through the screens of ShoppingCartActivity: the cart (select, change a count, delete),
+ * Through the screens of ShoppingCartActivity: the cart (select, change a count, delete),
  * check-out (settle, default address, freight, submit) and paying the order with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class ShoppingCartFlowTest {
         carts = RepositoryProvider.getShoppingCartRepository();
     }
 
-    /** Job 6: lines grouped by shop, the total follows the checked lines, count and delete reach the backend. */
+    /** Lines grouped by shop, the total follows the checked lines, count and delete reach the backend. */
     @Test
     public void selectChangeCountAndDelete() {
         await(carts.editCartItem(101, 2));
@@ -114,7 +114,7 @@ public class ShoppingCartFlowTest {
         await(RxUtils.unwrap(carts.remoteDataSource.deleteCartItem(line(101).getId())));
     }
 
-    /** Job 7: the settled line is ordered with the default address and stays unpaid on the backend. */
+    /** The settled line is ordered with the default address and stays unpaid on the backend. */
     @Test
     public void settleAndSubmitWithTheDefaultAddress() {
         long orderNo = checkOut("李小园", 104);
@@ -125,7 +125,7 @@ public class ShoppingCartFlowTest {
     }
 
     /**
-     * Job 8: an unpaid answer leads to the failure screen, a paid one to the result screen, whose
+     * An unpaid answer leads to the failure screen, a paid one to the result screen, whose
      * 完成 returns to the cart. The total 144.70 is inexact in floating point.
      */
     @Test

@@ -64,13 +64,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13 to 15 through the order screens. Job 13 (Mine → my orders): the unpaid tab lists a new
+ * Through the order screens. From Mine → my orders, the unpaid tab lists a new
  * unpaid order, its row opens the detail (buy again, call the seller, change the address); once its
  * time to pay has run out, the "all" tab shows it cancelled and its delete button removes it on the
- * server. Job 14: a received order's row on the to-review tab, or its detail, opens the
+ * server. A received order's row on the to-review tab, or its detail, opens the
  * step-by-step rating; its last answer sends the review, the order leaves that tab and its detail
- * shows it done. Job 15 (orders tab, the after-sale
- * list): a paid order's after-sale button opens the application card; a photo from the gallery
+ * shows it done. On the orders tab's after-sale
+ * list, a paid order's after-sale button opens the application card; a photo from the gallery
  * (handed back the way the gallery screen does) is uploaded, and once reason, count and message are
  * sent the server holds the application with the photo and the card shows its state.
  */

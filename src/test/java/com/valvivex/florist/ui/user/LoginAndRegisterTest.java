@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9: log in through the login screen; register a new phone through the four register steps.
+ * Log in through the login screen; register a new phone through the four register steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndRegisterTest {
