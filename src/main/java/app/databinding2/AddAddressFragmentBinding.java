@@ -24,14 +24,14 @@ public abstract class AddAddressFragmentBinding extends ViewDataBinding {
     protected AddAddressViewModel viewModel;
     // views
     public final TextInputEditText addressEdit;
-    public final AutoCompleteTextView citySelect;
+    public final AutoCompleteTextView districtSelect;
     public final TextInputEditText detailEdit;
     public final TextInputEditText nameEdit;
     public final AutoCompleteTextView provinceSelect;
     public final TextInputLayout addressLayout;
     public final Button saveButton;
     public final TextInputEditText phoneEdit;
-    public final AutoCompleteTextView regionSelect;
+    public final AutoCompleteTextView citySelect;
     public final TextInputEditText zipEdit;
 
     public static AddAddressFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -45,7 +45,7 @@ public abstract class AddAddressFragmentBinding extends ViewDataBinding {
     public AddAddressFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , TextInputEditText addressEdit
         , LinearLayout defaultLayout
-        , AutoCompleteTextView citySelect
+        , AutoCompleteTextView districtSelect
         , TextInputLayout cityLayout
         , TextInputEditText detailEdit
         , TextInputEditText nameEdit
@@ -53,21 +53,21 @@ public abstract class AddAddressFragmentBinding extends ViewDataBinding {
         , TextInputLayout provinceLayout
         , Button saveButton
         , TextInputEditText phoneEdit
-        , AutoCompleteTextView regionSelect
+        , AutoCompleteTextView citySelect
         , TextInputLayout regionLayout
         , TextInputEditText zipEdit
         , Toolbar toolbar
         ) {
         super(bindingComponent, root, localFieldCount);
         this.addressEdit = addressEdit;
-        this.citySelect = citySelect;
+        this.districtSelect = districtSelect;
         this.detailEdit = detailEdit;
         this.nameEdit = nameEdit;
         this.provinceSelect = provinceSelect;
         this.addressLayout = provinceLayout;
         this.saveButton = saveButton;
         this.phoneEdit = phoneEdit;
-        this.regionSelect = regionSelect;
+        this.citySelect = citySelect;
         this.zipEdit = zipEdit;
     }
     public abstract void setViewModel(AddAddressViewModel viewModel);

@@ -76,14 +76,10 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
             }
         }
     };
-    /**
-     * regionSelect carries the city and citySelect carries the district. These match the views
-     * each value is written to in executeBindings.
-     */
     public InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.regionSelect);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.citySelect);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -135,7 +131,7 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
     public InverseBindingListener districtListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.citySelect);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AddressBookEditBinding.this.districtSelect);
 
             AddAddressViewModel viewModel = AddressBookEditBinding.this.viewModel;
             if ((viewModel != null)) {
@@ -236,10 +232,10 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
                 , (TextInputEditText) bindings[7], (Toolbar) bindings[13]);
         // The tags used to locate the bound views are cleared once those views are mapped.
         this.nameEdit.setTag(null);
-        this.regionSelect.setTag(null);
+        this.citySelect.setTag(null);
         this.phoneEdit.setTag(null);
         this.addressEdit.setTag(null);
-        this.citySelect.setTag(null);
+        this.districtSelect.setTag(null);
         this.addressLayout.setTag(null);
         this.saveButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
@@ -452,10 +448,10 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         if ((dirtyFlags & 0x20000L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regionSelect, null, null, null, cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.citySelect, null, null, null, cityListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, detailListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.citySelect, null, null, null, districtListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.districtSelect, null, null, null, districtListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.defaultSwitch, null, defaultListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipEdit, null, null, null, postCodeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.provinceSelect, null, null, null, provinceListener);
@@ -463,11 +459,11 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         }
         if ((dirtyFlags & 0x20122L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionSelect, viewModelAddressBookParamCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.citySelect, viewModelAddressBookParamCity);
         }
         if ((dirtyFlags & 0x20028L) != 0) {
 
-            app.listener.BindingAdapters.setEntries(this.regionSelect, viewModelCities);
+            app.listener.BindingAdapters.setEntries(this.citySelect, viewModelCities);
         }
         if ((dirtyFlags & 0x24022L) != 0) {
 
@@ -479,11 +475,11 @@ public class AddressBookEditBinding extends AddAddressFragmentBinding {
         }
         if ((dirtyFlags & 0x20422L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.citySelect, viewModelAddressBookParamDistrict);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.districtSelect, viewModelAddressBookParamDistrict);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
 
-            app.listener.BindingAdapters.setEntries(this.citySelect, viewModelDistricts);
+            app.listener.BindingAdapters.setEntries(this.districtSelect, viewModelDistricts);
         }
         if ((dirtyFlags & 0x20222L) != 0) {
 

@@ -54,7 +54,7 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         citySelect.setAdapter(it)
                     }
-                    regionSelect.onItemClickListener = RegionSelectListener(1, this@AddAddressFragment)
+                    citySelect.onItemClickListener = RegionSelectListener(1, this@AddAddressFragment)
 
                     context?.let {
                         ArrayAdapter<AddressRegion>(
@@ -63,11 +63,11 @@ class AddAddressFragment : BaseViewModelFragment<AddAddressViewModel>() {
                         )
                     }?.also {
                         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                        regionSelect.setAdapter(it)
+                        districtSelect.setAdapter(it)
                     }
                     // Unlike province and city, district is tracked by selection, so clearing the
                     // choice is reported too.
-                    citySelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    districtSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                                 parent: AdapterView<*>?,
                                 view: View?,

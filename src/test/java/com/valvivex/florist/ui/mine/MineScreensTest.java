@@ -188,15 +188,15 @@ public class MineScreensTest {
         form.nameEdit.setText("Mei");
         form.phoneEdit.setText("13912345678");
         pick(form.provinceSelect, 1);  // 云南省
-        pick(form.regionSelect, 0);    // 昆明市
-        pick(form.citySelect, 1);      // 官渡区
+        pick(form.citySelect, 0);    // 昆明市
+        pick(form.districtSelect, 1);      // 官渡区
         // a new province clears the city and district, and its cities show in full
         pick(form.provinceSelect, 0);  // 浙江省
-        waitFor(() -> form.regionSelect.length() == 0 && form.citySelect.length() == 0);
-        waitFor(() -> form.regionSelect.getAdapter().getCount() == 2 && "杭州市".equals(form.regionSelect.getAdapter().getItem(0).toString()));
-        pick(form.regionSelect, 0);  // the 城市 picker
-        waitFor(() -> "西湖区".equals(form.citySelect.getAdapter().getItem(0).toString()));
-        pick(form.citySelect, 0);    // the 区县 picker
+        waitFor(() -> form.citySelect.length() == 0 && form.districtSelect.length() == 0);
+        waitFor(() -> form.citySelect.getAdapter().getCount() == 2 && "杭州市".equals(form.citySelect.getAdapter().getItem(0).toString()));
+        pick(form.citySelect, 0);  // the 城市 picker
+        waitFor(() -> "西湖区".equals(form.districtSelect.getAdapter().getItem(0).toString()));
+        pick(form.districtSelect, 0);    // the 区县 picker
         form.detailEdit.setText("Garden Road");
         form.addressEdit.setText("No. 8");
         form.zipEdit.setText("100000");
@@ -208,7 +208,7 @@ public class MineScreensTest {
         assertEquals("浙江省杭州市西湖区", addresses().get(0).getProvince() + addresses().get(0).getCity() + addresses().get(0).getRegion());
         row(shown, R.id.modify).performClick(); // 编辑
         AddressBookEditBinding edit = binding(book, AddressBookEditBinding.class);
-        waitFor(() -> "西湖区".contentEquals(edit.citySelect.getText()));
+        waitFor(() -> "西湖区".contentEquals(edit.districtSelect.getText()));
         edit.nameEdit.setText("Mei Li");
         edit.saveButton.performClick();
 
