@@ -47,7 +47,7 @@ public abstract class CustomServiceResultBinding extends ViewDataBinding {
 
     public final Group group;
 
-    public final ImageView image;
+    public final ImageView statusIcon;
 
     public final RecyclerView recyclerView2;
 
@@ -83,7 +83,7 @@ public abstract class CustomServiceResultBinding extends ViewDataBinding {
         this.btnThird = btnThird;
         this.btnFourth = btnFourth;
         this.group = group;
-        this.image = iv1;
+        this.statusIcon = iv1;
         this.recyclerView2 = recycler;
         this.titleText = titleText;
         this.timeText = timeText;

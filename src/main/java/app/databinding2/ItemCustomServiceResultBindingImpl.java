@@ -167,9 +167,9 @@ public class ItemCustomServiceResultBindingImpl extends CustomServiceResultBindi
         if ((dirtyFlags & 0x11L) != 0) {
             Integer statusImage = postSale != null ? postSale.getStatusImage() : null;
             if (statusImage != null) {
-                this.image.setImageResource(statusImage);
+                this.statusIcon.setImageResource(statusImage);
             } else {
-                this.image.setImageDrawable(null);
+                this.statusIcon.setImageDrawable(null);
             }
             TextViewBindingAdapter.setText(this.statusText, postSale != null ? postSale.getStatusString() : null);
             TextViewBindingAdapter.setText(this.timeText, postSale != null ? postSale.getRefundString() : null);
