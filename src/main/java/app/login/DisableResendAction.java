@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * Disables the resend control. It does not change the label.
  */
 public final class DisableResendAction extends Lambda<Unit> implements Function0<Unit> {
-    public final InputCaptchaViewModel this$0;
+    public final InputCaptchaViewModel viewModel;
 
     public DisableResendAction(InputCaptchaViewModel inputCaptchaViewModel) {
         super(0);
-        this.this$0 = inputCaptchaViewModel;
+        this.viewModel = inputCaptchaViewModel;
     }
 
     @Override
     public Unit invoke() {
-        this.this$0.resendEnabled.set(false);
+        this.viewModel.resendEnabled.set(false);
         return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * construction.
  */
 public final class LoggedInUserHandler extends Lambda<Unit> implements Function1<LoggedInUser, Unit> {
-    public final InputPasswordViewModel this$0;
+    public final InputPasswordViewModel viewModel;
     public final View $view$inlined;
 
     public LoggedInUserHandler(InputPasswordViewModel inputPasswordViewModel, View view) {
         super(1);
-        this.this$0 = inputPasswordViewModel;
+        this.viewModel = inputPasswordViewModel;
         this.$view$inlined = view;
     }
 
     @Override
     public Unit invoke(LoggedInUser loggedInUser) {
-        InputPasswordViewModel inputPasswordViewModel = this.this$0;
+        InputPasswordViewModel inputPasswordViewModel = this.viewModel;
         View view = this.$view$inlined;
         // All handling of the logged-in user happens in InputPasswordViewModel.handleLoggedIn.
         // This class only forwards to it.

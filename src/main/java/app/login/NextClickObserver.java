@@ -9,17 +9,17 @@ import e.a.b.common.Event;
  * Reports a finished nickname step through the view model's result stream.
  */
 public final class NextClickObserver extends Lambda<Unit> implements Function1<String, Unit> {
-    public final InputNickNameViewModel this$0;
+    public final InputNickNameViewModel viewModel;
 
     public NextClickObserver(InputNickNameViewModel inputNickNameViewModel) {
         super(1);
-        this.this$0 = inputNickNameViewModel;
+        this.viewModel = inputNickNameViewModel;
     }
 
     @Override
     public Unit invoke(String str) {
         // Always posts Event(true). The incoming string is not inspected.
-        InputNickNameViewModel.resultLiveOf(this.this$0).setValue(new Event<>(Boolean.valueOf(true)));
+        InputNickNameViewModel.resultLiveOf(this.viewModel).setValue(new Event<>(Boolean.valueOf(true)));
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VerifyCaptchaAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final String $verify;
-    public final InputCaptchaViewModel this$0;
+    public final InputCaptchaViewModel viewModel;
     public final View $view$inlined;
 
     public VerifyCaptchaAction(String verify, InputCaptchaViewModel inputCaptchaViewModel, View view) {
         super(1);
         this.$verify = verify;
-        this.this$0 = inputCaptchaViewModel;
+        this.viewModel = inputCaptchaViewModel;
         this.$view$inlined = view;
     }
 
@@ -25,7 +25,7 @@ public final class VerifyCaptchaAction extends Lambda<Unit> implements Function1
     public Unit invoke(String str) {
         // The string passed in is ignored. The captcha sent on is the one captured at
         // construction, and the phone number comes from the view model.
-        String phoneNumber = this.this$0.phoneNumber;
+        String phoneNumber = this.viewModel.phoneNumber;
         String verify = this.$verify;
         ActionInputCaptchaToInputPassword directions = new ActionInputCaptchaToInputPassword(phoneNumber, verify);
         androidx.navigation.Navigation.findNavController(this.$view$inlined).navigate(directions);

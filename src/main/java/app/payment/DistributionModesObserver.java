@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the view model's distribution modes with the loaded list.
  */
 public final class DistributionModesObserver extends Lambda<Unit> implements Function1<List<? extends DistributionMode>, Unit> {
-    public final DistributionModeViewModel this$0;
+    public final DistributionModeViewModel viewModel;
 
     public DistributionModesObserver(DistributionModeViewModel distributionModeViewModel) {
         super(1);
-        this.this$0 = distributionModeViewModel;
+        this.viewModel = distributionModeViewModel;
     }
 
     @Override
     public Unit invoke(List<? extends DistributionMode> list) {
         // Clearing before adding keeps a repeat load from duplicating entries.
-        this.this$0.distributionModes.clear();
-        this.this$0.distributionModes.addAll(list);
+        this.viewModel.distributionModes.clear();
+        this.viewModel.distributionModes.addAll(list);
         return Unit.INSTANCE;
     }
 }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the view model's payment methods with a newly loaded array.
  */
 public final class PaymentMethodsObserver extends Lambda<Unit> implements Function1<PaymentMethod[], Unit> {
-    public final ChoosePaymentViewModel this$0;
+    public final ChoosePaymentViewModel viewModel;
 
     public PaymentMethodsObserver(ChoosePaymentViewModel choosePaymentViewModel) {
         super(1);
-        this.this$0 = choosePaymentViewModel;
+        this.viewModel = choosePaymentViewModel;
     }
 
     @Override
     public Unit invoke(PaymentMethod[] paymentMethodArr) {
         // Clear first so that a reload replaces the list instead of appending to it. An empty
         // array leaves the list empty.
-        this.this$0.paymentMethods.clear();
-        Collection<PaymentMethod> observableList = this.this$0.paymentMethods;
+        this.viewModel.paymentMethods.clear();
+        Collection<PaymentMethod> observableList = this.viewModel.paymentMethods;
         observableList.addAll(ArraysKt.asList(paymentMethodArr));
         return Unit.INSTANCE;
     }

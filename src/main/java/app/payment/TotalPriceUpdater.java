@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * field.
  */
 public final class TotalPriceUpdater extends Lambda<Unit> implements Function1<Double, Unit> {
-    public final SettlementViewModel this$0;
+    public final SettlementViewModel viewModel;
 
     public TotalPriceUpdater(SettlementViewModel settlementViewModel) {
         super(1);
-        this.this$0 = settlementViewModel;
+        this.viewModel = settlementViewModel;
     }
 
     @Override
     public Unit invoke(Double d) {
-        ObservableField<String> freight = this.this$0.freight;
+        ObservableField<String> freight = this.viewModel.freight;
         String format = String.format("%.2f", new Object[]{d});
         freight.set(format);
         double d2 = 0.0d;
-        for (CheckedCartGroup checkedCartGroup : this.this$0.selectedItems) {
+        for (CheckedCartGroup checkedCartGroup : this.viewModel.selectedItems) {
             double d3 = 0.0d;
             for (CartResult cartResult : checkedCartGroup.getCheckedCarts()) {
                 // Each line adds count times unit price. For example, a count of 2 at 5.5 adds
@@ -36,7 +36,7 @@ public final class TotalPriceUpdater extends Lambda<Unit> implements Function1<D
             }
             d2 += d3;
         }
-        ObservableField<String> paymentMethod = this.this$0.paymentMethod;
+        ObservableField<String> paymentMethod = this.viewModel.paymentMethod;
         // Example: freight 10 plus goods 11.0 gives 21.0, shown as "21.00".
         double doubleValue = d + d2;
         String format2 = String.format("%.2f", new Object[]{doubleValue});

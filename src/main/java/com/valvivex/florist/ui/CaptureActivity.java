@@ -73,11 +73,11 @@ public final class CaptureActivity extends androidx.appcompat.app.AppCompatActiv
         disposables.dispose();
     }
     
-    public static final void takePicture(com.valvivex.florist.ui.CaptureActivity $this) {
+    public static final void takePicture(CaptureActivity activity) {
         // The current time in milliseconds names the file inside the external cache directory.
-        File file = new File($this.getExternalCacheDir(), String.valueOf(System.currentTimeMillis()));
+        File file = new File(activity.getExternalCacheDir(), String.valueOf(System.currentTimeMillis()));
         // Passing the main executor makes the save callback run on the main thread.
-        $this.cameraView.takePicture(file, ContextCompat.getMainExecutor($this), new ImageSaveCallback($this, file));
+        activity.cameraView.takePicture(file, ContextCompat.getMainExecutor(activity), new ImageSaveCallback(activity, file));
     }
     
     public CaptureActivity() {
