@@ -2,12 +2,13 @@ package app.base;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,13 +40,12 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
     // any subclass fields are assigned.
     public final Lazy viewModelHolder = new ViewModelLazy<>(createViewModelSource(), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
-    // Starts RegisterActivity with z as the "isLogin" extra; callers read the outcome from the
+    // Starts RegisterActivity with the "isLogin" extra; callers read the outcome from the
     // returned Observable.
-    public static final Observable startLoginForResult(BaseViewModelActivity activity, boolean z) {
+    public static final Observable startLoginForResult(BaseViewModelActivity activity, boolean isLogin) {
         Intent intent = new Intent(activity, RegisterActivity.class);
-        intent.putExtra("isLogin", z);
-        Observable observable = rx_activity_result2.RxActivityResult.on(activity).startIntent(intent);
-        return observable;
+        intent.putExtra("isLogin", isLogin);
+        return rx_activity_result2.RxActivityResult.on(activity).startIntent(intent);
     }
 
     // Opens the cart once the login chain completes; any error, including a cancelled login, is
@@ -63,9 +63,8 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
 
         @Override
         public void onComplete() {
-            BaseViewModelActivity baseViewModelActivity = this.activity;
             Intent intent = new Intent(this.activity, ShoppingCartActivity.class);
-            baseViewModelActivity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
 
         @Override
@@ -127,21 +126,19 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
     }
 
     // Draws the content behind a transparent status bar; dark status bar icons on API 23+ when requested.
-    public final void setImmersiveMode(boolean z) {
-        Window window = getWindow();
-        View decorView = window.getDecorView();
+    public final void setImmersiveMode(boolean darkIcons) {
+        View decorView = getWindow().getDecorView();
         // The current flags are stored before they are overwritten.
         this.savedSystemUiFlags = decorView.getSystemUiVisibility();
-        // The larger flag set applies only when z is true on API 23 or later; otherwise the base
-        // set is used.
-        int i = (Build.VERSION.SDK_INT < 23 || !z) ? 1280 : 9472;
-        Window window1 = getWindow();
-        View decorView1 = window1.getDecorView();
-        decorView1.setSystemUiVisibility(i);
-        getWindow().clearFlags(67108864);
-        getWindow().addFlags(Integer.MIN_VALUE);
-        Window window2 = getWindow();
-        // Color 0 is fully transparent, so the content shows behind the status bar.
-        window2.setStatusBarColor(0);
+        // The larger flag set applies only when darkIcons is true on API 23 or later; otherwise the
+        // base set is used.
+        int flags = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !darkIcons)
+                ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decorView.setSystemUiVisibility(flags);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // The content shows behind the transparent status bar.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 }

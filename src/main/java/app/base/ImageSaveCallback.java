@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.camera.core.ImageCapture;
@@ -24,16 +25,16 @@ public final class ImageSaveCallback implements ImageCapture.OnImageSavedCallbac
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         Intent intent = new Intent();
-        // The caller reads the absolute path from the "data" extra; -1 is RESULT_OK.
+        // The caller reads the absolute path from the "data" extra.
         intent.putExtra("data", this.file.getAbsolutePath());
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 
-    // Save failures return RESULT_CANCELED (0) to the caller and close the activity.
+    // Save failures return RESULT_CANCELED to the caller and close the activity.
     @Override
     public void onError(ImageCaptureException exception) {
-        this.activity.setResult(0);
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 }
