@@ -175,7 +175,7 @@ public class AddressItemBinding extends HeaderSettlementBinding {
         }
         if (addressValueNull) {
             // 8 is View.GONE. When an address exists, visibility stays 0 (VISIBLE).
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         // One listener is reused and retargeted to the current model. With a null model,

@@ -156,10 +156,10 @@ public class CartItemBinding extends ShoppingCartItemBinding {
                     }
                 }
                 if (cartVisible) {
-                    cartVisibility = 0;
+                    cartVisibility = View.VISIBLE;
                 } else {
-                    // A hidden row uses 4 (View.INVISIBLE), so it keeps its space.
-                    cartVisibility = 4;
+                    // A hidden row is invisible, so it keeps its space.
+                    cartVisibility = View.INVISIBLE;
                 }
                 Goods goods;
                 if (cartGoods != null) {
@@ -229,7 +229,7 @@ public class CartItemBinding extends ShoppingCartItemBinding {
                 }
                 // An enabled row hides the invalid reason with 8 (View.GONE), and a disabled row
                 // shows it.
-                invalidReasonVisibility = cartEnable ? 8 : 0;
+                invalidReasonVisibility = cartEnable ? View.GONE : View.VISIBLE;
             } else {
                 invalidReasonVisibility = 0;
                 cartEnable = false;
@@ -276,7 +276,7 @@ public class CartItemBinding extends ShoppingCartItemBinding {
             if (affordableTextDirty != 0L) {
                 dirtyFlags |= affordableHidden ? 4096L : 2048L;
             }
-            affordableVisibility = affordableHidden ? 8 : 0;
+            affordableVisibility = affordableHidden ? View.GONE : View.VISIBLE;
         } else {
             affordableVisibility = 0;
         }

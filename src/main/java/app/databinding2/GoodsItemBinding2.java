@@ -70,7 +70,7 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
                 dirtyFlags |= secondSpecNull ? 0x10L : 0x8L;
             }
             // item.secondSpec == null ? View.GONE : View.VISIBLE
-            secondSpecVisibility = secondSpecNull ? 8 : 0;
+            secondSpecVisibility = secondSpecNull ? View.GONE : View.VISIBLE;
         } else {
             secondSpecVisibility = 0;
         }

@@ -196,10 +196,10 @@ public class MineBinding extends MineFragmentBinding implements PositionClickLis
                 dirty |= extraFlags;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. When logged in, the content, name and level
+            // When logged in, the content, name and level
             // are shown and the action layout is hidden; when logged out, the reverse.
-            loggedInVisibility = loggedIn ? 0 : 8;
-            loggedOutVisibility = loggedIn ? 8 : 0;
+            loggedInVisibility = loggedIn ? View.VISIBLE : View.GONE;
+            loggedOutVisibility = loggedIn ? View.GONE : View.VISIBLE;
             nickname = userNickname;
         } else {
             // None of the low three bits is set, so the setters below are skipped and these values

@@ -165,7 +165,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                                 BindingAdapters.findNavController(view).navigate(directions);
                             } else {
                                 // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(view.getContext(), "\u8ba2\u5355\u5df2\u7ecf\u5931\u6548", 0).show();
+                                Toast.makeText(view.getContext(), "\u8ba2\u5355\u5df2\u7ecf\u5931\u6548", Toast.LENGTH_SHORT).show();
                             }
                         } else if (order.getUserOperationStatus() == 9 && order.isReviewed() == 0) {
                             // Only an order with status 9 and isReviewed() == 0 opens the comment
@@ -296,7 +296,7 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
                 dirtyFlags |= buttonShown != 0 ? 16L : 8L;
             }
             if (buttonShown == 0) {
-                buttonVisibility = 8;
+                buttonVisibility = View.GONE;
             }
         }
         // No rebind is needed on order changes, because ShopClickListener reads the order when

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.TextView;
@@ -228,7 +229,7 @@ public class OrderListItemBinding extends TextGroupBinding {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - lastClickTime > 600) {
                     clickedView.setTag(R.id.click_time, Long.valueOf(currentTimeMillis));
-                    Object systemService = view.getContext().getSystemService("clipboard");
+                    Object systemService = view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipboardManager manager = (ClipboardManager) (!(systemService instanceof ClipboardManager) ? null
                             : systemService);
                     if (manager != null) {

@@ -95,9 +95,9 @@ public class ProductStatusBinding extends NetworkStateHeaderBinding {
 
             // safeUnbox turns a null icon into 0, so a null state or a null icon gives resource 0.
             int unboxedIcon = ViewDataBinding.safeUnbox(icon);
-            // While loading, the icon, message and retry button are all GONE (8); otherwise they
-            // are VISIBLE (0). The progress bar is not touched here.
-            visibility = loading ? 8 : 0;
+            // While loading, the icon, message and retry button are all gone; otherwise they are
+            // visible. The progress bar is not touched here.
+            visibility = loading ? View.GONE : View.VISIBLE;
             iconRes = unboxedIcon;
         } else {
             message = null;

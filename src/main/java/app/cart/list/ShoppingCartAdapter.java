@@ -325,14 +325,13 @@ public final class ShoppingCartAdapter extends GroupedAdapter
     ) {
         ChildViewHolder childHolder = (ChildViewHolder) holder;
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The item layout shows for every direction except
-        // 0.
+        // The item layout shows for every direction except 0.
         if (swipeDirection == 0) {
             LinearLayout itemLayout = childHolder.binding.itemLayout;
-            itemLayout.setVisibility(8);
+            itemLayout.setVisibility(View.GONE);
         } else {
             LinearLayout itemLayout = childHolder.binding.itemLayout;
-            itemLayout.setVisibility(0);
+            itemLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -13,7 +13,7 @@ public final class AddToCartToastHandler extends kotlin.jvm.internal.Lambda<kotl
     public kotlin.Unit invoke(ShoppingCount p1) {
         ShoppingCount count = (ShoppingCount) p1;
         // Duration 0 is Toast.LENGTH_SHORT. The count is not read.
-        Toast.makeText(view.getContext(), "添加购物车成功", 0).show();
+        Toast.makeText(view.getContext(), "添加购物车成功", Toast.LENGTH_SHORT).show();
         return kotlin.Unit.INSTANCE;
     }
 

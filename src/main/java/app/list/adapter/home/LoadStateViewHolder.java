@@ -82,10 +82,10 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Maps true to View.VISIBLE (0) and false to View.GONE (8).
+     * Maps true to View.VISIBLE and false to View.GONE.
      */
-    public static final int toVisibility(boolean z) {
-        return z ? 0 : 8;
+    public static final int toVisibility(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
     }
 
 }

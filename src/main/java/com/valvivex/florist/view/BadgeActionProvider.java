@@ -67,8 +67,7 @@ public final class BadgeActionProvider extends ActionProvider {
         if(bgdCount > 0) {
             View group = this.mGroup;
             if(group != null) {
-                // 0 is View.VISIBLE.
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
             }
 
             TextView badgeView = this.mTvBadge;
@@ -86,8 +85,8 @@ public final class BadgeActionProvider extends ActionProvider {
         } else {
             View group = this.mGroup;
             if(group != null) {
-                // 8 is View.GONE; the badge text keeps its last value while hidden.
-                group.setVisibility(8);
+                // The badge text keeps its last value while hidden.
+                group.setVisibility(View.GONE);
             }
         }
 
