@@ -1,5 +1,7 @@
 package app.base;
 
+import android.app.Activity;
+
 import com.valvivex.library.data.model.BusinessException;
 import com.valvivex.library.data.model.ErrorMessage;
 
@@ -14,10 +16,10 @@ import io.reactivex.internal.operators.completable.CompletableEmpty;
 public final class LoginResultMapper<T, R> implements Function {
     public static final LoginResultMapper INSTANCE = new LoginResultMapper<>();
 
-    // A result code of -1 (RESULT_OK) means the login went through; anything else counts as cancelled.
+    // A result code of RESULT_OK means the login went through; anything else counts as cancelled.
     @Override
     public Object apply(Object o) {
         rx_activity_result2.Result result = (rx_activity_result2.Result) o;
-        return result.resultCode() == -1 ? CompletableEmpty.INSTANCE : Completable.error(new BusinessException(new ErrorMessage(1, "取消登录")));
+        return result.resultCode() == Activity.RESULT_OK ? CompletableEmpty.INSTANCE : Completable.error(new BusinessException(new ErrorMessage(1, "取消登录")));
     }
 }
