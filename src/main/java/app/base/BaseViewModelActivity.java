@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -77,11 +76,6 @@ public abstract class BaseViewModelActivity<T extends RequestViewModel> extends 
     public final void openShoppingCart() {
         Completable completable = RepositoryProvider.getUserRepository().getLoggedUser().flatMapCompletable(new LoginRequestMapper(this));
         completable.subscribe(new CallbackObserver(this));
-    }
-
-    @Override
-    public void onCreate(Bundle bundle, PersistableBundle persistableBundle) {
-        super.onCreate(bundle, persistableBundle);
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.ui.item.OrderCountViewModel;
 import com.valvivex.florist.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 /**
@@ -103,10 +102,6 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
             mDirtyFlags = 0;
         }
 
-        if ((dirtyFlags & 0x7L) != 0) {
-            // Slot 0 is registered with null, which drops any observer held there.
-            updateRegistration(0, (Observable) null);
-        }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // All four icons lose their click handlers whenever the view model bit or the
