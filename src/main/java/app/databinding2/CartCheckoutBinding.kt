@@ -241,7 +241,7 @@ class CartCheckoutBinding private constructor(
         if ((dirtyFlags and DIRTY_FLAG_24) != 0L) {
             this.checkoutButton.setOnClickListener(checkoutClickListener)
             val expandableListView = goodsList
-            val checkedCartGroup = viewModelSelectedItems!!
+            val checkedCartGroup = viewModelSelectedItems.orEmpty()
             val adapter = expandableListView.expandableListAdapter as CartExpandableAdapter
             val newItems = checkedCartGroup.toList()
             // Contents are replaced in place, then the adapter is notified before groups are

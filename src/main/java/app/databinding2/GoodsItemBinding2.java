@@ -64,22 +64,25 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
         boolean salePriceNull = true;
         long itemDirty = dirtyFlags & 0x5L;
         int secondSpecVisibility;
+        String secondSpecValue;
         if (itemDirty != 0L) {
-            boolean secondSpecNull = (item != null ? item.secondSpec : null) == null;
+            Integer secondSpec = item != null ? item.secondSpec : null;
+            boolean secondSpecNull = secondSpec == null;
             if (itemDirty != 0L) {
                 dirtyFlags |= secondSpecNull ? 0x10L : 0x8L;
             }
             // item.secondSpec == null ? View.GONE : View.VISIBLE
             secondSpecVisibility = secondSpecNull ? View.GONE : View.VISIBLE;
+            secondSpecValue = secondSpecNull ? null : secondSpec + "";
         } else {
             secondSpecVisibility = 0;
+            secondSpecValue = null;
         }
 
         long bindDirty = dirtyFlags & 0x7L;
         String rankSpecValue;
         SpannableStringBuilder priceValue;
         String specValue;
-        String secondSpecValue;
         SpannableStringBuilder salePriceValue;
         if (bindDirty != 0L) {
             if ((dirtyFlags & 0x6L) != 0L && group != null) {
@@ -97,17 +100,10 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
                 Goods specGoods = kotlin.collections.CollectionsKt.firstOrNull(group.list);
                 specValue = specGoods != null
                         ? "" + specGoods.getSpec() + specGoods.getBasicUnit() : null;
-                Integer secondSpec = item != null ? item.secondSpec : null;
-                if (secondSpec != null) {
-                    secondSpecValue = secondSpec + "";
-                } else {
-                    secondSpecValue = null;
-                }
             } else {
                 rankSpecValue = null;
                 specValue = null;
                 priceValue = null;
-                secondSpecValue = null;
             }
             Goods saleGoods;
             if (group != null && (saleGoods = kotlin.collections.CollectionsKt.getOrNull(group.list, 1)) != null) {
@@ -132,7 +128,6 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
             specValue = null;
             salePriceNull = false;
             priceValue = null;
-            secondSpecValue = null;
             salePriceValue = null;
         }
 
@@ -158,7 +153,6 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
 
         if ((dirtyFlags & 0x6L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondSpecText, secondSpecValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, specValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankSpecText, rankSpecValue);
         }
@@ -166,6 +160,7 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salePriceText, salePriceValue);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondSpecText, secondSpecValue);
             this.salePriceText.setVisibility(secondSpecVisibility);
             this.rankSpecText.setVisibility(secondSpecVisibility);
         }

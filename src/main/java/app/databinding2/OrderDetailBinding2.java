@@ -310,12 +310,15 @@ public class OrderDetailBinding2 extends InfoItemBinding implements PositionClic
             // executePendingBindings before it is added.
             layout.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(layout.getContext());
-            for (OrderDetailVO vo : infoOrderDetailVOList) {
-                OrderDetailGoodsItemBinding itemBinding = OrderDetailGoodsItemBinding.inflate(inflater);
-                itemBinding.setOrderDetail(vo);
-                itemBinding.setViewModel(infoViewModel);
-                itemBinding.executePendingBindings();
-                layout.addView(itemBinding.getRoot());
+            // With no view model or order yet the list is left empty.
+            if (infoOrderDetailVOList != null) {
+                for (OrderDetailVO vo : infoOrderDetailVOList) {
+                    OrderDetailGoodsItemBinding itemBinding = OrderDetailGoodsItemBinding.inflate(inflater);
+                    itemBinding.setOrderDetail(vo);
+                    itemBinding.setViewModel(infoViewModel);
+                    itemBinding.executePendingBindings();
+                    layout.addView(itemBinding.getRoot());
+                }
             }
             BindingAdapters.setText(goodsAmountText, textAndroidStringMoneyInfoGoodsAmountTotal);
             BindingAdapters.setText(logisticsFeeText, textAndroidStringMoneyInfoLogisticsFee);

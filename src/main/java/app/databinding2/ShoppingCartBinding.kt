@@ -330,7 +330,7 @@ public class ShoppingCartBinding private constructor(
             totalAmountText.visibility = visibilityWhenNotEditing
         }
         if (dirtyFlags and 0x1c0L != 0L) {
-            val items = viewModelShoppingCartGroups!!
+            val items = viewModelShoppingCartGroups.orEmpty()
             // If any layer of the adapter chain has another type, cartAdapter is null and the
             // group copy is skipped. The wrapper bookkeeping below still runs.
             val wrapperAdapter = recyclerView.adapter as? EmptyViewWrapperAdapter

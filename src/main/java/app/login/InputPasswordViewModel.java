@@ -50,8 +50,8 @@ public final class InputPasswordViewModel extends RequestViewModel {
     }
 
     /**
-     * phoneNumber and captcha must be set before this runs. A null in either, or a null mobile
-     * from info, throws before any navigation.
+     * phoneNumber and captcha must be set before this runs. A null in either, or a null typed
+     * password, throws before any navigation.
      */
     public static final void navigateToCaptcha(InputPasswordViewModel viewModel, View view, LoggedInUser info) {
         final String phoneNumber = viewModel.phoneNumber;
@@ -67,14 +67,13 @@ public final class InputPasswordViewModel extends RequestViewModel {
             throw null;
         }
 
-        final String mobile;
+        final String password;
 
-        if ((mobile = info.getMobile()) == null) {
+        if ((password = viewModel.passwordParam.getPassword()) == null) {
             Intrinsics.throwNpe("password");
             throw null;
         }
-        // The third argument is the mobile from info, not anything from passwordParam.
-        ActionInputPasswordToInputNickName action = new ActionInputPasswordToInputNickName(phoneNumber, captcha, mobile);
+        ActionInputPasswordToInputNickName action = new ActionInputPasswordToInputNickName(phoneNumber, captcha, password);
         androidx.navigation.Navigation.findNavController(view).navigate(action);
     }
 }

@@ -11,10 +11,16 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.cart.list.CartExpandableAdapter;
+import app.databinding2.CartCheckoutBinding;
+import app.databinding2.GoodsItemBinding2;
+import app.goods.paging.GoodsGroup;
+
 import com.valvivex.florist.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +93,27 @@ public class LayoutBindingsTest {
                 }
             }
         }
+    }
+
+    /**
+     * A binding's pass that runs before its view model is given (or its order loaded) leaves the
+     * lists empty, and a goods row shows its group's second spec from the row item alone.
+     */
+    @Test
+    public void bindingsRunWithoutTheirViewModelOrGroup() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        CartCheckoutBinding settlement = DataBindingUtil.inflate(inflater, R.layout.settlement_fragment, null, false);
+        settlement.goodsList.setAdapter(new CartExpandableAdapter());
+        settlement.executePendingBindings();
+        DataBindingUtil.inflate(inflater, R.layout.shopping_cart_fragment, null, false).executePendingBindings();
+        DataBindingUtil.inflate(inflater, R.layout.item_order_detail_goods, null, false).executePendingBindings();
+
+        GoodsItemBinding2 row = DataBindingUtil.inflate(inflater, R.layout.item_goods_group, null, false);
+        GoodsGroup item = new GoodsGroup(null, null, null, Collections.emptyList());
+        item.secondSpec = 20;
+        row.setItem(item);
+        row.executePendingBindings();
+        assertEquals("20", row.secondSpecText.getText().toString());
     }
 }

@@ -45,9 +45,9 @@ public abstract class EmptyStateAdapterBase extends ComposedAdapter {
 
         @Override
         public final int getItemCount() {
-            // One row while the empty state is enabled. Otherwise there is one row only when a
-            // footer adapter is set and has no items, and none in every other case.
-            return this.owner.emptyStateEnabled ? 1 : (this.owner.footerAdapter != null && this.owner.footerAdapter.getItemCount() == 0) ? 1 : 0;
+            // One row only when a footer adapter is set and has no items, whether or not the empty
+            // state is enabled; the flag only picks the row's view type.
+            return (this.owner.footerAdapter != null && this.owner.footerAdapter.getItemCount() == 0) ? 1 : 0;
         }
 
         @Override

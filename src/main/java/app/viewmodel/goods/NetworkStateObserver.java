@@ -32,23 +32,25 @@ public final class NetworkStateObserver<T> implements Observer<NetworkState> {
         adapter.listState = newState;
         boolean hasHeader = adapter.hasHeader();
         boolean hasFooter = adapter.hasFooter();
+        // The status header stands at position 1, below the shop header.
         if (previousExtraRow != hasHeader) {
             if (previousExtraRow) {
-                adapter.notifyItemRemoved(0);
+                adapter.notifyItemRemoved(1);
             } else {
-                adapter.notifyItemInserted(0);
+                adapter.notifyItemInserted(1);
             }
         } else if (hasHeader && !Intrinsics.areEqual(oldState, newState)) {
-            adapter.notifyItemChanged(0);
+            adapter.notifyItemChanged(1);
         }
 
         if (previousFooter != hasFooter) {
-            // The footer position comes from getItemCount() read after listState changed.
+            // The footer position comes from getItemCount() read after listState changed: a
+            // removed footer stood at that count, an inserted one stands just below it.
             int itemCount = adapter.getItemCount();
             if (previousFooter) {
-                itemCount--;
                 adapter.notifyItemRemoved(itemCount);
             } else {
+                itemCount--;
                 adapter.notifyItemInserted(itemCount);
             }
         } else if (hasFooter && !Intrinsics.areEqual(oldState, newState)) {

@@ -56,8 +56,8 @@ data class OrderList(
             payStatus == 3 && userOperationStatus == 27 -> "待付款"
             payStatus == 3 -> "已取消"
             logisticsStatus == 5 -> "待发货"
-            logisticsStatus == 7 -> "待收货"
             userOperationStatus == 9 && isReviewed == 0 -> "待评价"
+            logisticsStatus == 7 -> "待收货"
             else -> "已完成"
         }
 

@@ -2,6 +2,7 @@ package com.valvivex.florist.ui.live;
 
 import static app.data.TestBackend.await;
 import static app.data.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -14,10 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.valvivex.florist.R;
 import com.valvivex.florist.data.model.Goods;
+import com.valvivex.florist.data.model.Shop;
 
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
+import app.viewmodel.goods.NetworkStateObserver;
 
+import e.a.b.common.NetworkState;
 import e.a.b.common.RxUtils;
 
 import java.util.ArrayList;
@@ -54,6 +58,49 @@ public class ShopTest {
         List<String> shown = texts(shownList(shop));
         assertFalse(shown.contains("¥36.00") || shown.contains("¥30.00") || shown.contains("¥55.00")
                 || shown.contains("斗南鲜花直供 昆明市"));
+
+        // the next page's footer is announced where it stands, after the goods, and taken away there
+        List<String> changes = announced(shop);
+        int rows = shop.adapter.getItemCount();
+        NetworkStateObserver<?> states = new NetworkStateObserver<>(shop);
+        states.onChanged(NetworkState.LOADING_MORE);
+        states.onChanged(NetworkState.LOADED);
+        assertEquals(List.of("inserted " + rows, "removed " + rows), changes);
+    }
+
+    /**
+     * A shop without goods says so in the status row below its header, and that row is announced
+     * there when it goes and comes back.
+     */
+    @Test
+    public void shopWithoutGoodsSaysSo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class);
+        intent.putExtra("shop", new Shop(99L, "空花园", null, null, null, null));
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        waitFor(() -> texts(shownList(shop)).containsAll(List.of("空花园", "暂无相关商品")));
+
+        List<String> changes = announced(shop);
+        NetworkStateObserver<?> states = new NetworkStateObserver<>(shop);
+        states.onChanged(NetworkState.LOADED);
+        states.onChanged(NetworkState.INITIAL_LOADING);
+        assertEquals(List.of("removed 1", "inserted 1"), changes);
+    }
+
+    /** The rows the shop's list is told were inserted or removed, from now on. */
+    private static List<String> announced(ShopActivity shop) {
+        List<String> changes = new ArrayList<>();
+        shop.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                changes.add("inserted " + positionStart);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                changes.add("removed " + positionStart);
+            }
+        });
+        return changes;
     }
 
     /** The goods list, laid out. */

@@ -20,6 +20,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cart.list.EmptyViewWrapperAdapter;
 import app.data.RepositoryProvider;
 import app.data.TestBackend;
 import app.databinding2.CartItemBinding;
@@ -86,6 +87,9 @@ public class ShoppingCartFlowTest {
         waitFor(() -> row(101) != null && row(106) != null);
         assertEquals(activity.getString(R.string.producer, "斗南鲜花直供", "昆明市"), shopAbove(101));
         assertEquals(activity.getString(R.string.producer, "西湖花语", "杭州市"), shopAbove(106));
+        // a list built anew around lines already held (the cart's view made again) has no empty row above them
+        RecyclerView.Adapter<RecyclerView.ViewHolder> lines = ((EmptyViewWrapperAdapter) cart.recyclerView.getAdapter()).footerAdapter;
+        assertEquals(lines.getItemCount(), new EmptyViewWrapperAdapter(lines).getItemCount());
 
         // each row's box follows 全选 on and off
         if (!cart.allCheckBox.isChecked()) cart.allCheckBox.performClick();

@@ -87,6 +87,8 @@ public class LoginAndRegisterTest {
         find(screen, Button.class, "下一步").performClick();
 
         waitFor(() -> destination(activity) == R.id.inputNickNameFragment);
+        assertEquals("petals2026", Navigation.findNavController(activity, R.id.nav_host_fragment)
+                .getCurrentBackStackEntry().getArguments().getString("password"));
         screen = screen(activity);
         find(screen, EditText.class, "昵称").setText("Rose");
         find(screen, Button.class, "完成").performClick();
