@@ -66,14 +66,18 @@ public class GoodsItemBinding2 extends ItemGoodsGroupBinding {
         int secondSpecVisibility;
         String secondSpecValue;
         if (itemDirty != 0L) {
-            Integer secondSpec = item != null ? item.secondSpec : null;
-            boolean secondSpecNull = secondSpec == null;
+            boolean secondSpecNull = (item != null ? item.secondSpec : null) == null;
             if (itemDirty != 0L) {
                 dirtyFlags |= secondSpecNull ? 0x10L : 0x8L;
             }
             // item.secondSpec == null ? View.GONE : View.VISIBLE
             secondSpecVisibility = secondSpecNull ? View.GONE : View.VISIBLE;
-            secondSpecValue = secondSpecNull ? null : secondSpec + "";
+            Integer secondSpec = item != null ? item.secondSpec : null;
+            if (secondSpec != null) {
+                secondSpecValue = secondSpec + "";
+            } else {
+                secondSpecValue = null;
+            }
         } else {
             secondSpecVisibility = 0;
             secondSpecValue = null;
